@@ -1,0 +1,15 @@
+package app.address;
+
+import android.content.Context;
+
+/**
+ * One holder is shared by a delete request's success and error listeners, so both toast on the
+ * same context.
+ */
+public final class ContextHolder {
+    public ContextHolder(Context context2) {
+        this.context = context2;
+    }
+
+    public Context context;
+}

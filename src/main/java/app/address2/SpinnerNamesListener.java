@@ -1,0 +1,45 @@
+package app.address2;
+
+import android.widget.ArrayAdapter;
+
+import com.example.solrirex.Menu.Profile.addres.Add_adres.Add_addres_solrirex;
+import com.example.solrirex.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import w0.r_2;
+
+public final class SpinnerNamesListener implements r_2.b_2 {
+    public final Add_addres_solrirex act;
+
+    public SpinnerNamesListener(Add_addres_solrirex act) {
+        this.act = act;
+    }
+
+    /**
+     * Appends each element's "name" to typeList and rebinds the spinner after each one. Earlier
+     * entries remain, so a repeated response appends again. Elements that fail to parse are
+     * skipped.
+     */
+    @Override
+    public final void a(Object obj) {
+        final JSONArray response = (JSONArray) obj;
+        final int leng = response.length();
+        for (int i = 0; i < leng; i++) {
+            try {
+                JSONObject name = response.getJSONObject(i);
+                String type = name.getString("name");
+
+                act.typeList.add(type);
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(act, R.layout.onespiner, act.typeList);
+
+                adapter.setDropDownViewResource(R.layout.twospiner1);
+                act.typeSpinner.setAdapter(adapter);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

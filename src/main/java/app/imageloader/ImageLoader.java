@@ -1,0 +1,173 @@
+package app.imageloader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+
+import i1.l_2;
+import i1.m_2;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import m1.j_2;
+import m1.n_2;
+import m1.p_2;
+
+/**
+ * Holds the decoder, model loader and transcoder registries. One shared instance is built lazily
+ * by getInstance.
+ */
+public final class ImageLoader {
+
+    /**
+     * Volatile so the unlocked null check in getInstance never sees a half-built loader.
+     */
+    public static volatile ImageLoader instance;
+    public final i1.b_2 loaderRegistry;
+
+    public final u1.c_2 loaderFactories;
+    public final h6.a_2 typeCache = new h6.a_2();
+    public final r1.d_2 transcoders = new r1.d_2();
+    public final q1.f_2 resourceLoader;
+    public final q1.f_2 fileLoader;
+    public final e1.c_2 diskCache;
+    public final g1.i_2 memoryCache;
+    public final f1.c_2 bitmapPool;
+
+    public ImageLoader(e1.c_2 diskCache, g1.i_2 memoryCache, f1.c_2 bitmapPool, Context context, int logLevel) {
+        this.diskCache = diskCache;
+        this.bitmapPool = bitmapPool;
+        this.memoryCache = memoryCache;
+        this.loaderRegistry = new i1.b_2(context);
+        new Handler(Looper.getMainLooper());
+        new Handler(Looper.getMainLooper());
+        this.loaderFactories = new u1.c_2();
+        p_2 streamBitmapDecoder = new p_2(bitmapPool, logLevel);
+        this.loaderFactories.a(InputStream.class, Bitmap.class, streamBitmapDecoder);
+        m1.g_2 fileDescriptorBitmapDecoder = new m1.g_2(bitmapPool, logLevel);
+        this.loaderFactories.a(ParcelFileDescriptor.class, Bitmap.class, fileDescriptorBitmapDecoder);
+        // Built from the stream and file descriptor decoders, so both must exist before this line.
+        n_2 wrapperBitmapDecoder = new n_2(streamBitmapDecoder, fileDescriptorBitmapDecoder);
+        this.loaderFactories.a(i1.f_2.class, Bitmap.class, wrapperBitmapDecoder);
+        p1.c_2 streamResourceDecoder = new p1.c_2(context, bitmapPool);
+        this.loaderFactories.a(InputStream.class, p1.b_2.class, streamResourceDecoder);
+        this.loaderFactories.a(i1.f_2.class, q1.a_2.class, new q1.g_2(wrapperBitmapDecoder, streamResourceDecoder, bitmapPool));
+        this.loaderFactories.a(InputStream.class, File.class, new o1.d_2());
+        this.registerLoader(File.class, ParcelFileDescriptor.class, new j1.a_2.a_3());
+        this.registerLoader(File.class, InputStream.class, new k1.c_2.a_2());
+        // int.class and Integer.class are different keys, so primitive and boxed models each need
+        // their own registrations.
+        this.registerLoader(Integer.TYPE, ParcelFileDescriptor.class, new j1.b_2.a_2());
+        this.registerLoader(Integer.TYPE, InputStream.class, new k1.d_2.a_2());
+        this.registerLoader(Integer.class, ParcelFileDescriptor.class, new j1.b_2.a_2());
+        this.registerLoader(Integer.class, InputStream.class, new k1.d_2.a_2());
+        this.registerLoader(String.class, ParcelFileDescriptor.class, new j1.c_2.a_2());
+        this.registerLoader(String.class, InputStream.class, new k1.e_2.a_2());
+        this.registerLoader(Uri.class, ParcelFileDescriptor.class, new j1.d_2.a_2());
+        this.registerLoader(Uri.class, InputStream.class, new k1.f_2.a_2());
+        this.registerLoader(URL.class, InputStream.class, new k1.g_2.a_2());
+        this.registerLoader(i1.c_2.class, InputStream.class, new k1.a_2.a_3());
+        this.registerLoader(byte[].class, InputStream.class, new k1.b_2.a_2());
+        r1.b_2 bitmapBytesTranscoder = new r1.b_2(context.getResources(), bitmapPool);
+        this.transcoders.a.put(new z1.g_2(Bitmap.class, j_2.class), bitmapBytesTranscoder);
+        r1.a_2 drawableBytesTranscoder = new r1.a_2(new r1.b_2(context.getResources(), bitmapPool));
+        this.transcoders.a.put(new z1.g_2(q1.a_2.class, n1.b_2.class), drawableBytesTranscoder);
+        m1.e_2 videoBitmapDecoder = new m1.e_2(bitmapPool);
+        this.resourceLoader = new q1.f_2(bitmapPool, videoBitmapDecoder);
+        m1.i_2 fileBitmapDecoder = new m1.i_2(bitmapPool);
+        this.fileLoader = new q1.f_2(bitmapPool, fileBitmapDecoder);
+    }
+
+    public static l_2 getModelLoader(Class model, Context context) {
+        // The model type is always String here. The argument picks the data type, such as
+        // InputStream or ParcelFileDescriptor.
+        return getInstance(context).loaderRegistry.a(String.class, model);
+    }
+
+    public static RequestManager getRequestManager(Context context) {
+        return s1.h_2.e.a(context);
+    }
+
+    public static RequestManager getRequestManagerForFragment(androidx.fragment.app.f_2 fragment) {
+        return s1.h_2.e.b(fragment);
+    }
+
+    public final <T, Z> u1.b_2<T, Z> getTranscoder(Class<T> resourceClass, Class<Z> transcodeClass) {
+        u1.c_2 factories = this.loaderFactories;
+        z1.g_2 key = u1.c_2.b;
+        u1.b_2 provider;
+        // The registry shares one lookup key, so it is filled and read under its lock.
+        synchronized (key) {
+            key.a = resourceClass;
+            key.b_4 = transcodeClass;
+            provider = (u1.b_2) factories.a.get(key);
+        }
+        // Callers get u1.d_2.f rather than null when no pair is registered.
+        return provider == null ? u1.d_2.f : provider;
+    }
+
+    /**
+     * Replaces any loader already registered for this model and data pair.
+     */
+    public final <T, Y> void registerLoader(Class<T> modelClass, Class<Y> dataClass, m_2<T, Y> loader) {
+        i1.b_2 registry = this.loaderRegistry;
+        m_2 removed;
+        synchronized (registry) {
+            // registry.b is emptied on every registration, before the map changes.
+            registry.b.clear();
+            Map map = (Map) registry.a.get(modelClass);
+            if (map == null) {
+                map = new HashMap<>();
+                registry.a.put(modelClass, map);
+            }
+            removed = (m_2) map.put(dataClass, loader);
+            // The replaced factory is only torn down when no registration still uses it.
+            if (removed != null) {
+                Iterator iterator = registry.a.values().iterator();
+                while (iterator.hasNext()) {
+                    if (((Map) iterator.next()).containsValue(removed)) {
+                        removed = null;
+                        break;
+                    }
+                }
+            }
+        }
+        // Teardown runs only after the registry lock is released.
+        if (removed != null) removed.b();
+    }
+
+    /**
+     * Double-checked locking. The modules' a() runs before the build, and their b() runs after
+     * instance is assigned.
+     */
+    public static ImageLoader getInstance(Context context) {
+        if (instance == null) {
+            synchronized (ImageLoader.class) {
+                if (instance == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    List<t1.a_2> modules = new t1.b_2(applicationContext).a();
+                    LoaderBuilder builder = new LoaderBuilder(applicationContext);
+                    for (t1.a_2 module : modules) {
+                        module.a();
+                    }
+                    instance = builder.build();
+                    // instance is set by now, so a module calling getInstance here gets it rather
+                    // than building another.
+                    for (t1.a_2 module2 : modules) {
+                        module2.b();
+                    }
+                }
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,19 @@
+package app.imageloader;
+
+/**
+ * RequestManager posts this to the main looper so it registers itself with its lifecycle there.
+ */
+public final class ManagerStartRunnable implements Runnable {
+    public final RequestManager requestManager;
+    public final s1.d_2 callback;
+
+    public ManagerStartRunnable(RequestManager requestManager, s1.d_2 callback) {
+        this.requestManager = requestManager;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        this.callback.a(this.requestManager);
+    }
+}

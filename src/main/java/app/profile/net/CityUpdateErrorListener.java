@@ -1,0 +1,29 @@
+package app.profile.net;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.sdsmdg.tastytoast.TastyToast;
+
+import network.ResponseCallbacks;
+
+/**
+ * Listener executed on a network error.
+ */
+public final class CityUpdateErrorListener implements ResponseCallbacks.ErrorCallback {
+
+    public final ContextHolder owner;
+    public final ProgressBar progressBar;
+
+    public CityUpdateErrorListener(ContextHolder owner, ProgressBar bar) {
+        this.owner = owner;
+        this.progressBar = bar;
+    }
+
+    @Override
+    public void onErrorResponse() {
+        progressBar.setVisibility(View.GONE);
+        TastyToast.makeText(owner.context,
+                "اتصال اینترنت را بررسی کنید .", 1, 6);
+    }
+}

@@ -1,0 +1,19 @@
+package app.profile.net;
+
+import android.widget.Toast;
+
+import com.example.solrirex.Menu.Profile.Virayesh;
+
+import network.ResponseCallbacks;
+
+/** Shows a server error toast on the edit screen. */
+public final class EditErrorToastListener implements ResponseCallbacks.ErrorCallback {
+    public final Virayesh virayesh;
+    public EditErrorToastListener(Virayesh v) { this.virayesh = v; }
+    @Override
+    public void onErrorResponse() {
+        Toast.makeText(virayesh,
+                "خطا در برقرار ارتباط با سرور...",
+                Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,28 @@
+package app.purchase;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import com.sdsmdg.tastytoast.TastyToast;
+
+import network.ResponseCallbacks;
+
+public final class RegisterErrorListener implements ResponseCallbacks.ErrorCallback {
+    public final ContextHolder contextHolder;
+    public final Button retryButton;
+    public final ProgressBar progressBar;
+
+    public RegisterErrorListener(ContextHolder contextHolder, Button retryButton, ProgressBar progressBar) {
+        this.contextHolder = contextHolder;
+        this.retryButton = retryButton;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final void onErrorResponse() {
+        retryButton.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
+        TastyToast.makeText(contextHolder.context, "اتصال اینترنت را بررسی کنید .", 1, 6);
+    }
+}

@@ -1,0 +1,135 @@
+package app.push.bundle;
+
+import android.os.Bundle;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.Registrar;
+import com.pushpole.sdk.Constants;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import o6.b_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import y8.d_2;
+import y8.h_2;
+
+public final class PushComponentRegistrar implements b_2 {
+    public static final PushComponentRegistrar INSTANCE = new PushComponentRegistrar();
+
+    public static h_2 fromBundle(Bundle bundle) {
+        h_2 pack = new h_2();
+        for (String key : bundle.keySet()) {
+            String value = String.valueOf(bundle.get(key));
+            try {
+                Object parsed;
+                if (value.trim().startsWith("") && value.trim().endsWith("")) {
+                    parsed = h_2.d(value);
+                } else {
+                    if (!value.trim().startsWith("") || !value.trim().endsWith("")) {
+                        pack.put(key, value);
+                        continue;
+                    }
+                    int initMarker = d_2.f;
+                    try {
+                        parsed = d_2.f(new JSONArray(value));
+                    } catch (JSONException | NullPointerException e) {
+                        throw new y8.a_2(e);
+                    }
+                }
+                pack.put(key, parsed);
+            } catch (y8.a_2 parseError) {
+                // unparsable values are kept as plain strings
+                pack.put(key, value);
+            }
+        }
+        return pack;
+    }
+
+    public static h_2 fromMap(Map map) {
+        h_2 pack = new h_2();
+        for (String key : (Set<String>) map.keySet()) {
+            String value = String.valueOf(map.get(key));
+            try {
+                Object parsed;
+                if (value.trim().startsWith("") && value.trim().endsWith("")) {
+                    parsed = h_2.d(value);
+                } else {
+                    if (!value.trim().startsWith("") || !value.trim().endsWith("")) {
+                        pack.put(key, value);
+                        continue;
+                    }
+                    int initMarker = d_2.f;
+                    try {
+                        parsed = d_2.f(new JSONArray(value));
+                    } catch (JSONException | NullPointerException e) {
+                        throw new y8.a_2(e);
+                    }
+                }
+                pack.put(key, parsed);
+            } catch (y8.a_2 parseError) {
+                // unparsable values are kept as plain strings
+                pack.put(key, value);
+            }
+        }
+        return pack;
+    }
+
+    public static Bundle toBundle(h_2 pack) {
+        Bundle bundle = new Bundle();
+        ArrayList<String> numberedKeys = new ArrayList<>();
+        for (String key : pack.keySet()) {
+            Object value = pack.get(key);
+            bundle.putString(key,
+                    value instanceof h_2 ? ((h_2) value).c().toString() : value instanceof d_2 ? ((d_2) value).a() : String.valueOf(value));
+            if (key != null) {
+                try {
+                    if (!key.isEmpty()) {
+                        Integer.parseInt(key.substring(1));
+                        numberedKeys.add(key);
+                    }
+                } catch (NumberFormatException e) {
+                    // not a numbered key
+                }
+            }
+        }
+        d_2 keyList = new d_2(numberedKeys);
+        bundle.putString(Constants.a(""), keyList.a());
+        return bundle;
+    }
+
+    public static Map toMap(h_2 pack) {
+        HashMap map = new HashMap<>();
+        ArrayList<String> numberedKeys = new ArrayList<>();
+        for (String key : pack.keySet()) {
+            Object value = pack.get(key);
+            map.put(key,
+                    value instanceof h_2 ? ((h_2) value).c().toString() : value instanceof d_2 ? ((d_2) value).a() : String.valueOf(value));
+            if (key != null) {
+                try {
+                    if (!key.isEmpty()) {
+                        Integer.parseInt(key.substring(1));
+                        numberedKeys.add(key);
+                    }
+                } catch (NumberFormatException e) {
+                    // not a numbered key
+                }
+            }
+        }
+        d_2 keyList = new d_2(numberedKeys);
+        map.put(Constants.a(""), keyList.a());
+        return map;
+    }
+
+    @Override
+    public Object a(o6.h_2 container) {
+        FirebaseInstanceId instanceId = container.a(FirebaseInstanceId.class);
+        return new Registrar.a_2();
+    }
+
+}

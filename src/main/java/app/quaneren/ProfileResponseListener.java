@@ -1,0 +1,43 @@
+package app.quaneren;
+
+import com.example.solrirex.Menu.kif_pol.quaneren.home_quaneren;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import w0.r_2;
+
+public final class ProfileResponseListener implements r_2.b_2 {
+    public final home_quaneren screen;
+
+    public ProfileResponseListener(home_quaneren screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void a(Object result) {
+        JSONArray response = (JSONArray) result;
+        try {
+
+            JSONObject jsonObject = response.getJSONObject(0);
+
+            jsonObject.getString("tedad_code");
+
+            String bodjet = jsonObject.getString("movjodi");
+
+            screen.balanceText = bodjet;
+            screen.userName = jsonObject.getString("name");
+            screen.codeText = jsonObject.getString("family");
+
+            screen.pendingCode = screen.userName + " " + screen.codeText;
+
+            jsonObject.getString("trakonesh");
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.quaneren;
+
+import android.view.View;
+
+import com.example.solrirex.R;
+
+public final class Select20000Listener implements View.OnClickListener {
+    public final ChargeBottomSheet sheet;
+
+    public Select20000Listener(ChargeBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        sheet.amount20000Text.setBackgroundResource(R.drawable.border_mt2);
+        sheet.amount10000Text.setBackgroundResource(R.drawable.border_mt);
+        sheet.amount5000Text.setBackgroundResource(R.drawable.border_mt);
+        sheet.selectedAmount = "20000";
+    }
+}

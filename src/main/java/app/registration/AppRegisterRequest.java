@@ -1,0 +1,54 @@
+package app.registration;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.RequestException;
+import network.ResponseCallbacks.ErrorCallback;
+import network.ResponseCallbacks.SuccessCallback;
+import toolbox.VolleyRequest;
+
+public final class AppRegisterRequest extends VolleyRequest {
+
+    public final String  name;
+    public final String  family;
+    public final String  phone;
+    public final String  password;
+    public final String  email;
+    public final String  code;
+    public final String  ostan;
+    public final String  shahr;
+    public final String  devicePushPoleId;
+
+
+    public AppRegisterRequest(String url, SuccessCallback successListener, ErrorCallback errorListener, String name, String family, String phone, String password, String email, String code, String ostan, String shahr, String devicePushPoleId) {
+        super(1, url,successListener, errorListener);
+        this.name = name;
+        this.family = family;
+        this.phone = phone;
+        this.password = password;
+        this.email = email;
+        this.code = code;
+        this.ostan = ostan;
+        this.shahr = shahr;
+        this.devicePushPoleId = devicePushPoleId;
+    }
+
+    @Override
+    public Map<String, String> getParams() throws RequestException {
+
+        Map<String, String>  parama=new HashMap<String, String>();
+        parama.put("name",name);
+        parama.put("family",family);
+        parama.put("phone",phone);
+        parama.put("pass",password);
+        parama.put("email",email);
+        parama.put("code",code);
+        parama.put("ostan",ostan);
+        parama.put("shahr",shahr);
+        parama.put("devicePushPoleId",devicePushPoleId);
+        return parama;
+
+    }
+
+}

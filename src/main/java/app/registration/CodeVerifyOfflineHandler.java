@@ -1,0 +1,31 @@
+package app.registration;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.sdsmdg.tastytoast.TastyToast;
+
+import network.ResponseCallbacks.ErrorCallback;
+
+public final class CodeVerifyOfflineHandler implements ErrorCallback {
+
+    public final ContextHolder2  holder;
+    public final ProgressBar progressBar;
+    public final Button  button;
+
+
+    public CodeVerifyOfflineHandler(ContextHolder2 holder, ProgressBar progressBar, Button button) {
+        this.holder = holder;
+        this.progressBar = progressBar;
+        this.button = button;
+    }
+
+    @Override
+    public void onError() {
+        progressBar.setVisibility(View.GONE);
+        button.setVisibility(View.VISIBLE);
+        TastyToast.makeText(holder.context,"اتصال اینترنت را بررسی کنید ." , Toast.LENGTH_LONG,   6);
+    }
+}

@@ -1,0 +1,25 @@
+package app.registration;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import network.ResponseCallbacks;
+
+public class InternetErrorHandler   implements ResponseCallbacks.ErrorCallback  {
+    public final ContextHolder holder;
+    public final ProgressBar progressBar ;
+
+    public InternetErrorHandler(ContextHolder holder, ProgressBar progressBar) {
+        this.holder = holder;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void onError() {
+        // Hides the progress bar before showing the connection message, so the spinner does not
+        // keep running after the failure.
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(holder.context, "اتصال به اینترنت را بررسی کنید.", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,42 @@
+package app.registration;
+
+import android.widget.ArrayAdapter;
+
+import com.example.solrirex.Login.Register_app_hoqoqi;
+import com.example.solrirex.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.ResponseCallbacks.SuccessCallback;
+
+public final class LegalCitySpinnerLoader implements SuccessCallback {
+    public final Register_app_hoqoqi legalActivity;
+
+    public LegalCitySpinnerLoader(Register_app_hoqoqi legalActivity) {
+        this.legalActivity = legalActivity;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+
+        JSONArray jsonarray = null;
+        jsonarray = (JSONArray) response;
+        for (int i = 0; i < jsonarray.length(); i++) {
+            JSONObject obj = null;
+            String name = null;
+            try {
+                obj = jsonarray.getJSONObject(i);
+                name = obj.getString("name");
+                legalActivity.asnafList.add(name);
+                ArrayAdapter arr = new ArrayAdapter(legalActivity, R.layout.onespiner, legalActivity.asnafList);
+                arr.setDropDownViewResource(R.layout.twospiner1);
+                legalActivity.asnafSpinner.setAdapter(arr);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.registration;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.example.solrirex.Menu.Menu_solrirex;
+import com.sdsmdg.tastytoast.TastyToast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import network.ResponseCallbacks.ErrorCallback;
+import network.ResponseCallbacks.SuccessCallback;
+import toolbox.RequestQueueFactory;
+
+public final class MashhadRegistration {
+
+    public Context context;
+
+    public MashhadRegistration(Context context) {
+        this.context = context;
+    }
+
+    public SharedPreferences phonePrefs = null;
+    public SharedPreferences loginPrefs = null;
+    public SharedPreferences devicePrefs = null;
+    public SharedPreferences cityPrefs = null;
+
+    public final void registerMashhad(final String name, final String family, final String email, final String phone, final String pass, final String code, final String cityname, final String provincname, final String posh_id, final String codemeli, ProgressBar progressBar) {
+        String url = "https://registration.example/solrirex/Register_mashhad.php?name=";
+        url = url + encodeQueryValue(name);
+        url = url + "&family=";
+        url = url + encodeQueryValue(family);
+        url = url + "&email=";
+        url = url + encodeQueryValue(email);
+        url = url + "&password=";
+        url = url + encodeQueryValue(pass);
+        url = url + "&code=";
+        url = url + encodeQueryValue(code);
+        url = url + "&phone=";
+        url = url + encodeQueryValue(phone);
+        url = url + "&ostan=";
+        url = url + encodeQueryValue(cityname);
+        url = url + "&shahr=";
+        url = url + encodeQueryValue(provincname);
+        url = url + "&posh_id=";
+        url = url + encodeQueryValue(posh_id);
+        url = url + "&code_meli=";
+        url = url + encodeQueryValue(codemeli);
+        url = url.replaceAll(" ", "%20");
+
+
+        MashhadRegisterRequest JsonArrayRequest = new MashhadRegisterRequest(url, new SuccessCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                String text = ((String) response);
+                if (text.trim().equals("ok")) {
+                    progressBar.setVisibility(View.GONE);
+
+
+                    //save phone num to preferences
+                    phonePrefs = context.getSharedPreferences("", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = phonePrefs.edit();
+                    editor.putString("phone", phone);
+                    editor.commit();
+
+                    //save login to preferences
+                    loginPrefs = context.getSharedPreferences("", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor2 = loginPrefs.edit();
+                    editor2.putString("login", phone);
+                    editor2.commit();
+
+
+                    //save devicepushid
+                    devicePrefs = context.getSharedPreferences("", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor3 = devicePrefs.edit();
+                    editor3.putString("devicePushPoleId", posh_id);
+                    editor3.commit();
+
+                    //save cityname
+                    cityPrefs = context.getSharedPreferences("", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor6 = cityPrefs.edit();
+                    editor6.putString("shahr", provincname);
+                    editor6.commit();
+
+                    progressBar.setVisibility(View.GONE);
+
+                    Intent intent = new Intent(context, Menu_solrirex.class);
+                    Toast.makeText(context, "ثبت نام شما با موفقیت انجام شد.", Toast.LENGTH_SHORT).show();
+                    context.startActivity(intent);
+                    ((Activity) context).finish(); //Finishing caller activity
+
+                } else if (text.trim().equals("notok")) {
+                    progressBar.setVisibility(View.GONE);
+                    TastyToast.makeText(context,"شماره موبایل از قبل وجود دارد." , Toast.LENGTH_LONG,   3);
+                } else if (text.trim().equals("notreg")) {
+                    progressBar.setVisibility(View.GONE);
+                    TastyToast.makeText(context,"ثبت نام انجام نشد." , Toast.LENGTH_LONG,   3);
+                } else if (text.trim().equals("notcode")) {
+                    progressBar.setVisibility(View.GONE);
+                    TastyToast.makeText(context,"کد معرف اشتباه است." , Toast.LENGTH_LONG,   3);
+                } else if (text.trim().equals("notregmashhad")) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(context, "خطا در سمت سرور لطفا مجددا تلاش کنید. ", Toast.LENGTH_SHORT).show();
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(context, "خطا در سمت سرور لطفا مجددا تلاش کنید... ", Toast.LENGTH_SHORT).show();
+                }
+                // The response is only parsed; a parse failure is printed
+                try {
+                    new JSONObject(text);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        }, new ErrorCallback() {
+            @Override
+            public void onError() {
+                progressBar.setVisibility(View.GONE);
+                TastyToast.makeText(context,"اتصال اینترنت را بررسی کنید ." , Toast.LENGTH_LONG,   6);
+            }
+        }, name, family, phone, pass, email, code, cityname, provincname, posh_id);
+
+        RequestQueueFactory.newQueue(context).add(JsonArrayRequest);
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

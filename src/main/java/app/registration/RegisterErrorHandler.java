@@ -1,0 +1,23 @@
+package app.registration;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.solrirex.Login.Register_app_hoqoqi;
+
+import network.ResponseCallbacks;
+
+public class RegisterErrorHandler  implements ResponseCallbacks.ErrorCallback {
+    public final Register_app_hoqoqi activity ;
+
+    public RegisterErrorHandler(Register_app_hoqoqi activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError() {
+        // Hides the progress bar first, so the error toast does not appear next to a spinner.
+        activity.sabtProgress.setVisibility(View.GONE);
+        Toast.makeText(activity,"خطا در برقرار ارتباط با سرور...",Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,22 @@
+package app.registration;
+
+import android.widget.Toast;
+
+import com.example.solrirex.Login.Register_app_hoqoqi;
+
+import network.ResponseCallbacks;
+
+public class RegisterErrorToast  implements ResponseCallbacks.ErrorCallback {
+    public final Register_app_hoqoqi activity ;
+
+    public RegisterErrorToast(Register_app_hoqoqi activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError() {
+        // Unlike RegisterErrorHandler, this one shows only the toast and leaves the progress bar
+        // as it is.
+        Toast.makeText(activity,"خطا در برقرار ارتباط با سرور...",Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,85 @@
+package app.slider.load;
+
+import android.content.Context;
+
+import com.daimajia.slider.library.SliderLayout;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.slider.pager.SliderPagerAdapter;
+
+import w0.r_2;
+
+public final class SliderResponseListener implements r_2.b_2 {
+    public final SliderLoader loader;
+
+    public final ArrayList images;
+
+    public final ArrayList titles;
+
+    public final Context context;
+    public final SliderLayout layout;
+
+    public SliderResponseListener(SliderLoader loader, ArrayList images, ArrayList titles, Context context, SliderLayout layout) {
+        this.loader = loader;
+        this.images = images;
+        this.titles = titles;
+        this.context = context;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void a(Object response) {
+        JSONArray items = (JSONArray)response;
+
+        for(int i = 0; i < items.length(); ++i) {
+            try {
+                JSONObject item = items.getJSONObject(i);
+                images.add(item.getString("img"));
+
+                titles.add(item.getString("title"));
+
+                final String  title = item.getString("title");
+                final String  link = item.getString("link");
+                final String  shahr = item.getString("shahr");
+
+                // only slides for the selected city are shown
+                if(shahr.trim().equals(loader.cityCode)){
+
+                c2.a_2 slide = new c2.b_2(context);
+                slide.e = (String)titles.get(i);
+                slide.b = "http://app-server.example/slider/" + (String)images.get(i);
+
+
+                if(title.trim().equals("1")){
+                    slide.c =
+                            new SliderLinkHandler(this,link);
+
+                }
+
+                SliderPagerAdapter adapter = layout.h;
+
+                slide.d = adapter;
+                adapter.slides.add(slide);
+
+                synchronized(adapter) {
+                    if (adapter.b_4 != null) {
+                        adapter.b_4.onChanged();
+                    }
+                }
+
+                adapter.a.notifyChanged();
+                 }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+
+}

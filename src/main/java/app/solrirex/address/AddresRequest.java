@@ -1,0 +1,59 @@
+package app.solrirex.address;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import w0.r_2;
+import x0.l_2;
+
+/**
+ * Holds the six address fields. p() sends them as form parameters under fixed keys.
+ */
+public final class AddresRequest extends l_2 {
+
+    public final String code;
+    public final String ostan;
+    public final String shahr;
+    public final String addres;
+    public final String shomare;
+    public final String type;
+
+    public AddresRequest(
+            String url,
+            r_2.b_2 callback,
+            r_2.a_2 errorCallback,
+            String code,
+            String ostan,
+            String shahr,
+            String addres,
+            String shomare,
+            String type
+    ) {
+        // 1 is the POST method
+        super(1, url, callback, errorCallback);
+
+        this.code   = code;
+        this.ostan  = ostan;
+        this.shahr  = shahr;
+        this.addres = addres;
+        this.shomare= shomare;
+        this.type   = type;
+    }
+
+    @Override
+    public Map<String, String> p() throws w0.a_2 {
+
+        // The key spellings, such as "addres" and "shomare", are sent exactly as written. A null
+        // field is stored as a null value, not left out.
+        Map<String, String> map = new HashMap<String, String>();
+
+        map.put("code"   ,this.code );
+        map.put("ostan"  ,this.ostan);
+        map.put("shahr"  ,this.shahr);
+        map.put("addres" ,this.addres);
+        map.put("shomare",this.shomare);
+        map.put("type"   ,this.type);
+
+        return map;
+    }
+}

@@ -1,0 +1,34 @@
+package app.solrirex.address;
+
+import com.example.solrirex.Menu.Addpasmand.addrespasman.Addpasmand;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import w0.r_2;
+
+public final class LocationParseCallback implements r_2.b_2 {
+
+    public final Addpasmand addpasmand;
+
+    public LocationParseCallback(Addpasmand addpasmand) {
+        this.addpasmand = addpasmand;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONArray jsonArray = (JSONArray) response;
+        try {
+            // Only element 0 is read. On an empty array or a missing key the exception is logged,
+            // and province may already be set when "shahr" fails.
+            JSONObject locationData = jsonArray.getJSONObject(0);
+
+            this.addpasmand.province = locationData.getString("ostan");
+            this.addpasmand.city = locationData.getString("shahr");
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.solrirex.address;
+
+import android.widget.ArrayAdapter;
+
+import com.example.solrirex.Menu.Addpasmand.addrespasman.Addpasmand;
+import com.example.solrirex.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import w0.r_2;
+
+/**
+ * Fills the type spinner from a JSONArray of objects, reading each object's "name" field.
+ */
+public final class SpinnerLoadCallback implements r_2.b_2 {
+
+    public final Addpasmand addpasmand;
+
+    public SpinnerLoadCallback(Addpasmand addpasmand) {
+        this.addpasmand = addpasmand;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONArray jsonArray = (JSONArray) response;
+        // An entry without "name" is logged and skipped, and later entries still load. typeList is
+        // never cleared here, so a repeated response adds its names again.
+        for (int index1 = 0; index1 < jsonArray.length(); index1++) {
+            try {
+                JSONObject data = jsonArray.getJSONObject(index1);
+                String type = data.getString("name");
+                addpasmand.typeList.add(type);
+
+                ArrayAdapter adapter = new ArrayAdapter<>(
+                        addpasmand,
+                        R.layout.onespiner,
+                        addpasmand.typeList
+                );
+
+                adapter.setDropDownViewResource(R.layout.twospiner1);
+                addpasmand.typeSpinner.setAdapter(adapter);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

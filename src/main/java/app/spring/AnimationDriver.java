@@ -1,0 +1,21 @@
+package app.spring;
+
+import com.pushpole.sdk.Constants;
+
+import params.JobParams;
+
+public abstract class AnimationDriver {
+    public Object owner;
+
+    public abstract int getType();
+
+    public JobParams buildParams() {
+        JobParams jobParams = new JobParams();
+        jobParams.put(Constants.a(""), (String) this.owner);
+        return jobParams;
+    }
+
+    public abstract void start();
+
+    public abstract void stop();
+}

@@ -1,0 +1,7 @@
+package app.spring;
+
+public interface FrameListener {
+    void onAfterStep();
+
+    void onBeforeStep();
+}

@@ -1,0 +1,17 @@
+package app.transaction;
+
+/**
+ * Class that represents Information of a Transaction record
+ *
+ */
+public final class TransactionItem {
+
+    /**
+     * All values are raw strings from the response, and any may be null.
+     */
+    public String name;
+    public String amount;
+    public String date;
+    public String time;
+    public String paymentCode;
+}

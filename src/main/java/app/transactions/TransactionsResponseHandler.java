@@ -1,0 +1,70 @@
+package app.transactions;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.example.solrirex.Menu.kif_pol.Trakonesh;
+import com.example.solrirex.Menu.kif_pol.TrakoneshFetchListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.ResponseCallbacks;
+
+public final class TransactionsResponseHandler implements ResponseCallbacks.SuccessCallback {
+
+    public final ProgressBar progressBar;
+    public final TransactionFetcher.FetchListener listener;
+
+    public TransactionsResponseHandler(ProgressBar progressBar, TransactionFetcher.FetchListener listener) {
+        this.progressBar = progressBar;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        // The response must be a JSONArray, or the cast throws before the progress bar is hidden.
+        JSONArray jsonArray = (JSONArray) response;
+        progressBar.setVisibility(View.GONE);
+
+        List<Transaction> ms = new ArrayList<>();
+        for (int i = 0; i < jsonArray.length(); i++) {
+            Transaction m = new Transaction();
+            // If a key is missing, this field and the ones after it stay null, but the entry is
+            // still added to the list.
+            try {
+                JSONObject obj = jsonArray.getJSONObject(i);
+                String id = obj.getString("id");
+                m.name = obj.getString("name");
+                m.bill = obj.getString("qabz");
+                m.cost = obj.getString("hazine");
+                String phone = obj.getString("phone");
+                m.time = obj.getString("zaman");
+                m.date = obj.getString("date");
+                m.trackingCode = obj.getString("coding");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // Every array element gives one row, so the list length always equals the array
+            // length.
+            ms.add(m);
+        }
+
+        // The listener belongs to the Trakonesh screen; show the list there.
+        TrakoneshFetchListener callback = (TrakoneshFetchListener) listener;
+        callback.this$1.this$0.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        Trakonesh trakonesh = callback.this$1.this$0;
+        // Each response builds a new adapter over a new list, replacing whatever the screen showed
+        // before.
+        trakonesh.adapter = new TransactionAdapter(trakonesh, ms);
+        Trakonesh trakonesh1 = callback.this$1.this$0;
+        trakonesh1.recyclerView.setAdapter(trakonesh1.adapter);
+    }
+
+}

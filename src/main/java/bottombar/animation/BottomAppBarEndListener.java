@@ -1,0 +1,27 @@
+package bottombar.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+public final class BottomAppBarEndListener extends AnimatorListenerAdapter
+{
+    public final BottomAppBar bar;
+
+    public BottomAppBarEndListener(BottomAppBar bar)
+    {
+        this.bar = bar;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator)
+    {
+        bar.V = null;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator)
+    {
+    }
+}

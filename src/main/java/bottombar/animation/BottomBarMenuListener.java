@@ -1,0 +1,61 @@
+package bottombar.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+public final class BottomBarMenuListener extends AnimatorListenerAdapter
+{
+
+    public boolean isCancelled;
+    public final BottomAppBar bar;
+    public final ActionMenuView menuView;
+    public final int menuId;
+    public final boolean animate;
+
+    public BottomBarMenuListener(BottomAppBar bar, ActionMenuView menuView, int menuId, boolean animate)
+    {
+        this.bar = bar;
+        this.menuView = menuView;
+        this.menuId = menuId;
+        this.animate = animate;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator)
+    {
+        isCancelled = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator)
+    {
+        if (!isCancelled) {
+            int pendingMenu = bar.d0;
+            boolean menuChanged;
+            if (pendingMenu != 0) {
+                menuChanged = true;
+            } else {
+                menuChanged = false;
+            }
+
+            // Inflate the menu that was waiting for the animation to finish
+            if (pendingMenu != 0) {
+                bar.d0 = 0;
+                bar.getMenu().clear();
+                bar.n(pendingMenu);
+            }
+
+            Runnable translateTask = new MenuTranslateTask(bar, menuView, menuId, animate);
+            if (menuChanged) {
+                menuView.post(translateTask);
+            } else {
+                translateTask.run();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,196 @@
+package com.example.solrirex.Login;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.solrirex.Menu.Menu_solrirex;
+import com.example.solrirex.R;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
+import d.h_2;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.registration.CodeVerifyHolder;
+import app.registration.SmsRetrieverReceiver;
+
+public class Code_vrify extends h_2 {
+    public SharedPreferences prefs = null;
+    public SharedPreferences login_prefs = null;
+    public TextView timeout,num,repit,send_rep;
+    public EditText code;
+    public Button btn_vrify;
+    public int second_time_out=59,minute_time_out=1;
+    public SmsRetrieverReceiver smsReceiver;
+    public static Handler handler=new Handler();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_code_vrify);
+
+       timeout=(TextView)findViewById(R.id.timeout);
+       code=(EditText)findViewById(R.id.code);
+       btn_vrify=(Button)findViewById(R.id.btn_vrod);
+       num=(TextView)findViewById(R.id.text_num);
+       repit=(TextView)findViewById(R.id.repit);
+       send_rep=(TextView)findViewById(R.id.send_rep);
+       send_rep.setVisibility(View.GONE);
+
+        Intent intent=getIntent();
+        final String phone = intent.getStringExtra("shomare");
+        final String randnum = intent.getStringExtra("randnum");
+        final String num1 = intent.getStringExtra("num1");
+
+        num.setText(phone);
+
+        // Ask Play services to hand over the incoming verification SMS
+        Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent(null);
+        task.addOnSuccessListener(new OnSuccessListener<Void>() {
+            @Override
+            public void onSuccess(Void unused) {
+            }
+        });
+        task.addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+            }
+        });
+
+        // Countdown shown until the code may be requested again
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                while (true) {
+                    try {
+                        Thread.sleep(1000);
+
+                        if(second_time_out!=0){
+                            second_time_out--;
+                        }
+                        else {
+                            second_time_out=59;
+                            minute_time_out--;
+                        }
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                timeout.setText(minute_time_out + ":" + second_time_out);
+                                if (second_time_out == 0 && minute_time_out == 0) {
+                                    send_rep.setVisibility(View.VISIBLE);
+                                    timeout.setVisibility(View.GONE);
+                                }
+                            }
+                        });
+
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }).start();
+
+
+        btn_vrify.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String code_vrfi = code.getText().toString();
+                if (code_vrfi.length() == 5) {
+                    if (code_vrfi.equals(randnum)) {
+
+                        Intent intent = null;
+                        if (num1.trim().equals("0")) {
+                            intent = new Intent(Code_vrify.this, Register_app.class);
+                            intent.putExtra("phone", phone);
+
+                        } else if (num1.trim().equals("1")) {
+                            intent = new Intent(Code_vrify.this, Menu_solrirex.class);
+
+                            prefs = getSharedPreferences("", MODE_PRIVATE);
+                            SharedPreferences.Editor editor = prefs.edit();
+                            editor.putString("phone", phone);
+                            editor.commit();
+
+                            login_prefs=getSharedPreferences("",MODE_PRIVATE);
+                            SharedPreferences.Editor editor1 = login_prefs.edit();
+                            editor.putString("login", phone);
+                            editor.commit();
+
+                        } else {
+                            return;
+                        }
+
+                        startActivity(intent);
+                        finish();
+
+                    } else {
+                        Toast.makeText(Code_vrify.this, "کد وارد شده اشتباه است.", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Toast.makeText(Code_vrify.this, "لطفا کد پنج رقمی را وارد کنید.", Toast.LENGTH_SHORT).show();
+
+                }
+            }
+        });
+        repit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent=new Intent(Code_vrify.this, Sms_verify.class);
+                startActivity(intent);
+                finish();
+
+            }
+        });
+       send_rep.setOnClickListener(new View.OnClickListener() {
+           @Override
+           public void onClick(View v) {
+               Intent intent=new Intent(Code_vrify.this, Sms_verify.class);
+               startActivity(intent);
+               finish();
+
+           }
+       });
+    }
+
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) {
+            if (resultCode == RESULT_OK && data != null) {
+                // Pull the five-digit code out of the received SMS
+                String otpMatcher = "(|^)\\d{5}";
+                Pattern pattern = Pattern.compile(otpMatcher);
+                Matcher matcher = pattern.matcher(data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"));
+                if (matcher.find())
+                    code.setText(matcher.group(0));
+            }
+        }
+    }
+    @Override
+    public void onStart() {
+        super.onStart();
+        smsReceiver = new SmsRetrieverReceiver();
+        smsReceiver.host = new CodeVerifyHolder(Code_vrify.this);
+        IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
+        registerReceiver(smsReceiver, intentFilter);
+    }
+    @Override
+    public void onStop() {
+        super.onStop();
+        unregisterReceiver(smsReceiver);
+    }
+}

@@ -1,0 +1,201 @@
+package com.example.solrirex.Login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import com.example.solrirex.R;
+import com.pushpole.sdk.PushPole;
+
+import d.h_2;
+
+import java.util.ArrayList;
+
+import app.registration.AppRegistration;
+import app.registration.LegalCitySpinnerLoader;
+import app.registration.LegalErrorToaster;
+import app.registration.LegalProvinceSpinnerLoader;
+import app.registration.MashhadRegistration;
+import app.registration.RegisterErrorHandler;
+import app.registration.RegisterErrorToast;
+import app.registration.SpinnerLoadHandler;
+
+import v3.m_2;
+
+import w0.f_2;
+
+import x0.n_2;
+
+public class Register_app_hoqoqi extends h_2 {
+
+    // View fields
+    public ProgressBar progressBar;
+    public ProgressBar sabtProgress;
+    public EditText nameInput;
+    public EditText idInput;
+    public Spinner provinceSpinner;
+    public Spinner citySpinner;
+    public Spinner asnafSpinner;
+    public CheckBox legalEntityCheckbox;
+    public Button registerButton;
+
+    // State fields
+    public ArrayList provinceList = new ArrayList<>();
+    public ArrayList cityList = new ArrayList<>();
+    public ArrayList asnafList = new ArrayList<>();
+    public int selectedProvinceIndex = 0;
+    public String selectedAsnafTitle;
+    public String selectedAsnafCode;
+    public String selectedProvinceName;
+    public String selectedCityName;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register_app_hoqoqi);
+
+        final String phone = getIntent().getStringExtra("phone");
+
+        progressBar = (ProgressBar) findViewById(R.id.prograssbar_reg_1);
+        m_2 progressDrawable = new m_2();
+        progressBar.setIndeterminateDrawable(progressDrawable);
+        progressBar.setVisibility(View.INVISIBLE);
+
+        nameInput = (EditText) findViewById(R.id.name_h);
+        idInput = (EditText) findViewById(R.id.shenase);
+        provinceSpinner = (Spinner) findViewById(R.id.ostan11);
+        citySpinner = (Spinner) findViewById(R.id.shahr1);
+        citySpinner.setVisibility(View.INVISIBLE);
+        asnafSpinner = (Spinner) findViewById(R.id.senf);
+        legalEntityCheckbox = (CheckBox) findViewById(R.id.check_h1);
+
+        LinearLayout linHaqiqi = (LinearLayout) findViewById(R.id.lin_haqiqi);
+        LinearLayout linHoqoqi = (LinearLayout) findViewById(R.id.lin_hoqoqi);
+
+        sabtProgress = (ProgressBar) findViewById(R.id.progras_sabt_h);
+        m_2 sabtDrawable = new m_2();
+        sabtProgress.setIndeterminateDrawable(sabtDrawable);
+
+        registerButton = (Button) findViewById(R.id.btn_register1);
+
+        legalEntityCheckbox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Register_app_hoqoqi.this, Register_app.class);
+                intent.putExtra("phone", phone);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        registerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String registerName = nameInput.getText().toString();
+                String legalId = idInput.getText().toString();
+
+                if (registerName.isEmpty()) {
+                    Toast.makeText(Register_app_hoqoqi.this, "لطفا نام شرکت را وارد کنید", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (selectedProvinceName.equals("استان") || selectedCityName.equals("شهرستان")) {
+                    Toast.makeText(Register_app_hoqoqi.this, "لطفا فیلد استان و شهرستان را انتخاب کنید.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (selectedAsnafCode.trim().equals("0")) {
+                    Toast.makeText(Register_app_hoqoqi.this, "لطفا فیلد اصناف را انتخاب کنید.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                String pushAppId = PushPole.i(Register_app_hoqoqi.this);
+
+                if (selectedCityName.equals("مشهد")) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    MashhadRegistration mashhadRegistrar = new MashhadRegistration(Register_app_hoqoqi.this);
+                    mashhadRegistrar.registerMashhad(registerName, legalId, selectedAsnafTitle,
+                            phone, selectedAsnafCode, "", selectedProvinceName,
+                            selectedCityName, pushAppId, "Hoqoqi", progressBar);
+                } else {
+                    progressBar.setVisibility(View.VISIBLE);
+                    AppRegistration appRegistrar = new AppRegistration(Register_app_hoqoqi.this);
+                    appRegistrar.register(registerName, legalId, selectedAsnafTitle,
+                            phone, selectedAsnafCode, "", selectedProvinceName,
+                            selectedCityName, pushAppId, "Hoqoqi", progressBar);
+                }
+            }
+        });
+
+        // Load provinces
+        x0.h_2 provincesRequest = new x0.h_2(
+                "https://backend.example/solrirex/spiner_ostan.php", new LegalProvinceSpinnerLoader(this),
+                new RegisterErrorHandler(this));
+        provincesRequest.p = new f_2(10000, 2, 2.0f);
+        n_2.a(this).a(provincesRequest);
+
+        provinceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                selectedProvinceName = (String) provinceList.get(position);
+                if (position != 0) {
+                    citySpinner.setVisibility(View.VISIBLE);
+                    selectedProvinceIndex = position;
+                    String cityUrl = new StringBuilder("https://backend.example/solrirex/spiner_shahrestan.php?code=")
+                            .append(selectedProvinceIndex).toString();
+                    x0.h_2 citiesRequest = new x0.h_2(
+                            cityUrl, new SpinnerLoadHandler(Register_app_hoqoqi.this),
+                            new RegisterErrorToast(Register_app_hoqoqi.this));
+                    citiesRequest.p = new f_2(10000, 2, 2.0f);
+                    n_2.a(Register_app_hoqoqi.this).a(citiesRequest);
+                } else {
+                    citySpinner.setVisibility(View.INVISIBLE);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
+        citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                selectedCityName = (String) cityList.get(position);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
+        // Load asnaf list
+        x0.h_2 asnafRequest = new x0.h_2(
+                "https://backend.example/solrirex/get_asnaf.php", new LegalCitySpinnerLoader(this),
+                new LegalErrorToaster(this));
+        asnafRequest.p = new f_2(10000, 2, 2.0f);
+        n_2.a(this).a(asnafRequest);
+
+        asnafSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                selectedAsnafTitle = (String) asnafList.get(position);
+                if (position == 10) {
+                    selectedAsnafCode = "-1";
+                } else {
+                    selectedAsnafCode = String.valueOf(position);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+}

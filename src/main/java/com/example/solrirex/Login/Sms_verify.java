@@ -1,0 +1,104 @@
+package com.example.solrirex.Login;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.example.solrirex.R;
+import com.sdsmdg.tastytoast.TastyToast;
+
+import d.h_2;
+
+import dialogs.RulesDialog;
+
+import java.security.SecureRandom;
+
+import app.registration.CodeVerifyOfflineHandler;
+import app.registration.CodeVerifyRequest;
+import app.registration.CodeVerifyResponseHandler;
+import app.registration.ContextHolder2;
+
+import v3.m_2;
+
+import x0.n_2;
+
+import app.imageloader.e_2;
+
+public class Sms_verify extends h_2 {
+
+    // View fields
+    public ImageView logoImage;
+    public EditText phoneInput;
+    public Button sendButton;
+    public TextView rulesText;
+    public CheckBox rulesCheck;
+    public ProgressBar progressBar;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sms_verify);
+
+        phoneInput = (EditText) findViewById(R.id.phone);
+        sendButton = (Button) findViewById(R.id.btn_rejister);
+        progressBar = (ProgressBar) findViewById(R.id.prograssbar_app);
+        m_2 loadingDrawable = new m_2();
+        progressBar.setIndeterminateDrawable(loadingDrawable);
+        progressBar.setVisibility(View.GONE);
+        rulesCheck = (CheckBox) findViewById(R.id.check);
+        rulesText = (TextView) findViewById(R.id.qvanin);
+        logoImage = (ImageView) findViewById(R.id.image_login);
+
+        e_2.f(this).a(
+                "https://backend.example/solrirex/ax_menu/logoapp1.png").i(logoImage);
+
+        sendButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String phone = phoneInput.getText().toString();
+                if (!phone.matches("(\\+98|0)?9\\d{9}") || phone.length() != 11) {
+                    TastyToast.makeText(Sms_verify.this, "شماره موبایل معتبر وارد کنید.", 1, 3);
+                    return;
+                }
+
+                if (!rulesCheck.isChecked()) {
+                    TastyToast.makeText(Sms_verify.this, "لطفا قوانین را مطالعه و تایید کنید.", 1, 3);
+                    return;
+                }
+
+                String randomCode = String.valueOf(new SecureRandom().nextInt(90000) + 10000);
+
+                sendButton.setVisibility(View.GONE);
+                progressBar.setVisibility(View.VISIBLE);
+
+                ContextHolder2 contextHolder = new ContextHolder2(Sms_verify.this);
+
+                String smsUrl = new StringBuilder()
+                        .append("https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/Send.php?phone=")
+                        .append(phone)
+                        .append("&random=")
+                        .append(randomCode)
+                        .toString();
+
+                CodeVerifyRequest codeVerifyRequest = new CodeVerifyRequest(
+                        smsUrl, new CodeVerifyResponseHandler(contextHolder, progressBar, phone, randomCode),
+                        new CodeVerifyOfflineHandler(contextHolder, progressBar, sendButton),
+                        phone, randomCode);
+                n_2.a(contextHolder.context).a(codeVerifyRequest);
+            }
+        });
+
+        rulesText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RulesDialog dialog = new RulesDialog();
+                dialog.h0(Sms_verify.this.n(), dialog.C);
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+package com.example.solrirex.Menu.Addpasmand.addrespasman;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+
+import java.util.List;
+
+import model.AddressItem;
+
+import w0.f_2;
+
+import x0.h_2;
+import x0.n_2;
+
+/**
+ * Requests the address list for a code and city. It hands the result to the callback and hides the
+ * progress bar on success or error.
+ */
+public final class AddressFetcher {
+    public Context context;  // Context used to send the request
+
+    public AddressFetcher(Context context) {
+        this.context = context;
+    }
+
+    public interface AddressCallback {
+        void onAddressesLoaded(List<AddressItem> addresses);
+    }
+
+
+    public final void fetchAddresses(final AddressCallback addrescallback, ProgressBar progressBar, String sah, String shahr) {
+        // Only spaces are escaped. sah and shahr must not contain other characters that need URL
+        // encoding, such as & or #.
+        String url_gps = "https://backend.example/solrirex/get_adres_new.php?code=" + sah + "&shahr=" + shahr;
+        url_gps = url_gps.replaceAll(" ", "%20");
+
+            h_2 jsonrequest = new h_2(0,
+                    url_gps,
+                    null,
+                    new AddressResponseListener(progressBar, addrescallback),
+                    new AddressErrorListener(progressBar));
+
+            jsonrequest.p = new f_2(10000, 1, 1f);
+
+            n_2.a(context).a(jsonrequest);
+
+    }
+}

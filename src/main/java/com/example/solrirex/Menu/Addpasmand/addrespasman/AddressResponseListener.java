@@ -1,0 +1,62 @@
+package com.example.solrirex.Menu.Addpasmand.addrespasman;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import model.AddressItem;
+
+import w0.r_2;
+
+/**
+ * Turns the JSON array response into AddressItem objects, one per element.
+ */
+public final class AddressResponseListener implements r_2.b_2 {
+
+    public final ProgressBar progressBar;
+    public final AddressFetcher.AddressCallback callback;
+
+    public AddressResponseListener(final ProgressBar progressBar, final AddressFetcher.AddressCallback callback) {
+        this.progressBar = progressBar;
+        this.callback = callback;
+    }
+    @Override
+    public final void a(Object response) {
+        JSONArray jsonArray = (JSONArray) response;
+        // Hidden before parsing, so it is gone even when every element fails to parse.
+        progressBar.setVisibility(View.GONE);
+        List<AddressItem> addressarray = new ArrayList<>();
+        for (int i = 0; i < jsonArray.length(); i++) {
+            AddressItem items_pro = new AddressItem();
+
+            // A missing key stops filling the item at that point. The partly filled item is still
+            // added, so the list always has one item per array element.
+            try {
+                JSONObject obj = jsonArray.getJSONObject(i);
+                items_pro.id = obj.getString("id");
+                items_pro.ostan = obj.getString("ostan");
+                items_pro.shahr = obj.getString("shahr");
+                items_pro.address = obj.getString("addres");
+                items_pro.tell = obj.getString("phone");
+                // "code" and "map" are read but not stored on the item
+                obj.getString("code");
+                obj.getString("map");
+                items_pro.type = obj.getString("type");
+                items_pro.lat = obj.getString("lat");
+                items_pro.lon = obj.getString("lon");
+                items_pro.mantaqe_add = obj.getString("mantaqe");
+            } catch (final JSONException e) {
+                e.printStackTrace();
+            }
+            addressarray.add(items_pro);
+        }
+        // An empty array gives an empty list, and the callback is still called.
+        callback.onAddressesLoaded(addressarray);
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.solrirex.Menu.Addpasmand.new_menulist.page1;
+
+import com.example.solrirex.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import w0.r_2;
+
+final class LocationResponseListener implements r_2.b_2 {
+    final Menu_list_taj activity;
+    LocationResponseListener(Menu_list_taj activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        JSONArray response = (JSONArray) o;
+        try {
+            JSONObject object = response.getJSONObject(0);
+            String ostan = object.getString("ostan");
+            String shahr = object.getString("shahr");
+
+            activity.progressBar = activity.findViewById(R.id.pro_pas);
+            new SolrirexLoader(activity).loadList(new LoaderCallbackAdapter(this), ostan, shahr, activity.progressBar);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

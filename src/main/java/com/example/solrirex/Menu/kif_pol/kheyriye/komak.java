@@ -1,0 +1,112 @@
+package com.example.solrirex.Menu.kif_pol.kheyriye;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.example.solrirex.R;
+import com.sdsmdg.tastytoast.TastyToast;
+
+import user.account.ConnectionErrorListener;
+import charity.ContextHolder;
+import user.account.NoInternetListener;
+import user.account.PostMapRequest;
+import user.account.RegisterSuccessListener;
+import user.account.UserInfoListener;
+
+public class komak extends AppCompatActivity {
+    public TextView back;
+    public ProgressBar progressBar;
+    public TextView kif;
+    public Button btnkomak;
+    public EditText komkh;
+    public String name = "";
+    public String phone1 = "";
+    public String kif_name = "";
+    public String kif_pool = "";
+    public int mojodi3;
+
+    /*  ذخیره کردن اطلاعات*/
+    public SharedPreferences prefs = null;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_komak);
+
+        back=findViewById(R.id.back_komak);
+        progressBar=findViewById(R.id.psg_komak);
+        progressBar.setVisibility(View.INVISIBLE);
+        kif=findViewById(R.id.mojodi_komak);
+        btnkomak=findViewById(R.id.btn_komak);
+        komkh=findViewById(R.id.pol_komak);
+        prefs = getSharedPreferences("", MODE_PRIVATE);
+
+
+
+
+        prefs.edit();
+        String phone = prefs.getString("phone", "0");
+        String url = "https://backend.example/solrirex/profile.php?phone=" + phone;
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
+                new UserInfoListener(this),
+                new NoInternetListener(this));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1F));
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
+
+
+        btnkomak.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (komkh.getText().toString().length()<3){
+                    TastyToast.makeText(komak.this, "لطفامبلغ را وارد نمایید.", 1, 3).show();
+                }
+                else { int pool=Integer.parseInt(komkh.getText().toString());
+                    if (mojodi3==0||mojodi3<pool) {
+                        TastyToast.makeText(komak.this, "موجودی شما کافی نیست.", 1, 3).show();
+                    }
+                else if (pool < 4999 ) {
+                        TastyToast.makeText(komak.this, "حداقل هزینه 5000 تومان می باشد", 1, 3).show();
+                    }else {
+
+
+                        int mojodi2 = mojodi3 - pool;
+                        String moodi = String.valueOf(mojodi2);
+                        btnkomak.setVisibility(View.INVISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
+                        ContextHolder response = new ContextHolder(komak.this);
+                        String kif_name = komak.this.kif_name;
+                        String kif_pool = komak.this.kif_pool;
+                        String pooll = String.valueOf(pool);
+                        String url2 = "https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/kheyriye.php?name="+kif_name + "&phone="+kif_pool + "&komak="+pooll+ "&mande="+moodi;
+                        String url_sen = url2.replaceAll(" ", "%20"); //جاوا پر میزنه بعد از کلمه مشکل تو آدرس پیغامک
+                        PostMapRequest postMapRequest = new PostMapRequest(url_sen ,  new RegisterSuccessListener(response,progressBar,kif_name,btnkomak), new ConnectionErrorListener(response,btnkomak,progressBar));
+                        postMapRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 2F));//(Time_Out,try_count,backoff multiplier)
+                        Volley.newRequestQueue(response.context).add(postMapRequest);
+
+
+                    }
+                }
+
+            }
+        });
+
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+
+            }
+        });
+
+    }
+}

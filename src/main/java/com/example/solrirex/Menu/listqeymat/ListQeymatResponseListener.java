@@ -1,0 +1,34 @@
+package com.example.solrirex.Menu.listqeymat;
+
+import com.android.volley.Response;
+import com.example.solrirex.R;
+
+import loading.LoadingDrawable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ListQeymatResponseListener implements Response.Listener<JSONArray> {
+    public final List_qeymat activity;
+
+    public ListQeymatResponseListener(List_qeymat activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(JSONArray jsonArray) {
+        try {
+            JSONObject jsonObject = jsonArray.getJSONObject(0);
+            String ostan = jsonObject.getString("ostan");
+            String shahr = jsonObject.getString("shahr");
+            List_qeymat listQeymat = this.activity;
+            listQeymat.progressBar = listQeymat.findViewById(R.id.pro_list);
+            LoadingDrawable drawable = new LoadingDrawable();
+            this.activity.progressBar.setIndeterminateDrawable(drawable);
+            new ListLoader(this.activity).loadList(new ListLoadCallback(this), ostan, shahr, this.activity.progressBar);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

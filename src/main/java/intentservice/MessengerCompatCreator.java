@@ -1,0 +1,25 @@
+package intentservice;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.iid.MessengerCompat;
+
+public final class MessengerCompatCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new MessengerCompat[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        IBinder binder = parcel.readStrongBinder();
+        if (binder != null)
+            return new MessengerCompat(binder);
+
+        return null;
+    }
+
+}
