@@ -1,0 +1,52 @@
+package com.example.solrirex;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import backend.Backend;
+import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the job tests share: the backend stand-in, the app's preferences, and waiting for replies. */
+public final class TestEnv {
+    private TestEnv() {
+    }
+
+    /** The backend stand-in, started once and reseeded for each test. */
+    public static Backend backend() {
+        try {
+            Backend b = Backend.start();
+            b.reset();
+            return b;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The preferences file that every screen uses (its name is blank in the code). */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE);
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads), or fails after 10 s. */
+    public static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
