@@ -2,7 +2,7 @@
 # Build steps that Maven has no plugin for (run by exec-maven-plugin from pom.xml).
 #   resources: unpacks each AAR's classes into target/classes and runs aapt once over
 #              the app's res and every AAR's res, which makes R for the app and each library.
-#   hosts:     makes the backend stand-in's TLS key store, the trust store that the tests'
+#   test:      unpacks the test-only AARs' classes into target/test-classes, and makes the backend stand-in's TLS key store, the trust store that the tests'
 #              JVM uses, and a hosts file that maps the app's hard-coded host names to 127.0.0.1.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -27,8 +27,13 @@ resources() {
     --extra-packages "$extra" -J $T/generated-sources/aapt -F $T/android/resources.ap_ 2> >(grep -v "libpng warning" >&2)
 }
 
-hosts() {
+test() {
   local b=$T/backend
+  mkdir -p $T/test-classes
+  for aar in $T/aar/test/*.aar; do
+    [ -f "$T/aar/main/$(basename "$aar")" ] && continue
+    unzip -q -o "$aar" classes.jar -d $b/aar && unzip -q -o $b/aar/classes.jar -d $T/test-classes -x 'META-INF/*' >/dev/null
+  done
   mkdir -p $b
   echo "127.0.0.1 localhost $HOSTS" > $b/hosts
   [ -f $b/server.p12 ] && return 0
