@@ -15,8 +15,8 @@ resources() {
   for aar in $T/aar/main/*.aar; do
     local d=$x/$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes -x 'META-INF/*' >/dev/null
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' >/dev/null; done
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes -x 'META-INF/*' >/dev/null 2>&1
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' >/dev/null 2>&1; done
     [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
     pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   done
@@ -32,7 +32,7 @@ test() {
   mkdir -p $T/test-classes
   for aar in $T/aar/test/*.aar; do
     [ -f "$T/aar/main/$(basename "$aar")" ] && continue
-    unzip -q -o "$aar" classes.jar -d $b/aar && unzip -q -o $b/aar/classes.jar -d $T/test-classes -x 'META-INF/*' >/dev/null
+    unzip -q -o "$aar" classes.jar -d $b/aar && unzip -q -o $b/aar/classes.jar -d $T/test-classes -x 'META-INF/*' >/dev/null 2>&1
   done
   mkdir -p $b
   echo "127.0.0.1 localhost $HOSTS" > $b/hosts
