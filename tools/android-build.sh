@@ -2,8 +2,8 @@
 # Build steps that Maven has no plugin for (run by exec-maven-plugin from pom.xml).
 #   resources: unpacks each AAR's classes into target/classes and runs aapt once over
 #              the app's res and every AAR's res, which makes R for the app and each library.
-#   test:      unpacks the test-only AARs' classes into target/test-classes, and makes the backend stand-in's TLS key store, the trust store that the tests'
-#              JVM uses, and a hosts file that maps the app's hard-coded host names to 127.0.0.1.
+#   test [ip]: unpacks the test-only AARs' classes into target/test-classes, and makes the backend stand-in's TLS key store, the trust store that the tests'
+#              JVM uses, and a hosts file that maps the app's hard-coded host names to ip (127.0.0.1 by default).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -35,7 +35,7 @@ test() {
     unzip -q -o "$aar" classes.jar -d $b/aar && unzip -q -o $b/aar/classes.jar -d $T/test-classes -x 'META-INF/*' >/dev/null 2>&1
   done
   mkdir -p $b
-  echo "127.0.0.1 localhost $HOSTS" > $b/hosts
+  printf "127.0.0.1 localhost\n%s %s\n" "${1:-127.0.0.1}" "$HOSTS" > $b/hosts
   [ -f $b/server.p12 ] && return 0
   local san
   san=$(for h in $HOSTS localhost; do printf 'dns:%s,' "$h"; done)ip:127.0.0.1
@@ -45,4 +45,4 @@ test() {
   keytool -importcert -noprompt -alias backend -file $b/backend.cer -keystore $b/trust.p12 -storetype PKCS12 -storepass changeit >/dev/null 2>&1
 }
 
-"$1"
+"$@"

@@ -27,6 +27,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class Backend {
+    /** The loopback address to listen on; the tests' hosts file maps the app's host names to it. */
+    private static final String ADDRESS = System.getProperty("backend.address", "127.0.0.1");
     private static Backend running;
 
     /** Outgoing SMS (the kavenegar scripts), "phone: text", newest last. */
@@ -84,9 +86,9 @@ public final class Backend {
         }
         Backend b = new Backend();
         try {
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(ADDRESS, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            HttpServer http = HttpServer.create(new InetSocketAddress(ADDRESS, 80), 0);
             for (HttpServer s : new HttpServer[] {https, http}) {
                 s.createContext("/", b::serve);
                 s.setExecutor(Executors.newCachedThreadPool(r -> {
