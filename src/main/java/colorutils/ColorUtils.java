@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import colormath.ColorMathUtils;
-import themes.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ColorUtils {
 
@@ -16,7 +16,7 @@ public final class ColorUtils {
 
     public static int resolveThemeColor(Context context, int colorAttributeResourceId) {
 
-        TypedValue colorTypedValue = ThemeAttributes.resolve(context, colorAttributeResourceId);
+        TypedValue colorTypedValue = MaterialAttributes.resolve(context, colorAttributeResourceId);
 
         if (colorTypedValue == null)
             return 0;
@@ -33,7 +33,7 @@ public final class ColorUtils {
 
         String key = aClass.getCanonicalName();
 
-        return ThemeAttributes.resolveOrThrow(context, colorAttributeResourceId, key);
+        return MaterialAttributes.resolveOrThrow(context, colorAttributeResourceId, key);
     }
 
     /**

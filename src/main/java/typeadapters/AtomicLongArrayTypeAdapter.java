@@ -5,14 +5,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLongArray;
 
-import stream.JsonReader;
-import stream.JsonWriter2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-public final class AtomicLongArrayTypeAdapter extends JsonTypeAdapter {
+public final class AtomicLongArrayTypeAdapter extends TypeAdapter {
 
-    public final JsonTypeAdapter elementAdapter;
+    public final TypeAdapter elementAdapter;
 
-    public AtomicLongArrayTypeAdapter(JsonTypeAdapter elementAdapter) {
+    public AtomicLongArrayTypeAdapter(TypeAdapter elementAdapter) {
         this.elementAdapter = elementAdapter;
     }
 
@@ -34,7 +35,7 @@ public final class AtomicLongArrayTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         AtomicLongArray array = (AtomicLongArray) value;
         out.beginArray();
         int length = array.length();

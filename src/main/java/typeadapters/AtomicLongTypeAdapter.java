@@ -3,14 +3,15 @@ package typeadapters;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
 
-import stream.JsonReader;
-import stream.JsonWriter2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-public final class AtomicLongTypeAdapter extends JsonTypeAdapter {
+public final class AtomicLongTypeAdapter extends TypeAdapter {
 
-    public final JsonTypeAdapter longAdapter;
+    public final TypeAdapter longAdapter;
 
-    public AtomicLongTypeAdapter(JsonTypeAdapter longAdapter) {
+    public AtomicLongTypeAdapter(TypeAdapter longAdapter) {
         this.longAdapter = longAdapter;
     }
 
@@ -20,7 +21,7 @@ public final class AtomicLongTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         longAdapter.write(out, Long.valueOf(((AtomicLong) value).get()));
     }
 }

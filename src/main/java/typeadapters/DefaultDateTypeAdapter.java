@@ -11,14 +11,17 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-import dates.DateParser;
-import formats.DateFormats;
-import platform.SdkVersion;
-import stream.JsonReader;
-import stream.JsonWriter2;
-import strings.TextBuilder;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonSyntaxException;
+import text.TextBuilder;
 
-public final class DefaultDateTypeAdapter extends JsonTypeAdapter {
+public final class DefaultDateTypeAdapter extends TypeAdapter {
 
     public final Class<? extends Date> dateType;
     public final ArrayList<DateFormat> dateFormats = new ArrayList();
@@ -32,15 +35,15 @@ public final class DefaultDateTypeAdapter extends JsonTypeAdapter {
             this.dateFormats.add(DateFormat.getDateTimeInstance(dateStyle, timeStyle));
         }
 
-        if ((SdkVersion.majorVersion >= 9)) {
-            this.dateFormats.add(DateFormats.getUsDateTimeFormat(dateStyle, timeStyle));
+        if ((JavaVersion.getMajorJavaVersion() >= 9)) {
+            this.dateFormats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(dateStyle, timeStyle));
         }
     }
 
     @Override
     public Object read(JsonReader in) throws IOException {
         // 9 is the NULL token
-        if (in.peek() == 9) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
@@ -53,9 +56,9 @@ public final class DefaultDateTypeAdapter extends JsonTypeAdapter {
             while (true) {
                 if (!iterator.hasNext()) {
                     try {
-                        parsed = DateParser.parse(date, new ParsePosition(0));
+                        parsed = ISO8601Utils.parse(date, new ParsePosition(0));
                     } catch (ParseException e) {
-                        throw new JsonDateException(date, e);
+                        throw new JsonSyntaxException(date, e);
                     }
                     break;
                 }
@@ -114,7 +117,7 @@ public final class DefaultDateTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         Date date = (Date) value;
         if (date == null) {
             out.nullValue();

@@ -2,15 +2,17 @@ package typeadapters;
 
 import java.io.IOException;
 
-import stream.JsonReader;
-import stream.JsonWriter2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public final class DoubleTypeAdapter extends JsonTypeAdapter {
+public final class DoubleTypeAdapter extends TypeAdapter {
 
     @Override
     public Object read(JsonReader in) throws IOException {
         // 9 is the NULL token
-        if (in.peek() == 9) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         } else {
@@ -19,7 +21,7 @@ public final class DoubleTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
             out.nullValue();

@@ -2,18 +2,20 @@ package typeadapters;
 
 import java.io.IOException;
 
-import stream.JsonReader;
-import stream.JsonWriter2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads numbers as longs and writes them as strings.
  */
-public final class LongTypeAdapter extends JsonTypeAdapter {
+public final class LongTypeAdapter extends TypeAdapter {
 
     @Override
     public Object read(JsonReader in) throws IOException {
         // 9 is the NULL token
-        if (in.peek() == 9) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         } else {
@@ -22,7 +24,7 @@ public final class LongTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
             out.nullValue();

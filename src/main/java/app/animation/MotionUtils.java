@@ -3,17 +3,17 @@ package app.animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import interpolator.AccelerateEaseInterpolator;
-import interpolator.DecelerateEaseInterpolator;
-import interpolator.StandardEaseInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import util.MathUtils;
 
 public final class MotionUtils {
 
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final StandardEaseInterpolator standardEaseInterpolator = new StandardEaseInterpolator();
-    public static final AccelerateEaseInterpolator accelerateEaseInterpolator = new AccelerateEaseInterpolator();
-    public static final DecelerateEaseInterpolator decelerateEaseInterpolator = new DecelerateEaseInterpolator();
+    public static final FastOutSlowInInterpolator standardEaseInterpolator = new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator accelerateEaseInterpolator = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator decelerateEaseInterpolator = new LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     /**

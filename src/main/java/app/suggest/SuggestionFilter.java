@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.SuggestionsAdapter;
 
 /**
  * Cursor Filter
@@ -29,12 +28,12 @@ public final class SuggestionFilter extends Filter {
         String query = (constraint == null) ? "" : constraint.toString();
 
         // Only query while the search view is shown
-        int visible = (contents.q.getVisibility() == View.VISIBLE && contents.q.getWindowVisibility() == View.VISIBLE) ? 1 : 0;
+        int visible = (contents.searchView.getVisibility() == View.VISIBLE && contents.searchView.getWindowVisibility() == View.VISIBLE) ? 1 : 0;
         // While the view or its window is hidden no query runs, so results come back with count 0
         // and null values.
         if (visible != 0) {
             try {
-                cursor = contents.h(contents.r, query);
+                cursor = contents.getSearchManagerSuggestions(contents.searchable, query);
                 if (cursor != null) {
                     // Touching the cursor here keeps its work on the filtering thread, and the
                     // catch below also covers a RuntimeException from this call.
@@ -70,7 +69,7 @@ public final class SuggestionFilter extends Filter {
     public final CharSequence convertResultToString(Object resultValue) {
         SuggestionsAdapter contents = (SuggestionsAdapter) owner;
         Cursor cursor = (Cursor) resultValue;
-        return contents.d(cursor);
+        return contents.convertToString(cursor);
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class SuggestionFilter extends Filter {
         // A null result or the same cursor leaves the current cursor in place.
         if (results.values != null && results.values != current) {
             Cursor newCursor = (Cursor) results.values;
-            ((SuggestionsAdapter) client).c(newCursor);
+            ((SuggestionsAdapter) client).changeCursor(newCursor);
         }
 
     }

@@ -3,13 +3,12 @@ package bottombar.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 public final class BottomAppBarEndListener extends AnimatorListenerAdapter
 {
-    public final BottomAppBar bar;
+    public final BottomBar bar;
 
-    public BottomAppBarEndListener(BottomAppBar bar)
+    public BottomAppBarEndListener(BottomBar bar)
     {
         this.bar = bar;
     }
@@ -17,7 +16,7 @@ public final class BottomAppBarEndListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationEnd(Animator animator)
     {
-        bar.V = null;
+        bar.menuAnimator = null;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package bottombar.animation;
 
-public final class BottomBarCradleShape extends shape.EdgeShape implements Cloneable {
+public final class BottomBarCradleShape extends com.google.android.material.shape.EdgeTreatment implements Cloneable {
 
     public float cradleMargin;
 

@@ -1,29 +1,28 @@
 package bottombar.animation;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class BottomBarFabTranslation extends FloatingActionButton.a_2
+public final class BottomBarFabTranslation extends FloatingActionButton.OnVisibilityChangedListener
 {
-    public final BottomAppBar bar;
+    public final BottomBar bar;
     public final int offset;
 
-    public BottomBarFabTranslation(BottomAppBar bar, int offset)
+    public BottomBarFabTranslation(BottomBar bar, int offset)
     {
         this.bar = bar;
         this.offset = offset;
     }
 
     @Override
-    public void a(FloatingActionButton fab)
+    public void onHidden(FloatingActionButton fab)
     {
-        fab.setTranslationX(bar.C(offset));
-        fab.o(new FloatingActionButton.a_2() {
+        fab.setTranslationX(bar.getFabTranslationX(offset));
+        fab.show(new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
-            public void b()
+            public void onShown(FloatingActionButton shown)
             {
             }
-        }, true);
+        });
     }
 
 }

@@ -5,18 +5,17 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 public final class BottomBarMenuListener extends AnimatorListenerAdapter
 {
 
     public boolean isCancelled;
-    public final BottomAppBar bar;
+    public final BottomBar bar;
     public final ActionMenuView menuView;
     public final int menuId;
     public final boolean animate;
 
-    public BottomBarMenuListener(BottomAppBar bar, ActionMenuView menuView, int menuId, boolean animate)
+    public BottomBarMenuListener(BottomBar bar, ActionMenuView menuView, int menuId, boolean animate)
     {
         this.bar = bar;
         this.menuView = menuView;
@@ -34,7 +33,7 @@ public final class BottomBarMenuListener extends AnimatorListenerAdapter
     public void onAnimationEnd(Animator animator)
     {
         if (!isCancelled) {
-            int pendingMenu = bar.d0;
+            int pendingMenu = bar.pendingMenuResId;
             boolean menuChanged;
             if (pendingMenu != 0) {
                 menuChanged = true;
@@ -44,9 +43,9 @@ public final class BottomBarMenuListener extends AnimatorListenerAdapter
 
             // Inflate the menu that was waiting for the animation to finish
             if (pendingMenu != 0) {
-                bar.d0 = 0;
+                bar.pendingMenuResId = 0;
                 bar.getMenu().clear();
-                bar.n(pendingMenu);
+                bar.inflateMenu(pendingMenu);
             }
 
             Runnable translateTask = new MenuTranslateTask(bar, menuView, menuId, animate);

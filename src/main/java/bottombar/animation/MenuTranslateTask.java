@@ -2,15 +2,14 @@ package bottombar.animation;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 public final class MenuTranslateTask implements Runnable {
-    public final BottomAppBar bar;
+    public final BottomBar bar;
     public final ActionMenuView menuView;
     public final int offset;
     public final boolean animate;
 
-    public MenuTranslateTask(BottomAppBar bar, ActionMenuView menuView, int offset, boolean animate) {
+    public MenuTranslateTask(BottomBar bar, ActionMenuView menuView, int offset, boolean animate) {
         this.bar = bar;
         this.menuView = menuView;
         this.offset = offset;
@@ -19,6 +18,6 @@ public final class MenuTranslateTask implements Runnable {
 
     @Override
     public void run() {
-        menuView.setTranslationX(bar.B(menuView, offset, animate));
+        menuView.setTranslationX(bar.getActionMenuViewTranslationX(menuView, offset, animate));
     }
 }

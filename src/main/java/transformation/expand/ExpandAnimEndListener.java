@@ -3,13 +3,12 @@ package transformation.expand;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
 public final class ExpandAnimEndListener extends AnimatorListenerAdapter
     {
-        public final ExpandableTransformationBehavior behavior;
+        public final ExpandBehavior behavior;
 
-        public ExpandAnimEndListener(ExpandableTransformationBehavior behavior)
+        public ExpandAnimEndListener(ExpandBehavior behavior)
         {
             this.behavior = behavior;
         }
@@ -17,6 +16,6 @@ public final class ExpandAnimEndListener extends AnimatorListenerAdapter
         @Override
         public void onAnimationEnd(Animator animator)
         {
-            behavior.b = null;
+            behavior.currentAnimation = null;
         }
     }

@@ -1,5 +1,6 @@
 package app.reflect.typetoken;
 
+import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -14,27 +15,27 @@ public class TypeToken<T> {
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         } else {
-            this.runtimeType = w6.a_2.a(((ParameterizedType)superclass).getActualTypeArguments()[0]);
-            this.rawType = (Class<? super T>) w6.a_2.e(this.runtimeType);
+            this.runtimeType = $Gson$Types.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
+            this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.runtimeType);
             this.hashCode = this.runtimeType.hashCode();
         }
     }
 
-    public static TypeToken<?> get(Type rawType, Type... typeArguments){return new TypeToken<>(new w6.a_2.b_2(null, rawType, typeArguments));
+    public static TypeToken<?> get(Type rawType, Type... typeArguments){return new TypeToken<>($Gson$Types.newParameterizedTypeWithOwner(null, rawType, typeArguments));
     }
 
 
 
     public TypeToken(Type type) {
         type.getClass();
-        this.runtimeType = w6.a_2.a(type);
-        this.rawType = (Class<? super T>) w6.a_2.e(this.runtimeType);
+        this.runtimeType = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.runtimeType);
         this.hashCode = this.runtimeType.hashCode();
     }
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof TypeToken && w6.a_2.c(this.runtimeType, ((TypeToken)other).runtimeType);
+        return other instanceof TypeToken && $Gson$Types.equals(this.runtimeType, ((TypeToken)other).runtimeType);
     }
 
     @Override
@@ -44,7 +45,7 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return w6.a_2.i(this.runtimeType);
+        return $Gson$Types.typeToString(this.runtimeType);
     }
 
 
