@@ -10,9 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class AddressListListener implements r_2.b_2 {
+public final class AddressListListener implements Response.Listener {
     public final ProgressBar progressBar;
     public final AddressListCallback callback;
 
@@ -22,7 +22,7 @@ public final class AddressListListener implements r_2.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         JSONArray response = (JSONArray) result;
         // Hidden before parsing, so it goes away even for an empty array.
         progressBar.setVisibility(View.GONE);

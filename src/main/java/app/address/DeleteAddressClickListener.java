@@ -2,7 +2,7 @@ package app.address;
 
 import android.view.View;
 
-import x0.n_2;
+import com.android.volley.toolbox.Volley;
 
 public final class DeleteAddressClickListener implements View.OnClickListener {
     public final AddressAdapter adapter;
@@ -26,9 +26,9 @@ public final class DeleteAddressClickListener implements View.OnClickListener {
         DeleteRequest request = new DeleteRequest(url, new DeleteSuccessListener(holder),
                 new DeleteErrorListener(holder), id);
 
-        w0.f_2 policy = new w0.f_2(10000, 2, 2);
-        request.p = policy;
+        com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(10000, 2, 2);
+        request.setRetryPolicy(policy);
 
-        n_2.a(holder.context).a(request);
+        Volley.newRequestQueue(holder.context).add(request);
     }
 }

@@ -2,12 +2,13 @@ package app.address;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the same connection message for every failure, whatever its cause.
  */
-public final class DeleteErrorListener implements r_2.a_2 {
+public final class DeleteErrorListener implements Response.ErrorListener {
     public final ContextHolder contextHolder;
 
     public DeleteErrorListener(ContextHolder contextHolder) {
@@ -15,7 +16,7 @@ public final class DeleteErrorListener implements r_2.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
         TastyToast.makeText(contextHolder.context, "اتصال اینترنت را برسی کنید .", 1, 6);
     }
 }

@@ -9,9 +9,9 @@ import com.sdsmdg.tastytoast.TastyToast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class DeleteSuccessListener implements r_2.b_2 {
+public final class DeleteSuccessListener implements Response.Listener {
     public final ContextHolder contextHolder;
 
     public DeleteSuccessListener(ContextHolder contextHolder) {
@@ -19,7 +19,7 @@ public final class DeleteSuccessListener implements r_2.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         String response = (String) result;
         // Only an exact "ok" or "notok", after trimming, shows a message. Any other response shows
         // nothing.

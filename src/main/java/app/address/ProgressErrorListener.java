@@ -3,12 +3,13 @@ package app.address;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On failure only the progress bar is hidden. No address list is delivered.
  */
-public final class ProgressErrorListener implements r_2.a_2 {
+public final class ProgressErrorListener implements Response.ErrorListener {
     public final ProgressBar progressBar;
 
     public ProgressErrorListener(ProgressBar progressBar) {
@@ -16,7 +17,7 @@ public final class ProgressErrorListener implements r_2.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
     }
 }

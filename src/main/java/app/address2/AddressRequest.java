@@ -3,9 +3,9 @@ package app.address2;
 import java.util.HashMap;
 import java.util.Map;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class AddressRequest extends x0.l_2 {
+public final class AddressRequest extends com.android.volley.toolbox.StringRequest {
     public final String province;
     public final String city;
     public final String code;
@@ -15,8 +15,8 @@ public final class AddressRequest extends x0.l_2 {
 
     public AddressRequest(
             String url,
-            r_2.b_2 listener,
-            r_2.a_2 errorListener,
+            Response.Listener listener,
+            Response.ErrorListener errorListener,
             String code,
             String province,
             String city,
@@ -38,7 +38,7 @@ public final class AddressRequest extends x0.l_2 {
      * shomare carry province, city, address and phoneNumber. Null values go in unchanged.
      */
     @Override
-    public final Map<String, String> p() throws w0.a_2 {
+    public final Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         params.put("ostan", province);

@@ -6,9 +6,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class CityProvinceListener implements r_2.b_2 {
+public final class CityProvinceListener implements Response.Listener {
     public final Add_addres_solrirex act;
 
     public CityProvinceListener(Add_addres_solrirex act) {
@@ -22,7 +22,7 @@ public final class CityProvinceListener implements r_2.b_2 {
      * printed stack trace.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         JSONArray response = (JSONArray) obj;
         try {
             JSONObject jsonObject = response.getJSONObject(0);

@@ -1,13 +1,13 @@
 package app.address2;
 
-import callbacks.Callback;
+import com.mapbox.mapboxsdk.location.OnLocationClickListener;
 
 /**
  * Callback whose call has no effect when invoked.
  */
-public final class NoOpCallback implements Callback {
+public final class NoOpCallback implements OnLocationClickListener {
     @Override
-    public final void call() {
+    public final void onLocationComponentClick() {
 
     }
 }

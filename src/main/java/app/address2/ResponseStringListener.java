@@ -2,9 +2,9 @@ package app.address2;
 
 import com.example.solrirex.Menu.Profile.addres.Add_adres.Add_addres_solrirex;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class ResponseStringListener implements r_2.b_2 {
+public final class ResponseStringListener implements Response.Listener {
     public final Add_addres_solrirex act;
 
     public ResponseStringListener(Add_addres_solrirex act) {
@@ -15,7 +15,7 @@ public final class ResponseStringListener implements r_2.b_2 {
      * Stores the response text in mantaqe; a non-String response fails the cast.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         String s = (String) obj;
         act.mantaqe = s.toString();
     }

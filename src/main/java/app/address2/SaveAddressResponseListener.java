@@ -11,9 +11,9 @@ import com.sdsmdg.tastytoast.TastyToast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class SaveAddressResponseListener implements r_2.b_2 {
+public final class SaveAddressResponseListener implements Response.Listener {
     public final ContextHolder holder;
     public final ProgressBar loadingBar;
 
@@ -23,7 +23,7 @@ public final class SaveAddressResponseListener implements r_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
 
         // Surrounding whitespace is ignored. "ok" opens Addres_user and finishes the current

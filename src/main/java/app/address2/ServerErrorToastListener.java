@@ -4,9 +4,10 @@ import android.widget.Toast;
 
 import com.example.solrirex.Menu.Profile.addres.Add_adres.Add_addres_solrirex;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ServerErrorToastListener implements r_2.a_2 {
+public final class ServerErrorToastListener implements Response.ErrorListener {
     public final Add_addres_solrirex act;
 
     public ServerErrorToastListener(Add_addres_solrirex add_addres_solrirex) {
@@ -18,7 +19,7 @@ public final class ServerErrorToastListener implements r_2.a_2 {
      * Error callback that shows a short "error" toast and ignores the error details.
      */
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
         Toast.makeText(act, "error", Toast.LENGTH_SHORT).show();
     }
 }

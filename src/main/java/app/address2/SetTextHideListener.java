@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.example.solrirex.Menu.Profile.addres.Add_adres.Add_addres_solrirex;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class SetTextHideListener implements r_2.b_2 {
+public final class SetTextHideListener implements Response.Listener {
     public final Add_addres_solrirex act;
 
     public SetTextHideListener(Add_addres_solrirex act) {
@@ -17,10 +17,10 @@ public final class SetTextHideListener implements r_2.b_2 {
      * Hides the loading bar, then puts the raw response string into addressInput.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
-        act.loadingBar.setVisibility(View.GONE);
-        act.addressInput.setText(response);
+        act.loading.setVisibility(View.GONE);
+        act.new_get_addres.setText(response);
 
     }
 }

@@ -9,9 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class SpinnerNamesListener implements r_2.b_2 {
+public final class SpinnerNamesListener implements Response.Listener {
     public final Add_addres_solrirex act;
 
     public SpinnerNamesListener(Add_addres_solrirex act) {
@@ -24,7 +24,7 @@ public final class SpinnerNamesListener implements r_2.b_2 {
      * skipped.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         final JSONArray response = (JSONArray) obj;
         final int leng = response.length();
         for (int i = 0; i < leng; i++) {
@@ -32,11 +32,11 @@ public final class SpinnerNamesListener implements r_2.b_2 {
                 JSONObject name = response.getJSONObject(i);
                 String type = name.getString("name");
 
-                act.typeList.add(type);
-                ArrayAdapter<String> adapter = new ArrayAdapter<String>(act, R.layout.onespiner, act.typeList);
+                act.type_list.add(type);
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(act, R.layout.onespiner, act.type_list);
 
                 adapter.setDropDownViewResource(R.layout.twospiner1);
-                act.typeSpinner.setAdapter(adapter);
+                act.new_type_spinner.setAdapter(adapter);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -16,22 +16,23 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.address.AddressAdapter;
 import app.address.AddressListCallback;
 import app.address.AddressListListener;
-import addresslist.AddressModel;
+import app.address.AddressModel;
 import app.address.ProgressErrorListener;
 
 import com.example.solrirex.Menu.Profile.addres.Add_adres.Maps;
 import com.example.solrirex.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-import w0.f_2;
-import w0.o_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
-import x0.n_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
-public class Addres_user extends h_2 {
+public class Addres_user extends AppCompatActivity {
 
     public SwipeRefreshLayout s1;
     public RecyclerView recyclerView;
@@ -78,7 +79,7 @@ public class Addres_user extends h_2 {
             @Override
             public void onAddressesLoaded(List<AddressModel> addresses) {
                 recyclerView = findViewById(R.id.recymain);
-                recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+                recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
                 adapter = new AddressAdapter(Addres_user.this, addresses);
                 recyclerView.setAdapter(adapter);
             }
@@ -86,13 +87,13 @@ public class Addres_user extends h_2 {
 
         String url = "https://backend.example/solrirex/get_adres_new.php?code=" + phone + "&shahr=" + shahr;
 
-        o_2 stringRequest = new x0.h_2(0, url, null,
+        Request stringRequest = new JsonArrayRequest(0, url, null,
                 new AddressListListener(bar, callback),
                 new ProgressErrorListener(bar));
 
-        stringRequest.p = new f_2(10000, 1, 1.0F);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
 
-        n_2.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
 
@@ -110,7 +111,7 @@ public class Addres_user extends h_2 {
             @Override
             public void onAddressesLoaded(List<AddressModel> addresses) {
                 recyclerView = findViewById(R.id.recymain);
-                recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+                recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
                 adapter = new AddressAdapter(Addres_user.this, addresses);
                 recyclerView.setAdapter(adapter);
             }
@@ -118,13 +119,13 @@ public class Addres_user extends h_2 {
 
         String url = "https://backend.example/solrirex/get_adres_new.php?code=" + phone + "&shahr=" + shahr;
 
-        o_2 stringRequest = new x0.h_2(0, url, null,
+        Request stringRequest = new JsonArrayRequest(0, url, null,
                 new AddressListListener(progressBar, callback),
                 new ProgressErrorListener(progressBar));
 
-        stringRequest.p = new f_2(10000, 1, 1.0F);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
 
-        n_2.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
 

@@ -28,23 +28,24 @@ import app.address2.SpinnerNamesListener;
 
 import com.example.solrirex.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import w0.f_2;
-import w0.o_2;
-import w0.q_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import x0.l_2;
-import x0.n_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-public class Add_addres_solrirex extends h_2 {
+public class Add_addres_solrirex extends AppCompatActivity {
 
     public Button new_btn_add;
     public EditText new_get_phone, new_get_addres;
     public Spinner new_type_spinner;
-    public q_2 requestQueue;
+    public RequestQueue requestQueue;
     public String mantaqe, lat, lon;
     public String ostan, shahr, type_selectes;
     public ProgressBar new_progres;
@@ -82,26 +83,26 @@ public class Add_addres_solrirex extends h_2 {
 
         CityProvinceListener listener = new CityProvinceListener(this);
         NoInternetToastListener errorListener = new NoInternetToastListener(this);
-        o_2 stringRequest = new x0.h_2(0, URL, null, listener, errorListener);
-        stringRequest.p = new f_2(30000, 1, 1.0F);
-        n_2.a(this).a(stringRequest);
+        Request stringRequest = new JsonArrayRequest(0, URL, null, listener, errorListener);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        Volley.newRequestQueue(this).add(stringRequest);
 
         String URL1 = "https://backend.example/solrirex/getaddresswithapi.php?lat=" + lat + "&lon=" + lon;
-        requestQueue = n_2.a(this);
-        l_2 stringRequest1 = new l_2(0, URL1, new SetTextHideListener(this), new ServerErrorToastListener(this));
-        requestQueue.a(stringRequest1);
+        requestQueue = Volley.newRequestQueue(this);
+        StringRequest stringRequest1 = new StringRequest(0, URL1, new SetTextHideListener(this), new ServerErrorToastListener(this));
+        requestQueue.add(stringRequest1);
 
         String URL2 = "https://backend.example/solrirex/getmantaqe.php?lat=" + lat + "&lon=" + lon;
-        requestQueue = n_2.a(this);
-        l_2 stringRequest2 = new l_2(0, URL2, new ResponseStringListener(this), new ErrorToastListener(this));
-        requestQueue.a(stringRequest2);
+        requestQueue = Volley.newRequestQueue(this);
+        StringRequest stringRequest2 = new StringRequest(0, URL2, new ResponseStringListener(this), new ErrorToastListener(this));
+        requestQueue.add(stringRequest2);
 
         String url1 = "https://backend.example/solrirex/spiner_solrirex.php";
         SpinnerNamesListener spinnerNamesListener = new SpinnerNamesListener(this);
         NetworkErrorToastListener spinnerErrorListener = new NetworkErrorToastListener(this);
-        o_2 jsonObjectRequest = new x0.h_2(url1, spinnerNamesListener, spinnerErrorListener);
-        jsonObjectRequest.p = new f_2(10000, 2, 2.0F);
-        n_2.a(this).a(jsonObjectRequest);
+        Request jsonObjectRequest = new JsonArrayRequest(url1, spinnerNamesListener, spinnerErrorListener);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
 
         new_type_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -143,7 +144,7 @@ public class Add_addres_solrirex extends h_2 {
                         shomare,
                         type2
                 );
-                n_2.a(holder.context).a(addressRequest);
+                Volley.newRequestQueue(holder.context).add(addressRequest);
             }
         });
 

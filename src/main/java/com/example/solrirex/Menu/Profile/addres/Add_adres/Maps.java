@@ -24,29 +24,29 @@ import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.sdsmdg.tastytoast.TastyToast;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e7.f_2;
-import e7.g_2;
+import com.mapbox.android.core.location.LocationEngine;
+import com.mapbox.android.core.location.LocationEngineRequest;
 
 import ir.map.sdk_map.maps.MapView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import o7.i_2;
-import o7.j_2;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 
-import u.c_2;
+import androidx.core.app.ActivityCompat;
 
-public class Maps extends h_2 {
+public class Maps extends AppCompatActivity {
 
     public FloatingActionButton myloc, nextp;
     public LocationManager locationManager;
     public MapView mapView;
     public MapboxMap mapboxMap;
     public Style style;
-    public f_2 locationClient;
+    public LocationEngine locationClient;
     public long interval = 1000 * 5;
     public long fastestInterval = interval * 5;
     public double latitude;
@@ -83,7 +83,7 @@ public class Maps extends h_2 {
             public void onClick(View v) {
                 Boolean isGpsEnabled = locationManager.isProviderEnabled(String.valueOf(LocationManager.GPS_PROVIDER));
                 if (isGpsEnabled) {
-                    if (f7.a_2.a(Maps.this)) {
+                    if (com.mapbox.android.core.permissions.PermissionsManager.areLocationPermissionsGranted(Maps.this)) {
                         LocationComponentOptions options = LocationComponentOptions.createFromAttributes(Maps.this,
                                 com.mapbox.mapboxsdk.R.style.mapbox_LocationComponent);
                         LocationComponentOptions.Builder builder = options.toBuilder();
@@ -92,7 +92,7 @@ public class Maps extends h_2 {
                         builder.accuracyColor(Color.RED);
                         LocationComponentOptions options1 = builder.build();
 
-                        i_2 locationComponent = mapboxMap.getLocationComponent();
+                        LocationComponent locationComponent = mapboxMap.getLocationComponent();
                         Style activationStyle = style;
                         if (activationStyle == null) {
                             throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
@@ -101,30 +101,30 @@ public class Maps extends h_2 {
                             throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
                         }
 
-                        locationComponent.b(new j_2(Maps.this, activationStyle, options1, false));
-                        locationComponent.h();
-                        locationComponent.g(24);
-                        locationComponent.j(4);
+                        locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(Maps.this, activationStyle).locationComponentOptions(options1).useDefaultLocationEngine(false).build());
+                        locationComponent.setLocationComponentEnabled(true);
+                        locationComponent.setCameraMode(24);
+                        locationComponent.setRenderMode(4);
 
-                        locationClient = e7.e_2.a(Maps.this);
-                        g_2.a_2 requestBuilder = new g_2.a_2(interval);
-                        requestBuilder.b = 0;
-                        requestBuilder.c = fastestInterval;
-                        g_2 locationRequest = new g_2(requestBuilder);
-                        locationClient.c(locationRequest, locationCallback, getMainLooper());
-                        locationClient.a(locationCallback);
-                        locationComponent.v.add(new NoOpCallback());
+                        locationClient = com.mapbox.android.core.location.LocationEngineProvider.getBestLocationEngine(Maps.this);
+                        LocationEngineRequest.Builder requestBuilder = new LocationEngineRequest.Builder(interval);
+                        requestBuilder.setPriority(0);
+                        requestBuilder.setMaxWaitTime(fastestInterval);
+                        LocationEngineRequest locationRequest = requestBuilder.build();
+                        locationClient.requestLocationUpdates(locationRequest, locationCallback, getMainLooper());
+                        locationClient.getLastLocation(locationCallback);
+                        locationComponent.addOnLocationClickListener(new NoOpCallback());
 
                     } else {
                         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION};
                         ArrayList<String> permissionsToExplain = new ArrayList<>();
                         for (String permission : permissions) {
-                            if (c_2.g(Maps.this, permission)) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(Maps.this, permission)) {
                                 permissionsToExplain.add(permission);
                             }
                         }
                         permissionsToExplain.size();
-                        c_2.f(Maps.this, permissions);
+                        ActivityCompat.requestPermissions(Maps.this, permissions, 0);
                     }
                 } else {
                     Dialog dialog = new Dialog(Maps.this);
@@ -201,7 +201,7 @@ public class Maps extends h_2 {
         mapView.onLowMemory();
     }
 
-    public static final class LocationResultCallback implements e7.c_2 {
+    public static final class LocationResultCallback implements com.mapbox.android.core.location.LocationEngineCallback {
         public final WeakReference<Maps> activityRef;
 
         public LocationResultCallback(Maps activity) {
@@ -209,25 +209,24 @@ public class Maps extends h_2 {
         }
 
         @Override
-        public void a(Object o) {
-            e7.h_2 result = (e7.h_2) o;
+        public void onSuccess(Object o) {
+            com.mapbox.android.core.location.LocationEngineResult result = (com.mapbox.android.core.location.LocationEngineResult) o;
             Maps activity = activityRef.get();
             if (activity != null) {
-                Location location = result.d();
+                Location location = result.getLastLocation();
                 if (location != null) {
                     new LatLng(location.getLatitude(), location.getLongitude());
-                    if (activity.mapboxMap != null && result.d() != null) {
-                        i_2 locationComponent = activity.mapboxMap.getLocationComponent();
-                        Location savedLocation = result.d();
-                        locationComponent.c();
-                        locationComponent.o(savedLocation, false);
+                    if (activity.mapboxMap != null && result.getLastLocation() != null) {
+                        LocationComponent locationComponent = activity.mapboxMap.getLocationComponent();
+                        Location savedLocation = result.getLastLocation();
+                        locationComponent.forceLocationUpdate(savedLocation);
                     }
                 }
             }
         }
 
         @Override
-        public void b(Exception exception) {
+        public void onFailure(Exception exception) {
             Maps activity = activityRef.get();
             if (activity != null) {
                 Toast.makeText(activity, exception.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
