@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.example.solrirex.R;
 
-import w0.f_2;
-import w0.r_2;
-import x0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Opens a details dialog for one item. The dialog's text views are stored on the shared adapter,
@@ -110,22 +110,22 @@ public final class DetailsClickListener implements View.OnClickListener{
                                     ContextHolder contextHolder = new ContextHolder(adapter.context);
                                     String code = item.code;
                                     // The code and rating go into the query string. They are also
-                                    // carried in the params that StarsRequest.p() returns.
+                                    // carried in the params that StarsRequest.getParams() returns.
                                     StringBuilder sb = new StringBuilder("https://server.example/solrirex/stars.php?code=");
                                     String str = "&nazar=".concat(String.valueOf(nazar));
                                     StringBuilder sb2 = sb.append(code).append(str);
                                     String url = sb2.toString();
-                                    r_2.b_2 listener = new ResponseListener(contextHolder);
-                                    r_2.a_2 errorListener = new ErrorListener(contextHolder);
+                                    Response.Listener listener = new ResponseListener(contextHolder);
+                                    Response.ErrorListener errorListener = new ErrorListener(contextHolder);
                                     String codec = code;
                                     final StarsRequest request = new StarsRequest(url, listener, errorListener, codec, nazar);
                                     final int socketTimeout = 10000;
                                     int i = 2;
-                                    f_2 defaultRetryPolicy = new f_2(socketTimeout, i, 2.0f);
-                                    request.p = defaultRetryPolicy;
+                                    DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(socketTimeout, i, 2.0f);
+                                    request.setRetryPolicy(defaultRetryPolicy);
                                     // Every rating change queues its own request through the held
                                     // context.
-                                    n_2.a(contextHolder.context).a(request);
+                                    Volley.newRequestQueue(contextHolder.context).add(request);
                                 }
                             };
             ratingBar.setOnRatingBarChangeListener(listener);

@@ -2,9 +2,10 @@ package feedback;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ErrorListener implements  r_2.a_2{
+public final class ErrorListener implements  Response.ErrorListener{
     public final ContextHolder owner;
 
     public ErrorListener(ContextHolder context) {
@@ -15,7 +16,7 @@ public final class ErrorListener implements  r_2.a_2{
      * Every request error shows this same message, whatever the cause.
      */
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
         String connectivity_feedback="اتصال اینترنت را برسی کنید .";
         int durationUp0 = 1;
         int ERROR = 6;

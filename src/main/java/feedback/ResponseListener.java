@@ -5,9 +5,9 @@ import com.sdsmdg.tastytoast.TastyToast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class ResponseListener implements r_2.b_2 {
+public final class ResponseListener implements Response.Listener {
     public final ContextHolder owner;
 
     public ResponseListener(ContextHolder context) {
@@ -15,7 +15,7 @@ public final class ResponseListener implements r_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // The response must be a String. Surrounding whitespace is ignored, so "success\n" counts
         // as success.
         String trimmed = ((String) response).trim();

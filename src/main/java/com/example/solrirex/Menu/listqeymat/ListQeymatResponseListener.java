@@ -3,7 +3,7 @@ package com.example.solrirex.Menu.listqeymat;
 import com.android.volley.Response;
 import com.example.solrirex.R;
 
-import loading.LoadingDrawable;
+import com.github.ybq.android.spinkit.style.ThreeBounce;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,7 +24,7 @@ public final class ListQeymatResponseListener implements Response.Listener<JSONA
             String shahr = jsonObject.getString("shahr");
             List_qeymat listQeymat = this.activity;
             listQeymat.progressBar = listQeymat.findViewById(R.id.pro_list);
-            LoadingDrawable drawable = new LoadingDrawable();
+            ThreeBounce drawable = new ThreeBounce();
             this.activity.progressBar.setIndeterminateDrawable(drawable);
             new ListLoader(this.activity).loadList(new ListLoadCallback(this), ostan, shahr, this.activity.progressBar);
         } catch (JSONException e) {

@@ -1,0 +1,58 @@
+package app.qeymat;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.example.solrirex.R;
+
+import java.util.ArrayList;
+
+public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.PriceViewHolder> {
+    public Context context;
+    public ArrayList<PriceItem> items;
+
+    public PriceListAdapter(Context context, ArrayList<PriceItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public final class PriceViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameText;
+        public TextView priceText;
+        public ImageView imageView;
+
+        public PriceViewHolder(View view) {
+            super(view);
+            this.nameText = (TextView) view.findViewById(R.id.name_qeymat);
+            this.priceText = (TextView) view.findViewById(R.id.qeymat_qeymat);
+            this.imageView = (ImageView) view.findViewById(R.id.ax_qeymat);
+        }
+    }
+
+    @Override
+    public final PriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.row_qeymat, parent, false);
+        return new PriceViewHolder(view);
+    }
+
+    @Override
+    public final void onBindViewHolder(PriceViewHolder holder, int position) {
+        PriceItem item = this.items.get(position);
+        holder.nameText.setText(item.name);
+        holder.priceText.setText("قیمت : " + item.qeymat + " تومان");
+        // The image name is served from the same folder as the pickup items' images.
+        Glide.with(this.context).load("https://app.example/solrirex/ax_solrirex/" + item.ax).into(holder.imageView);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}
