@@ -1,18 +1,25 @@
 // Stand-in for the app's PHP backend (the hosts backend.example, server.example, registration.example,
-// api.example, shop.example, app.example, app-server.example and their www. names): one JDK HttpServer
+// api.example, shop.example, app.example, app-server.example and their www. names): a small HTTP/1.1 server
 // on 127.0.0.1, HTTPS on 443 and HTTP on 80, with its data in memory, seeded from data.json beside it.
+// It reads the request line as UTF-8 because the app puts Persian text unencoded into its URLs (the JDK's
+// HttpServer answers those with 400). The scripts themselves are in Scripts.java.
 package backend;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Type;
 import java.net.BindException;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -22,6 +29,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -36,8 +44,43 @@ public final class Backend {
     /** While true every call fails with 503, as when the server can't be reached. */
     public volatile boolean down;
 
+    // The data, seeded from data.json by reset(); tests may read and change it.
+    /** Users by phone: phone, password, name, family, email, code_moaref (own referral code), moaref (referrer's code),
+     *  ostan, shahr, movjodi (wallet balance), posh_id, code_meli. */
+    public final Map<String, Map<String, String>> users = new LinkedHashMap<>();
+    /** Addresses: id, code (owner's phone), ostan, shahr, type, addres, phone, lat, lon, mantaqe, map. */
+    public final List<Map<String, String>> addresses = new ArrayList<>();
+    /** Pickup orders: code (tracking), phone_code (owner), the order script's parameters, date, status, stars,
+     *  deliveryDate, assessor, payment. */
+    public final List<Map<String, String>> orders = new ArrayList<>();
+    /** Wallet records by the app's kind: "1" top-ups, "2" bills, "3" charity, "4" withdrawals, "5" shop payments. */
+    public final Map<String, List<Map<String, String>>> records = new LinkedHashMap<>();
+    /** Waste items each user has chosen for the next pickup (item ids), by phone. */
+    public final Map<String, List<String>> baskets = new LinkedHashMap<>();
+    /** Bills: shenase_qabz, shenase_pardakht, pol, BillType, paid. */
+    public final List<Map<String, String>> bills = new ArrayList<>();
+    /** Payments the top-up gateway accepted, by TranId: phone, hazine, type, code_random, used. */
+    public final Map<String, Map<String, String>> gateway = new LinkedHashMap<>();
+    /** The app version the server announces: code, name, matn_up. */
+    public final Map<String, String> version = new LinkedHashMap<>();
+    /** Fixed lists: provinces (index = the id the app sends), cities (name, ostan id), guilds, address types, regions
+     *  (name, shahr, lat, lon), waste items (id, parent, name, tovzih, ax, color), prices (city -> item id -> price),
+     *  plans, slider entries (img, title, link, shahr). */
+    public final List<String> provinces = new ArrayList<>();
+    public final List<Map<String, String>> cities = new ArrayList<>();
+    public final List<String> guilds = new ArrayList<>();
+    public final List<String> addressTypes = new ArrayList<>();
+    public final List<Map<String, String>> regions = new ArrayList<>();
+    public final List<Map<String, String>> waste = new ArrayList<>();
+    public final Map<String, Map<String, Integer>> prices = new LinkedHashMap<>();
+    public final List<Map<String, String>> plans = new ArrayList<>();
+    public final List<Map<String, String>> slider = new ArrayList<>();
+    /** The first entry of the city list (the spinner's title). */
+    public String cityTitle;
+    int nextId;
+
     /** The handlers by script name (the last path part, e.g. "login.php", or "ax_app" for image folders). */
-    private final Map<String, Route> routes = new HashMap<>();
+    final Map<String, Route> routes = new HashMap<>();
 
     /** One script: reads the request's parameters (query and form body merged) and writes the reply. */
     public interface Route {
@@ -84,17 +127,25 @@ public final class Backend {
         }
         Backend b = new Backend();
         try {
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-            https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-            for (HttpServer s : new HttpServer[] {https, http}) {
-                s.createContext("/", b::serve);
-                s.setExecutor(Executors.newCachedThreadPool(r -> {
-                    Thread t = new Thread(r, "backend");
-                    t.setDaemon(true);
-                    return t;
-                }));
-                s.start();
+            InetAddress local = InetAddress.getByName("127.0.0.1");
+            ServerSocket https = sslContext().getServerSocketFactory().createServerSocket(443, 50, local);
+            ServerSocket http = new ServerSocket(80, 50, local);
+            ExecutorService pool = Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "backend");
+                t.setDaemon(true);
+                return t;
+            });
+            for (ServerSocket s : new ServerSocket[] {https, http}) {
+                pool.execute(() -> {
+                    while (true) {
+                        try {
+                            Socket c = s.accept();
+                            pool.execute(() -> b.serve(c));
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             }
         } catch (BindException e) {
             // Another copy (another class loader in this JVM) already serves; this one keeps its own data.
@@ -109,7 +160,57 @@ public final class Backend {
         gatewayPays = false;
         down = false;
         routes.clear();
-        // TODO(backend): load data.json and register every route.
+        JsonObject d;
+        try (InputStream in = Backend.class.getResourceAsStream("/backend/data.json")) {
+            d = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Type map = new TypeToken<Map<String, String>>() { }.getType();
+        Type list = new TypeToken<List<Map<String, String>>>() { }.getType();
+        Type strings = new TypeToken<List<String>>() { }.getType();
+        users.clear();
+        for (Map<String, String> u : this.<List<Map<String, String>>>seed(d, "users", list)) {
+            users.put(u.get("phone"), u);
+        }
+        refill(addresses, seed(d, "addresses", list));
+        refill(orders, seed(d, "orders", list));
+        records.clear();
+        records.putAll(seed(d, "records", new TypeToken<Map<String, List<Map<String, String>>>>() { }.getType()));
+        baskets.clear();
+        baskets.putAll(seed(d, "baskets", new TypeToken<Map<String, List<String>>>() { }.getType()));
+        refill(bills, seed(d, "bills", list));
+        gateway.clear();
+        version.clear();
+        version.putAll(seed(d, "version", map));
+        refill(provinces, seed(d, "provinces", strings));
+        refill(cities, seed(d, "cities", list));
+        refill(guilds, seed(d, "guilds", strings));
+        refill(addressTypes, seed(d, "addressTypes", strings));
+        refill(regions, seed(d, "regions", list));
+        refill(waste, seed(d, "waste", list));
+        prices.clear();
+        prices.putAll(seed(d, "prices", new TypeToken<Map<String, Map<String, Integer>>>() { }.getType()));
+        refill(plans, seed(d, "plans", list));
+        refill(slider, seed(d, "slider", list));
+        cityTitle = d.get("cityTitle").getAsString();
+        nextId = 1000;
+        Scripts.register(this);
+    }
+
+    private <T> T seed(JsonObject d, String key, Type type) {
+        return new Gson().fromJson(d.get(key), type);
+    }
+
+    private static <T> void refill(List<T> into, List<T> from) {
+        into.clear();
+        into.addAll(from);
+    }
+
+    /** Sends an SMS: logs it and prints it. */
+    void sms(String phone, String text) {
+        sms.add(phone + ": " + text);
+        System.out.println("SMS to " + phone + ": " + text);
     }
 
     private static SSLContext sslContext() throws Exception {
@@ -125,33 +226,62 @@ public final class Backend {
         return ctx;
     }
 
-    private void serve(HttpExchange ex) throws IOException {
-        Reply reply;
-        try {
-            String path = ex.getRequestURI().getPath();
-            Map<String, String> params = new LinkedHashMap<>();
-            parse(ex.getRequestURI().getRawQuery(), params);
-            try (InputStream in = ex.getRequestBody()) {
-                parse(new String(in.readAllBytes(), StandardCharsets.UTF_8), params);
+    /** Answers one request on the connection, then closes it. */
+    private void serve(Socket c) {
+        try (c) {
+            c.setSoTimeout(30000);
+            InputStream in = new BufferedInputStream(c.getInputStream());
+            String[] request = line(in).split(" ");
+            int length = 0;
+            for (String h = line(in); !h.isEmpty(); h = line(in)) {
+                if (h.toLowerCase().startsWith("content-length:")) {
+                    length = Integer.parseInt(h.substring(15).trim());
+                }
             }
+            byte[] body = in.readNBytes(length);
+            Reply reply = handle(request.length > 1 ? request[1] : "/", new String(body, StandardCharsets.UTF_8));
+            OutputStream out = c.getOutputStream();
+            out.write(("HTTP/1.1 " + reply.status + " " + (reply.status == 200 ? "OK" : "Error") + "\r\nContent-Type: "
+                    + reply.type + "\r\nContent-Length: " + reply.body.length + "\r\nConnection: close\r\n\r\n")
+                    .getBytes(StandardCharsets.UTF_8));
+            out.write(reply.body);
+            out.flush();
+        } catch (IOException e) {
+            // The client went away: nothing to answer.
+        }
+    }
+
+    /** One header line, read as UTF-8, without its line end; "" at the end of the stream. */
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        for (int ch = in.read(); ch != -1 && ch != '\n'; ch = in.read()) {
+            if (ch != '\r') {
+                b.write(ch);
+            }
+        }
+        return b.toString(StandardCharsets.UTF_8);
+    }
+
+    /** Runs the script a request names, with the query and form parameters merged (the query wins). */
+    private Reply handle(String target, String form) {
+        try {
+            int q = target.indexOf('?');
+            String path = q < 0 ? target : target.substring(0, q);
+            Map<String, String> params = new LinkedHashMap<>();
+            parse(q < 0 ? null : target.substring(q + 1), params);
+            parse(form, params);
             Route route = routes.get(key(path));
             if (down) {
-                reply = new Reply(503, "text/plain", new byte[0]);
+                return new Reply(503, "text/plain", new byte[0]);
             } else if (route == null) {
-                reply = Reply.notFound();
-            } else {
-                synchronized (this) {
-                    reply = route.handle(params, path);
-                }
+                return Reply.notFound();
+            }
+            synchronized (this) {
+                return route.handle(params, path);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            reply = new Reply(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
-        }
-        ex.getResponseHeaders().set("Content-Type", reply.type);
-        ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(reply.body);
+            return new Reply(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 
