@@ -5,6 +5,8 @@ package backend;
 import backend.Backend.Reply;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -36,6 +38,17 @@ final class Scripts {
         r.put("spiner_shahrestan.php", (q, path) -> s.cities(q));
         r.put("get_asnaf.php", (q, path) -> json(names(b.guilds)));
         r.put("profile.php", (q, path) -> s.profile(q));
+        // Menu, profile, request history
+        r.put("version.php", (q, path) -> json(List.of(b.version)));
+        r.put("update_push_id.php", (q, path) -> s.update(q, "phone", "posh_id", "id_posh"));
+        r.put("update_shahr.php", (q, path) -> s.update(q, "phone", "ostan", "ostan", "shahr", "shahr"));
+        r.put("update_name.php", (q, path) -> s.update(q, "phone2", "name", "name", "family", "family"));
+        r.put("slider2.php", (q, path) -> json(mine(b.slider, "shahr", arg(q, "code"))));
+        r.put("get_darkhast.php", (q, path) -> s.requests(q));
+        r.put("stars.php", (q, path) -> s.stars(q));
+        for (String folder : new String[] {"ax_app", "ax_menu", "ax_solrirex", "slider"}) {
+            r.put(folder, (q, path) -> image(path));
+        }
     }
 
     // ---- sign-up and sign-in
@@ -135,6 +148,49 @@ final class Scripts {
             out.add(p);
         }
         return json(out);
+    }
+
+    // ---- menu, profile, request history
+
+    /** Stores fields of the user whose phone is in `phoneParam`: pairs of (user field, parameter). */
+    private Reply update(Map<String, String> q, String phoneParam, String... fields) {
+        Map<String, String> u = user(arg(q, phoneParam, "phone"));
+        if (u == null) {
+            return Reply.text("notok");
+        }
+        for (int i = 0; i < fields.length; i += 2) {
+            u.put(fields[i], arg(q, fields[i + 1]));
+        }
+        return Reply.text("success");
+    }
+
+    /** The orders of a phone, with the fields of the app's request item. */
+    private Reply requests(Map<String, String> q) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, String> o : mine(b.orders, "phone_code", arg(q, "phone"))) {
+            out.add(row("code", o.get("code"), "date", o.get("date"), "time", o.get("zaman"), "status", o.get("status"),
+                    "stars", o.get("stars"), "deliveryDate", o.get("deliveryDate"), "assessor", o.get("assessor"),
+                    "document", o.get("passmand"), "cost", o.get("hazine"), "payment", o.get("payment")));
+        }
+        return json(out);
+    }
+
+    /** Stores the rating (1 to 5) of an order. */
+    private Reply stars(Map<String, String> q) {
+        int stars = num(arg(q, "stars", "nazar"));
+        List<Map<String, String>> order = mine(b.orders, "code", arg(q, "code"));
+        if (order.isEmpty() || stars < 1 || stars > 5) {
+            return Reply.text("notok");
+        }
+        order.get(0).put("stars", String.valueOf(stars));
+        return Reply.text("success");
+    }
+
+    /** A placeholder picture from img/ by the file name the path ends with. */
+    private static Reply image(String path) throws IOException {
+        try (InputStream in = Scripts.class.getResourceAsStream("/backend/img/" + path.substring(path.lastIndexOf('/') + 1))) {
+            return in == null ? Reply.notFound() : Reply.bytes("image/png", in.readAllBytes());
+        }
     }
 
     // ---- helpers
