@@ -46,6 +46,21 @@ final class Scripts {
         r.put("slider2.php", (q, path) -> json(mine(b.slider, "shahr", arg(q, "code"))));
         r.put("get_darkhast.php", (q, path) -> s.requests(q));
         r.put("stars.php", (q, path) -> s.stars(q));
+        // Addresses and pickup requests
+        r.put("get_adres_new.php", (q, path) -> s.addresses(q));
+        r.put("add_adres.php", (q, path) -> s.addAddress(q));
+        r.put("delet_adres.php", (q, path) -> Reply.text(b.addresses.removeIf(a -> a.get("id").equals(arg(q, "code"))) ? "ok" : "notok"));
+        r.put("getaddresswithapi.php", (q, path) -> s.place(q, true));
+        r.put("getmantaqe.php", (q, path) -> s.place(q, false));
+        r.put("spiner_solrirex.php", (q, path) -> json(names(b.addressTypes)));
+        r.put("get_solrirex_new.php", (q, path) -> s.waste(q, "0"));
+        r.put("get_solrirex2_new.php", (q, path) -> s.waste(q, arg(q, "code")));
+        r.put("get_solrirex3_new.php", (q, path) -> s.waste(q, arg(q, "code")));
+        r.put("get_solrirex_usertaj.php", (q, path) -> s.basket(q));
+        r.put("getpasssum.php", (q, path) -> s.basketSum(q));
+        r.put("spiner_tarh.php", (q, path) -> json(b.plans));
+        r.put("sabt_send_sms_new.php", (q, path) -> s.order(q));
+        r.put("sabt_send_sms_mashhad.php", (q, path) -> s.order(q));
         for (String folder : new String[] {"ax_app", "ax_menu", "ax_solrirex", "slider"}) {
             r.put(folder, (q, path) -> image(path));
         }
@@ -193,7 +208,198 @@ final class Scripts {
         }
     }
 
+    // ---- addresses and pickup requests
+
+    /** The addresses of the user `code` in city `shahr` (every city if none is given). */
+    private Reply addresses(Map<String, String> q) {
+        List<Map<String, String>> out = mine(b.addresses, "code", arg(q, "code"));
+        if (!arg(q, "shahr").isEmpty()) {
+            out = mine(out, "shahr", arg(q, "shahr"));
+        }
+        return json(out);
+    }
+
+    private Reply addAddress(Map<String, String> q) {
+        String addres = arg(q, "adres", "addres");
+        if (user(arg(q, "code")) == null || addres.isEmpty()) {
+            return Reply.text("notok");
+        }
+        Map<String, String> a = new LinkedHashMap<>();
+        a.put("id", String.valueOf(b.nextId++));
+        a.put("code", arg(q, "code"));
+        a.put("ostan", arg(q, "ostan"));
+        a.put("shahr", arg(q, "shahr"));
+        a.put("type", arg(q, "type"));
+        a.put("addres", addres);
+        a.put("phone", arg(q, "phone", "shomare"));
+        a.put("lat", arg(q, "lat"));
+        a.put("lon", arg(q, "lon"));
+        a.put("mantaqe", arg(q, "mantaqe"));
+        a.put("map", arg(q, "lat") + "," + arg(q, "lon"));
+        b.addresses.add(a);
+        return Reply.text("ok");
+    }
+
+    /** The region nearest to lat/lon: its name, or (address) "province، city، region". */
+    private Reply place(Map<String, String> q, boolean address) {
+        Map<String, String> best = null;
+        double bestDistance = Double.MAX_VALUE;
+        try {
+            double lat = Double.parseDouble(arg(q, "lat"));
+            double lon = Double.parseDouble(arg(q, "lon"));
+            for (Map<String, String> r : b.regions) {
+                double d = Math.hypot(lat - Double.parseDouble(r.get("lat")), lon - Double.parseDouble(r.get("lon")));
+                if (d < bestDistance) {
+                    best = r;
+                    bestDistance = d;
+                }
+            }
+        } catch (NumberFormatException e) {
+            return Reply.text("");
+        }
+        if (!address) {
+            return Reply.text(best.get("name"));
+        }
+        String province = b.provinces.get(num(mine(b.cities, "name", best.get("shahr")).get(0).get("ostan")));
+        return Reply.text(province + "، " + best.get("shahr") + "، " + best.get("name"));
+    }
+
+    /** The waste items under `parent` ("0": the categories) that city `shahr` of province `ostan` takes. */
+    private Reply waste(Map<String, String> q, String parent) {
+        String ostan = arg(q, "ostan");
+        String shahr = arg(q, "shahr");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, String> w : mine(b.waste, "parent", parent)) {
+            if (inProvince(ostan, shahr) && taken(w, shahr)) {
+                String top = w.get("id");
+                for (String p = w.get("parent"); !p.equals("0"); p = mine(b.waste, "id", p).get(0).get("parent")) {
+                    top = p;
+                }
+                String next = mine(b.waste, "parent", w.get("id")).isEmpty() ? "0" : w.get("id");
+                out.add(row("id", w.get("id"), "name", w.get("name"), "tovzih", w.get("tovzih"), "code1", top,
+                        "code2", w.get("parent"), "code3", next, "ax", w.get("ax"), "qeymat", price(w, shahr),
+                        "color", w.get("color"), "ostan", ostan, "shahr", shahr));
+            }
+        }
+        return json(out);
+    }
+
+    private boolean inProvince(String ostan, String shahr) {
+        for (Map<String, String> c : mine(b.cities, "name", shahr)) {
+            if (b.provinces.get(num(c.get("ostan"))).equals(ostan)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the city buys the item, or (a group) anything in it. */
+    private boolean taken(Map<String, String> w, String shahr) {
+        if (price(w, shahr) > 0) {
+            return true;
+        }
+        for (Map<String, String> child : mine(b.waste, "parent", w.get("id"))) {
+            if (taken(child, shahr)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private int price(Map<String, String> w, String shahr) {
+        Integer p = b.prices.getOrDefault(shahr, Map.of()).get(w.get("id"));
+        return p == null ? 0 : p;
+    }
+
+    /** The items of a user's basket, priced for the user's city. */
+    private List<Map<String, Object>> basketItems(String phone) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, String> u = user(phone);
+        for (String id : u == null ? List.<String>of() : b.baskets.getOrDefault(phone, List.of())) {
+            for (Map<String, String> w : mine(b.waste, "id", id)) {
+                out.add(row("id", id, "name", w.get("name"), "tovzih", w.get("tovzih"), "ax", w.get("ax"),
+                        "qeymat", price(w, u.get("shahr"))));
+            }
+        }
+        return out;
+    }
+
+    private Reply basket(Map<String, String> q) {
+        return json(basketItems(arg(q, "phone")));
+    }
+
+    /** The basket's total (hazine) and its item names (passmand). */
+    private Reply basketSum(Map<String, String> q) {
+        int sum = 0;
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> item : basketItems(arg(q, "phone"))) {
+            sum += (Integer) item.get("qeymat");
+            names.add((String) item.get("name"));
+        }
+        return json(List.of(row("hazine", String.valueOf(sum), "passmand", String.join("، ", names))));
+    }
+
+    /** Stores a pickup order of user `phone_code` with a new tracking code, empties the basket, sends the SMS. */
+    private Reply order(Map<String, String> q) {
+        String phone = arg(q, "phone_code");
+        if (user(phone) == null) {
+            return Reply.text("notok");
+        }
+        Map<String, String> o = new LinkedHashMap<>();
+        o.put("code", code(b.orders));
+        o.put("phone_code", phone);
+        for (String k : new String[] {"name", "addrs", "type", "phone", "tovzih", "passmand", "zaman", "hazine", "tarh",
+            "lat", "lon", "ostan_empty", "shahr_empty", "mantaqe"}) {
+            o.put(k, arg(q, k));
+        }
+        o.put("date", today());
+        o.put("status", "0");
+        o.put("stars", "0");
+        o.put("deliveryDate", "");
+        o.put("assessor", "");
+        o.put("payment", "0");
+        b.orders.add(o);
+        b.baskets.remove(phone);
+        b.sms(phone, "درخواست جمع آوری پسماند شما ثبت شد. کد پیگیری: " + o.get("code"));
+        return Reply.text("ok");
+    }
+
     // ---- helpers
+
+    /** A new five-digit tracking code that no entry of the list has under "code". */
+    private String code(List<Map<String, String>> taken) {
+        String c;
+        do {
+            c = String.valueOf(10000 + random.nextInt(90000));
+        } while (!mine(taken, "code", c).isEmpty());
+        return c;
+    }
+
+    /** Today in the Persian (solar hijri) calendar, as yyyy/mm/dd. */
+    static String today() {
+        LocalDate d = LocalDate.now();
+        int[] before = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
+        int gy = d.getYear();
+        int gy2 = d.getMonthValue() > 2 ? gy + 1 : gy;
+        long days = 355666 + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + d.getDayOfMonth()
+                + before[d.getMonthValue() - 1];
+        long jy = -1595 + 33 * (days / 12053);
+        days %= 12053;
+        jy += 4 * (days / 1461);
+        days %= 1461;
+        if (days > 365) {
+            jy += (days - 1) / 365;
+            days = (days - 1) % 365;
+        }
+        long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
+        long jd = days < 186 ? 1 + days % 31 : 1 + (days - 186) % 30;
+        return String.format("%d/%02d/%02d", jy, jm, jd);
+    }
+
+    static String now() {
+        return LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"));
+    }
+
 
     /** How many users registered with this user's referral code. */
     private int referred(Map<String, String> u) {
