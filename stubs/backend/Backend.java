@@ -194,7 +194,7 @@ public final class Backend {
         refill(plans, seed(d, "plans", list));
         refill(slider, seed(d, "slider", list));
         cityTitle = d.get("cityTitle").getAsString();
-        nextId = 1000;
+        nextId = 100000;
         Scripts.register(this);
     }
 

@@ -61,6 +61,16 @@ final class Scripts {
         r.put("spiner_tarh.php", (q, path) -> json(b.plans));
         r.put("sabt_send_sms_new.php", (q, path) -> s.order(q));
         r.put("sabt_send_sms_mashhad.php", (q, path) -> s.order(q));
+        // Wallet and prices
+        r.put("get_sharzhuser_qabz_kheyriye.php", (q, path) -> s.records(arg(q, "code"), arg(q, "phone")));
+        r.put("get_trakonesh.php", (q, path) -> s.records("4", arg(q, "code")));
+        r.put("kheyriye.php", (q, path) -> s.charity(q));
+        r.put("qabz.php", (q, path) -> s.bill(q));
+        r.put("insert_qabz.php", (q, path) -> s.payBill(q));
+        r.put("quaneren.php", (q, path) -> s.gateway(q));
+        r.put("api_sucses_quaneren.php", (q, path) -> s.topUp(q));
+        r.put("froshgah.php", (q, path) -> s.shop(q));
+        r.put("get_list_new.php", (q, path) -> s.priceList(q));
         for (String folder : new String[] {"ax_app", "ax_menu", "ax_solrirex", "slider"}) {
             r.put(folder, (q, path) -> image(path));
         }
@@ -362,6 +372,131 @@ final class Scripts {
         b.baskets.remove(phone);
         b.sms(phone, "درخواست جمع آوری پسماند شما ثبت شد. کد پیگیری: " + o.get("code"));
         return Reply.text("ok");
+    }
+
+    // ---- wallet and prices
+
+    /** A user's records of one kind; no body at all when there are none (the app then says nothing was found). */
+    private Reply records(String kind, String phone) {
+        List<Map<String, String>> out = mine(b.records.getOrDefault(kind, List.of()), "phone", phone);
+        return out.isEmpty() ? Reply.text("") : json(out);
+    }
+
+    /** Takes `amount` from the user's balance and stores a record of that kind; false if the balance is short. */
+    private boolean pay(Map<String, String> u, int amount, String kind, String... fields) {
+        int balance = num(u.get("movjodi"));
+        if (amount <= 0 || amount > balance) {
+            return false;
+        }
+        u.put("movjodi", String.valueOf(balance - amount));
+        Map<String, String> rec = new LinkedHashMap<>();
+        rec.put("id", String.valueOf(b.nextId++));
+        rec.put("phone", u.get("phone"));
+        for (int i = 0; i < fields.length; i += 2) {
+            rec.put(fields[i], fields[i + 1]);
+        }
+        b.records.computeIfAbsent(kind, k -> new ArrayList<>()).add(rec);
+        return true;
+    }
+
+    /** A gift to charity from the balance: an empty reply when done. */
+    private Reply charity(Map<String, String> q) {
+        Map<String, String> u = user(arg(q, "phone"));
+        String komak = arg(q, "komak");
+        if (u == null || !pay(u, num(komak), "3", "name", arg(q, "name"), "komak", komak, "date", today(), "zaman", now(),
+                "code", String.valueOf(b.nextId++))) {
+            return Reply.text("notok");
+        }
+        b.sms(u.get("phone"), "کمک شما به مبلغ " + komak + " تومان ثبت شد. سپاس از همراهی شما.");
+        return Reply.text("");
+    }
+
+    private Map<String, String> findBill(String qabz, String pardakht) {
+        for (Map<String, String> bill : b.bills) {
+            if (bill.get("shenase_qabz").equals(qabz) && bill.get("shenase_pardakht").equals(pardakht)) {
+                return bill;
+            }
+        }
+        return null;
+    }
+
+    /** The bill with these ids as a JSON object (pol, BillType, ...), or "notok". */
+    private Reply bill(Map<String, String> q) {
+        Map<String, String> bill = findBill(arg(q, "shaenase_qabz"), arg(q, "shaenase_pardakht"));
+        return bill == null ? Reply.text("notok") : json(bill);
+    }
+
+    /** Pays an unpaid bill from the balance: an empty reply when done. */
+    private Reply payBill(Map<String, String> q) {
+        Map<String, String> u = user(arg(q, "phone"));
+        Map<String, String> bill = findBill(arg(q, "shenase_qabz"), arg(q, "shenase_pardakh"));
+        if (u == null || bill == null || bill.get("paid").equals("1")
+                || !pay(u, num(bill.get("pol")), "2", "name", arg(q, "name"), "qabz", arg(q, "qabz"), "hazine",
+                bill.get("pol"), "zaman", now(), "date", today(), "coding", String.valueOf(b.nextId++))) {
+            return Reply.text("notok");
+        }
+        bill.put("paid", "1");
+        b.sms(u.get("phone"), "قبض " + arg(q, "qabz") + " به مبلغ " + bill.get("pol") + " تومان پرداخت شد.");
+        return Reply.text("");
+    }
+
+    /** The top-up gateway (billing): unpaid ("-91") unless Backend.gatewayPays; then "1000" and a TranId. */
+    private Reply gateway(Map<String, String> q) {
+        String amount = arg(q, "hazine", "mablaq");
+        String status = "-91";
+        String tranId = "0";
+        if (arg(q, "phone").isEmpty() || num(amount) <= 0) {
+            status = "-11";
+        } else if (b.gatewayPays) {
+            status = "1000";
+            tranId = String.valueOf(b.nextId++);
+            b.gateway.put(tranId, new LinkedHashMap<>(Map.of("phone", arg(q, "phone"), "hazine", amount,
+                    "type", arg(q, "type", "oprator"), "code_random", arg(q, "code_random"), "used", "0")));
+        }
+        return json(row("Status", status, "TranId", tranId));
+    }
+
+    /** Confirms a paid top-up once: takes it from the user's balance and records it; "success" or "notok". */
+    private Reply topUp(Map<String, String> q) {
+        String tranId = arg(q, "trandid", "code_random");
+        Map<String, String> t = b.gateway.get(tranId);
+        Map<String, String> u = user(arg(q, "phone_code"));
+        if (t == null || t.get("used").equals("1") || u == null || !pay(u, num(t.get("hazine")), "1", "name",
+                arg(q, "family"), "shomare", t.get("phone"), "hazine", t.get("hazine"), "coding", tranId, "date", today(),
+                "zaman", arg(q, "zaman"))) {
+            return Reply.text("notok");
+        }
+        t.put("used", "1");
+        return Reply.text("success");
+    }
+
+    /** Pays a shop (a user, by its referral code) from the balance: "tanx", "not_code" or "notok". */
+    private Reply shop(Map<String, String> q) {
+        Map<String, String> u = user(arg(q, "phone"));
+        Map<String, String> shop = byCode(arg(q, "code"));
+        String amount = arg(q, "hazine");
+        if (shop == null) {
+            return Reply.text("not_code");
+        }
+        if (u == null || !pay(u, num(amount), "5", "name", arg(q, "name"), "hazine", amount, "send_code", arg(q, "code"),
+                "tarikh", today(), "zaman", now(), "code_pay", String.valueOf(b.nextId++))) {
+            return Reply.text("notok");
+        }
+        shop.put("movjodi", String.valueOf(num(shop.get("movjodi")) + num(amount)));
+        b.sms(u.get("phone"), "پرداخت " + amount + " تومان به فروشگاه " + shop.get("name") + " انجام شد.");
+        return Reply.text("tanx");
+    }
+
+    /** The prices of the items city `shahr` of province `ostan` buys. */
+    private Reply priceList(Map<String, String> q) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, String> w : b.waste) {
+            if (inProvince(arg(q, "ostan"), arg(q, "shahr")) && price(w, arg(q, "shahr")) > 0) {
+                out.add(row("id", w.get("id"), "name", w.get("name"), "qeymat", String.valueOf(price(w, arg(q, "shahr"))),
+                        "ax", w.get("ax")));
+            }
+        }
+        return json(out);
     }
 
     // ---- helpers
