@@ -1,8 +1,8 @@
 package slider;
 
-import a9.e_2;
-import a9.s_2;
-import a9.w_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import app.slider.load.SliderLinkHandler;
 
-import com.daimajia.slider.library.R;
+import com.example.solrirex.R;
 
 /**
  * 所有滑动图片视图的父类，（请继承这个类来实现自己需要的样式）
@@ -48,8 +48,8 @@ public abstract class BaseSliderView {
                     // Only SliderLinkHandler listeners are supported. A click opens the handler's
                     // url with ACTION_VIEW through its owner's context.
                     SliderLinkHandler handler = (SliderLinkHandler) listener;
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(handler.url));
-                    handler.owner.context.startActivity(intent);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(handler.link));
+                    handler.listener.context.startActivity(intent);
                 }
             }
         });
@@ -60,16 +60,7 @@ public abstract class BaseSliderView {
         }
 
         // 延迟创建全局图片加载器
-        if (s_2.m == null) {
-            // Checked again under the class lock, so that concurrent first calls build a single
-            // shared loader.
-            synchronized (s_2.class) {
-                if (s_2.m == null) {
-                    s_2.m = new s_2.b_2(context).a();
-                }
-            }
-        }
-        s_2 imageLoader = s_2.m;
+        Picasso imageLoader = Picasso.with(context);
         String url = imageUrl;
         // A null imageUrl loads nothing. A blank one, such as "  ", throws
         // IllegalArgumentException.
@@ -77,12 +68,12 @@ public abstract class BaseSliderView {
             if (url.trim().length() == 0) {
                 throw new IllegalArgumentException("Path must not be empty.");
             }
-            w_2 request = new w_2(imageLoader, Uri.parse(url));
-            request.c = true;
-            request.b(targetImageView, new e_2() {
+            RequestCreator request = imageLoader.load(Uri.parse(url));
+            request.fit();
+            request.into(targetImageView, new Callback() {
 
                 // 隐藏加载进度条
-                public final void a() {
+                public final void onSuccess() {
                     int loading_bar = R.id.loading_bar;
                     // The loading bar is optional in the layout, so it is touched only when found.
                     if (root.findViewById(loading_bar) != null) {
@@ -90,6 +81,8 @@ public abstract class BaseSliderView {
                     }
                 }
 
+                public final void onError() {
+                }
             });
         }
     }

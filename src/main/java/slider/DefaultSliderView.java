@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.daimajia.slider.library.R;
+import com.example.solrirex.R;
 
 /**
  * 使用内置布局的默认滑动视图

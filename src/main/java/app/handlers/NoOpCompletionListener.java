@@ -1,9 +1,10 @@
 package app.handlers;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class NoOpCompletionListener implements ResponseCallbacks.ErrorCallback {
+public final class NoOpCompletionListener implements Response.ErrorListener {
     @Override
-    public final void onComplete() {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -7,9 +7,9 @@ import com.example.solrirex.Menu.Menu_solrirex;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
-public final class PushIdSaveCallback implements ResponseCallbacks.SuccessCallback {
+public final class PushIdSaveCallback implements Response.Listener {
     public final Menu_solrirex activity;
     public final String pushId;
 
@@ -24,8 +24,8 @@ public final class PushIdSaveCallback implements ResponseCallbacks.SuccessCallba
         if (resp.trim().equals("success")) {
             Menu_solrirex activity = this.activity;
             int i = Menu_solrirex.defaultCode;
-            activity.pushPrefs = activity.getSharedPreferences("", 0);
-            SharedPreferences.Editor edit = activity.pushPrefs.edit();
+            activity.shpp = activity.getSharedPreferences("", 0);
+            SharedPreferences.Editor edit = activity.shpp.edit();
             edit.putString("devicePushPoleId", pushId);
             edit.commit();
         }

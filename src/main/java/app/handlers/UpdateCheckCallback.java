@@ -11,9 +11,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
-public final class UpdateCheckCallback implements ResponseCallbacks.SuccessCallback {
+public final class UpdateCheckCallback implements Response.Listener {
     public final Menu_solrirex activity;
 
     public UpdateCheckCallback(Menu_solrirex activity) {

@@ -5,12 +5,13 @@ import android.widget.ProgressBar;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Listener executed on a network error.
  */
-public final class CityUpdateErrorListener implements ResponseCallbacks.ErrorCallback {
+public final class CityUpdateErrorListener implements Response.ErrorListener {
 
     public final ContextHolder owner;
     public final ProgressBar progressBar;
@@ -21,7 +22,7 @@ public final class CityUpdateErrorListener implements ResponseCallbacks.ErrorCal
     }
 
     @Override
-    public void onErrorResponse() {
+    public void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
         TastyToast.makeText(owner.context,
                 "اتصال اینترنت را بررسی کنید .", 1, 6);

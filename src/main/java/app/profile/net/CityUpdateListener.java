@@ -9,12 +9,12 @@ import org.json.JSONObject;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
 /**
  * Handles the server reply to a save request.
  */
-public final class CityUpdateListener implements ResponseCallbacks.SuccessCallback {
+public final class CityUpdateListener implements Response.Listener {
 
     public final ContextHolder owner;
     public final ProgressBar progressBar;

@@ -3,22 +3,22 @@ package app.profile.net;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.AuthFailureError;
-import network.ResponseCallbacks;
-import networktools.VolleyRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request that sends the province, city and phone as form parameters.
  */
-public final class CityUpdateRequest extends VolleyRequest {
+public final class CityUpdateRequest extends StringRequest {
 
     public final String province;
     public final String city;
     public final String phone;
 
     public CityUpdateRequest(String url,
-                      ResponseCallbacks.SuccessCallback listener,
-                      ResponseCallbacks.ErrorCallback errorListener,
+                      Response.Listener listener,
+                      Response.ErrorListener errorListener,
                       String province,
                       String city,
                       String phone) {

@@ -11,10 +11,11 @@ import org.json.JSONObject;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import network.Request;
-import network.ResponseCallbacks;
-import networktools.VolleyQueue;
-import network.RetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Sends a user's new province and city to the server.
@@ -33,7 +34,7 @@ public final class CityUpdater {
 
         Request request = new CityUpdateRequest(
                 url,
-                new ResponseCallbacks.SuccessCallback() {
+                new Response.Listener() {
                     @Override
                     public void onResponse(Object result) {
                         String response = (String) result;
@@ -54,9 +55,9 @@ public final class CityUpdater {
                         try { new JSONObject(response); } catch (JSONException e) { e.printStackTrace(); }
                     }
                 },
-                new ResponseCallbacks.ErrorCallback() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse() {
+                    public void onErrorResponse(VolleyError error) {
                         progressBar.setVisibility(View.GONE);
                         TastyToast.makeText(context,
                                 "اتصال اینترنت را بررسی کنید .", 1, 6);
@@ -65,8 +66,8 @@ public final class CityUpdater {
                 province, city, phone
         );
 
-        request.retryPolicy = new RetryPolicy(10000, 2, 2f);
-        VolleyQueue.newRequestQueue(context).add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2f));
+        Volley.newRequestQueue(context).add(request);
     }
 
     public SharedPreferences preferences = null;

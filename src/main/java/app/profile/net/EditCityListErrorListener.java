@@ -5,14 +5,15 @@ import android.widget.Toast;
 
 import com.example.solrirex.Menu.Profile.Virayesh;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** Hides the province progress bar and shows a server error toast on the edit screen. */
-public final class EditCityListErrorListener implements ResponseCallbacks.ErrorCallback {
+public final class EditCityListErrorListener implements Response.ErrorListener {
     public final Virayesh virayesh;
     public EditCityListErrorListener(Virayesh v) { this.virayesh = v; }
     @Override
-    public void onErrorResponse() {
+    public void onErrorResponse(VolleyError error) {
         virayesh.provinceProgress.setVisibility(View.GONE);
         Toast.makeText(virayesh,
                 "خطا در برقرار ارتباط با سرور...",

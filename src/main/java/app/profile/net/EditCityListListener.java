@@ -10,10 +10,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
 /** Listener to populate provinces for edit screen.*/
-public final class EditCityListListener implements ResponseCallbacks.SuccessCallback {
+public final class EditCityListListener implements Response.Listener {
 
     public final Virayesh virayesh;
 

@@ -6,10 +6,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
 /** Shows the loaded province and city on the edit screen. */
-public final class EditCityLoadListener implements ResponseCallbacks.SuccessCallback {
+public final class EditCityLoadListener implements Response.Listener {
 
     public final Virayesh virayesh;
 

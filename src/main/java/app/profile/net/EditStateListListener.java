@@ -9,10 +9,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
 /** Refills the city spinner on the edit screen. */
-public final class EditStateListListener implements ResponseCallbacks.SuccessCallback {
+public final class EditStateListListener implements Response.Listener {
 
     public final Virayesh virayesh;
 

@@ -5,10 +5,11 @@ import android.widget.Toast;
 
 import com.example.solrirex.Menu.Profile.Profile_user;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** Hides the province progress bar and shows a server error toast. */
-public final class ProfileCityListErrorListener implements ResponseCallbacks.ErrorCallback {
+public final class ProfileCityListErrorListener implements Response.ErrorListener {
 
     public final Profile_user profile;
 
@@ -17,7 +18,7 @@ public final class ProfileCityListErrorListener implements ResponseCallbacks.Err
     }
 
     @Override
-    public void onErrorResponse() {
+    public void onErrorResponse(VolleyError error) {
         profile.provinceProgress.setVisibility(View.GONE);
         Toast.makeText(profile,
                 "خطا در برقرار ارتباط با سرور...",

@@ -10,12 +10,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
 /**
  * Fills the province spinner from the loaded list of names.
  */
-public final class ProfileCityListListener implements ResponseCallbacks.SuccessCallback {
+public final class ProfileCityListListener implements Response.Listener {
 
     public final Profile_user profile;
 

@@ -4,12 +4,13 @@ import android.widget.Toast;
 
 import com.example.solrirex.Menu.Profile.Profile_user;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shows a server connection error toast on the profile screen.
  */
-public final class ProfileErrorListener implements ResponseCallbacks.ErrorCallback {
+public final class ProfileErrorListener implements Response.ErrorListener {
 
     public final Profile_user profile;
 
@@ -18,7 +19,7 @@ public final class ProfileErrorListener implements ResponseCallbacks.ErrorCallba
     }
 
     @Override
-    public void onErrorResponse() {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(profile,
                 "خطا در برقرار ارتباط با سرور...",
                 Toast.LENGTH_SHORT).show();

@@ -8,12 +8,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
 /**
  * Fills the profile screen from the first loaded user record.
  */
-public final class ProfileLoadListener implements ResponseCallbacks.SuccessCallback {
+public final class ProfileLoadListener implements Response.Listener {
 
     public final Profile_user profile;
 

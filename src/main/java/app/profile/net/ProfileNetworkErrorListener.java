@@ -6,10 +6,11 @@ import com.example.solrirex.Menu.Profile.Profile_user;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** Shows a warning toast when network unavailable. */
-public final class ProfileNetworkErrorListener implements ResponseCallbacks.ErrorCallback {
+public final class ProfileNetworkErrorListener implements Response.ErrorListener {
 
     public final Profile_user profile;
 
@@ -18,7 +19,7 @@ public final class ProfileNetworkErrorListener implements ResponseCallbacks.Erro
     }
 
     @Override
-    public void onErrorResponse() {
+    public void onErrorResponse(VolleyError error) {
         profile.progressBar.setVisibility(View.GONE);
         TastyToast.makeText(profile,
                 "اتصال اینترنت را بررسی کنید .", 1, 6);

@@ -9,12 +9,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
 /**
  * Refills the city spinner from the loaded list of names.
  */
-public final class ProfileSpinnerListListener implements ResponseCallbacks.SuccessCallback {
+public final class ProfileSpinnerListListener implements Response.Listener {
 
     public final Profile_user profile;
 

@@ -3,22 +3,22 @@ package app.profile.net;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.AuthFailureError;
-import network.ResponseCallbacks;
-import networktools.VolleyRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request that sends the user's name, family and phone as form parameters.
  */
-public final class ProfileUpdateRequest extends VolleyRequest {
+public final class ProfileUpdateRequest extends StringRequest {
 
     public final String name;
     public final String family;
     public final String phone;
 
     public ProfileUpdateRequest(String url,
-                                ResponseCallbacks.SuccessCallback listener,
-                                ResponseCallbacks.ErrorCallback errorListener,
+                                Response.Listener listener,
+                                Response.ErrorListener errorListener,
                                 String name,
                                 String family,
                                 String phone) {

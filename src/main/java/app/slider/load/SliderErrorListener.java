@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class SliderErrorListener implements r_2.a_2 {
+public final class SliderErrorListener implements Response.ErrorListener {
     public final Context context;
 
     public SliderErrorListener(Context context) {
@@ -14,7 +15,7 @@ public final class SliderErrorListener implements r_2.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
         TastyToast.makeText(context,"اتصال اینترنت را برسی کنید .", 1, 6);
     }
 

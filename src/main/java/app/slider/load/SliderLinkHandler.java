@@ -1,6 +1,8 @@
 package app.slider.load;
 
-public final class SliderLinkHandler implements c2.a_2.d_2 {
+import slider.BaseSliderView;
+
+public final class SliderLinkHandler implements BaseSliderView.OnSliderClickListener {
     public final SliderResponseListener listener;
 
     public final String link;

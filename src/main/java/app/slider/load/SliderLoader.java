@@ -7,11 +7,10 @@ import com.daimajia.slider.library.SliderLayout;
 
 import java.util.ArrayList;
 
-import w0.f_2;
-import w0.o_2;
-
-import x0.h_2;
-import x0.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import text.TextBuilder;
 
@@ -31,9 +30,9 @@ public final class SliderLoader {
 
         String url = TextBuilder.create("http://app-server.example/slider2.php?code=").append(cityCode).toString();
 
-        o_2 request = new h_2(0, url, null, new SliderResponseListener(this, images, titles, context, layout), new SliderErrorListener(context));
-        request.p = new f_2(10000, 1, 1.0F);
-        n_2.a(context).a(request);
+        Request request = new JsonArrayRequest(0, url, null, new SliderResponseListener(this, images, titles, context, layout), new SliderErrorListener(context));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
+        Volley.newRequestQueue(context).add(request);
     }
 
 }

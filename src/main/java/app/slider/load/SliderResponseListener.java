@@ -12,9 +12,12 @@ import org.json.JSONObject;
 
 import app.slider.pager.SliderPagerAdapter;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class SliderResponseListener implements r_2.b_2 {
+import slider.BaseSliderView;
+import slider.DefaultSliderView;
+
+public final class SliderResponseListener implements Response.Listener {
     public final SliderLoader loader;
 
     public final ArrayList images;
@@ -33,7 +36,7 @@ public final class SliderResponseListener implements r_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         JSONArray items = (JSONArray)response;
 
         for(int i = 0; i < items.length(); ++i) {
@@ -50,29 +53,23 @@ public final class SliderResponseListener implements r_2.b_2 {
                 // only slides for the selected city are shown
                 if(shahr.trim().equals(loader.cityCode)){
 
-                c2.a_2 slide = new c2.b_2(context);
-                slide.e = (String)titles.get(i);
-                slide.b = "http://app-server.example/slider/" + (String)images.get(i);
+                BaseSliderView slide = new DefaultSliderView(context);
+                slide.description = (String)titles.get(i);
+                slide.imageUrl = "http://app-server.example/slider/" + (String)images.get(i);
 
 
                 if(title.trim().equals("1")){
-                    slide.c =
+                    slide.clickListener =
                             new SliderLinkHandler(this,link);
 
                 }
 
                 SliderPagerAdapter adapter = layout.h;
 
-                slide.d = adapter;
+                slide.loader = adapter;
                 adapter.slides.add(slide);
 
-                synchronized(adapter) {
-                    if (adapter.b_4 != null) {
-                        adapter.b_4.onChanged();
-                    }
-                }
-
-                adapter.a.notifyChanged();
+                adapter.notifyDataSetChanged();
                  }
             } catch (JSONException e) {
                 e.printStackTrace();

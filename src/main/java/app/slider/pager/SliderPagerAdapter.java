@@ -3,36 +3,40 @@ package app.slider.pager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.ArrayList;
 
-public final class SliderPagerAdapter extends v0.a_2 implements c2.a_2.c_2 {
-    public ArrayList<c2.a_2> slides = new ArrayList<>();
+import slider.BaseSliderView;
+
+public final class SliderPagerAdapter extends PagerAdapter implements BaseSliderView.SliderLoader {
+    public ArrayList<BaseSliderView> slides = new ArrayList<>();
 
     @Override
-    public int c() {
+    public int getCount() {
         return slides.size();
     }
 
     // Always reports "position none" so pages are rebuilt when the slides change
     @Override
-    public int d() {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public boolean g(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
-        View view = this.slides.get(position).b();
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view = this.slides.get(position).createView();
         container.addView(view);
         return view;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

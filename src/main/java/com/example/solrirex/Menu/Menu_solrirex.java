@@ -13,9 +13,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
 import com.daimajia.slider.library.SliderLayout;
 import com.example.solrirex.Menu.Addpasmand.addrespasman.Addpasmand_addres;
 import com.example.solrirex.Menu.Profile.Profile_user;
@@ -27,36 +36,28 @@ import com.example.solrirex.R;
 import com.google.android.material.navigation.NavigationView;
 import com.pushpole.sdk.PushPole;
 
-import d.c_2;
-import d.h_2;
-
-import f.e_2;
-
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import handlers.PushIdErrorListener;
-import handlers.PushIdResponseListener;
-import handlers.VersionErrorListener;
-import handlers.VersionResponseListener;
+import app.handlers.LogoutClickListener;
+import app.handlers.NoOpCompletionCallback;
+import app.handlers.NoOpCompletionListener;
+import app.handlers.PushIdSaveCallback;
+import app.handlers.UpdateCheckCallback;
 
 import app.slider.load.SliderLoader;
 
-import w0.f_2;
-import w0.o_2;
-
-import x0.l_2;
-import x0.n_2;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 
 /**
  * Main menu screen with the drawer, the slider, a profile summary, and links to the app's sections
  * and to outside pages.
  */
-public class Menu_solrirex extends h_2
-        implements NavigationView.a_2
+public class Menu_solrirex extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener
 {
 
     //__ Views __
@@ -83,7 +84,7 @@ public class Menu_solrirex extends h_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_solrirex);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        q().v(toolbar);
+        setSupportActionBar(toolbar);
         setTitle("sampleshop");
 
 
@@ -92,24 +93,13 @@ public class Menu_solrirex extends h_2
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
 
-        c_2 toggle = new c_2(this, drawer, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, 0, 0);
 
         // register the toggle as drawer listener and sync its indicator with the drawer state
-        if (drawer.y == null) {
-            drawer.y = new ArrayList<>();
-        }
-        drawer.y.add(toggle);
-        toggle.e(toggle.b.n() ? 1.0F : 0.0F);
-        e_2 arrow = toggle.c;
-        int description = toggle.b.n() ? toggle.e : toggle.d_4;
-        if (!toggle.f && !toggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.a(arrow, description);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         // This activity receives navigation item clicks, so it has to keep implementing
-        // NavigationView.a_2.
+        // NavigationView.OnNavigationItemSelectedListener.
         navigationView.setNavigationItemSelectedListener(this);
         //--- slider---
 
@@ -131,6 +121,8 @@ public class Menu_solrirex extends h_2
         instag = findViewById(R.id.instag);
         maqale = findViewById(R.id.maqale);
 
+        findViewById(R.id.logout).setOnClickListener(new LogoutClickListener(this));
+
         name = findViewById(R.id.name_userapp);
         phone = findViewById(R.id.phone_userapp);
         pol =  findViewById(R.id.pol_userapp);
@@ -141,43 +133,43 @@ public class Menu_solrirex extends h_2
         //--- ImageView ---
 
         lists =findViewById(R.id.lists);
-        y0.e_2.f(this).a(URL_IMG_LISTS).i(lists);
+        Glide.with(this).load(URL_IMG_LISTS).into(lists);
 
         maqal =findViewById(R.id.maqal);
-        y0.e_2.f(this).a(URL_IMG_MAQAL).i(maqal);
+        Glide.with(this).load(URL_IMG_MAQAL).into(maqal);
 
         webs =findViewById(R.id.webs);
-        y0.e_2.f(this).a(URL_IMG_WEBS).i(webs);
+        Glide.with(this).load(URL_IMG_WEBS).into(webs);
 
         inst =findViewById(R.id.inst);
-        y0.e_2.f(this).a(URL_IMG_INST).i(inst);
+        Glide.with(this).load(URL_IMG_INST).into(inst);
 
         diva =findViewById(R.id.diva);
-        y0.e_2.f(this).a(URL_IMG_DIVA).i(diva);
+        Glide.with(this).load(URL_IMG_DIVA).into(diva);
 
         posh =findViewById(R.id.posh);
-        y0.e_2.f(this).a(URL_IMG_POSH).i(posh);
+        Glide.with(this).load(URL_IMG_POSH).into(posh);
 
 
 
         prof =findViewById(R.id.prof);
-        y0.e_2.f(this).a(URL_IMG_PROF).i(prof);
+        Glide.with(this).load(URL_IMG_PROF).into(prof);
 
         kifp =findViewById(R.id.kifp);
-        y0.e_2.f(this).a(URL_IMG_KIFP).i(kifp);
+        Glide.with(this).load(URL_IMG_KIFP).into(kifp);
 
 
         darkhasts =findViewById(R.id.darkhasts);
-        y0.e_2.f(this).a(URL_IMG_DARKHASTS).i(darkhasts);
+        Glide.with(this).load(URL_IMG_DARKHASTS).into(darkhasts);
 
 
         axdar =findViewById(R.id.axdar);
-        y0.e_2.f(this).a(URL_IMG_AXDAR).i(axdar);
+        Glide.with(this).load(URL_IMG_AXDAR).into(axdar);
 
 
 
         ax_cart =findViewById(R.id.ax_cart);
-        y0.e_2.f(this).a(URL_IMG_AX_CART).i(ax_cart);
+        Glide.with(this).load(URL_IMG_AX_CART).into(ax_cart);
 
 
         // This is called only after name, phone, pol and rotbe are found, because the profile
@@ -191,14 +183,14 @@ public class Menu_solrirex extends h_2
 
         //*** requst versian
 
-        o_2 stringRequest =
-                new x0.h_2(0,
+        Request stringRequest =
+                new JsonArrayRequest(0,
                         URL_VERSION, null,
-                        new VersionResponseListener(this),
-                        new VersionErrorListener());
-        stringRequest.p =
-                new f_2(30000,1,1.0F);
-        n_2.a(this).a(stringRequest);
+                        new UpdateCheckCallback(this),
+                        new NoOpCompletionCallback());
+        stringRequest.setRetryPolicy(
+                new DefaultRetryPolicy(30000,1,1.0F));
+        Volley.newRequestQueue(this).add(stringRequest);
 
         //--------------------------------------------------
         //--------- slider ------
@@ -312,13 +304,13 @@ public class Menu_solrirex extends h_2
         if (pass == null)
         {
             // The guide points at lin_profile, so that view must be found before this runs.
-            na.b_2 guide = new na.b_2(this, lin_profile);
-            guide.k = 1;
-            guide.l = 2;
+            GuideView guide = new GuideView(this, lin_profile);
+            guide.mGravity = Gravity.auto;
+            guide.dismissType = DismissType.anywhere;
             guide.setTitle("از این قسمت اطلاعات شخصی خود را تکمیل کنید.");
             guide.setTitleTextSize(14);
             guide.setContentTextSize(12);
-            guide.c();
+            guide.show();
 
             shp = getSharedPreferences("", MODE_PRIVATE);
             SharedPreferences.Editor editor = shp.edit();
@@ -340,7 +332,7 @@ public class Menu_solrirex extends h_2
         // key itself.
         if (pas==null)
         {
-            String id_psh_y = PushPole.i(Menu_solrirex.this);
+            String id_psh_y = PushPole.getId(Menu_solrirex.this);
 
 
             shp = getSharedPreferences("", MODE_PRIVATE);
@@ -349,15 +341,15 @@ public class Menu_solrirex extends h_2
             // Phone falls back to "0" when none is stored, so the request is still sent.
             String url= URL_UPDATE_PUSH_ID + "?phone="+shp.getString("phone", "0")
                     + "&id_posh=" + id_psh_y ;
-            o_2 pushRequest =
-                    new l_2(1,
+            Request pushRequest =
+                    new StringRequest(1,
                             url,
-                            new PushIdResponseListener(this, id_psh_y),
-                            new PushIdErrorListener());
-            pushRequest.p =
-                    new f_2(10000,2,
-                            2.0F);
-            n_2.a(this).a(pushRequest);
+                            new PushIdSaveCallback(this, id_psh_y),
+                            new NoOpCompletionListener());
+            pushRequest.setRetryPolicy(
+                    new DefaultRetryPolicy(10000,2,
+                            2.0F));
+            Volley.newRequestQueue(this).add(pushRequest);
 
         }
 
@@ -377,8 +369,8 @@ public class Menu_solrirex extends h_2
         //*********get information profile and name and phone ............
         String url= URL_PROFILE + shp.getString("phone",  "0") ;
 
-        o_2 stringRequest =
-                new x0.h_2(0,
+        Request stringRequest =
+                new JsonArrayRequest(0,
                         url, null,
                         response -> {
                             // The response is read as a JSON array, and only its first object is
@@ -437,10 +429,10 @@ public class Menu_solrirex extends h_2
                                 e.printStackTrace();
                             }
                         }, new NoOpErrorListener());
-        stringRequest.p =
-                new f_2(30000,1,
-                        1.0F);
-        n_2.a(this).a(stringRequest);
+        stringRequest.setRetryPolicy(
+                new DefaultRetryPolicy(30000,1,
+                        1.0F));
+        Volley.newRequestQueue(this).add(stringRequest);
 
     }
 
@@ -471,8 +463,8 @@ public class Menu_solrirex extends h_2
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-        if (drawer.n()) {
-            drawer.b();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         }
         // Back exits only on a second press within 2000 ms. The first press only sets sec and
         // shows the hint.
@@ -483,7 +475,7 @@ public class Menu_solrirex extends h_2
         {
             sec = true;
 
-            com.sdsmdg.tastytoast.a_2.a(
+            com.sdsmdg.tastytoast.TastyToast.makeText(
                     Menu_solrirex.this,
                     "برای خروج از برنامه یکبار دیگر دکمه برگشت را لمس کنید.",
                     0,
@@ -512,6 +504,19 @@ public class Menu_solrirex extends h_2
         item.getItemId();
 
         return super.onOptionsItemSelected(item);
+    }
+
+
+    /**
+     * Each drawer item carries the id of the tile (or control) on this screen that does the same,
+     * so it acts by clicking that view.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(GravityCompat.START);
+        findViewById(item.getItemId()).performClick();
+        return true;
     }
 
 

@@ -1,13 +1,14 @@
 package com.example.solrirex.Menu;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * This listener accepts any error and does nothing, so profile() failures stay silent.
  */
-public final class NoOpErrorListener implements r_2.a_2 {
+public final class NoOpErrorListener implements Response.ErrorListener {
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
 
     }
 }
