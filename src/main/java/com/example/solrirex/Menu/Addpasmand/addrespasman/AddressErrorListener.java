@@ -3,12 +3,13 @@ package com.example.solrirex.Menu.Addpasmand.addrespasman;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only hides the progress bar. The address callback is not called on failure.
  */
-public final class AddressErrorListener implements r_2.a_2 {
+public final class AddressErrorListener implements Response.ErrorListener {
 
     public final ProgressBar progressBar;
 
@@ -17,7 +18,7 @@ public final class AddressErrorListener implements r_2.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
     }
 }

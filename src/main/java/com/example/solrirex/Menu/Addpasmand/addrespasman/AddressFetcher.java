@@ -5,12 +5,12 @@ import android.widget.ProgressBar;
 
 import java.util.List;
 
-import model.AddressItem;
+import app.address.AddresItem;
 
-import w0.f_2;
+import com.android.volley.DefaultRetryPolicy;
 
-import x0.h_2;
-import x0.n_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Requests the address list for a code and city. It hands the result to the callback and hides the
@@ -24,7 +24,7 @@ public final class AddressFetcher {
     }
 
     public interface AddressCallback {
-        void onAddressesLoaded(List<AddressItem> addresses);
+        void onAddressesLoaded(List<AddresItem> addresses);
     }
 
 
@@ -34,15 +34,15 @@ public final class AddressFetcher {
         String url_gps = "https://backend.example/solrirex/get_adres_new.php?code=" + sah + "&shahr=" + shahr;
         url_gps = url_gps.replaceAll(" ", "%20");
 
-            h_2 jsonrequest = new h_2(0,
+            JsonArrayRequest jsonrequest = new JsonArrayRequest(0,
                     url_gps,
                     null,
                     new AddressResponseListener(progressBar, addrescallback),
                     new AddressErrorListener(progressBar));
 
-            jsonrequest.p = new f_2(10000, 1, 1f);
+            jsonrequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
 
-            n_2.a(context).a(jsonrequest);
+            Volley.newRequestQueue(context).add(jsonrequest);
 
     }
 }

@@ -10,14 +10,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.AddressItem;
+import app.address.AddresItem;
 
-import w0.r_2;
+import com.android.volley.Response;
 
 /**
  * Turns the JSON array response into AddressItem objects, one per element.
  */
-public final class AddressResponseListener implements r_2.b_2 {
+public final class AddressResponseListener implements Response.Listener {
 
     public final ProgressBar progressBar;
     public final AddressFetcher.AddressCallback callback;
@@ -27,13 +27,13 @@ public final class AddressResponseListener implements r_2.b_2 {
         this.callback = callback;
     }
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         JSONArray jsonArray = (JSONArray) response;
         // Hidden before parsing, so it is gone even when every element fails to parse.
         progressBar.setVisibility(View.GONE);
-        List<AddressItem> addressarray = new ArrayList<>();
+        List<AddresItem> addressarray = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
-            AddressItem items_pro = new AddressItem();
+            AddresItem items_pro = new AddresItem();
 
             // A missing key stops filling the item at that point. The partly filled item is still
             // added, so the list always has one item per array element.
@@ -42,15 +42,15 @@ public final class AddressResponseListener implements r_2.b_2 {
                 items_pro.id = obj.getString("id");
                 items_pro.ostan = obj.getString("ostan");
                 items_pro.shahr = obj.getString("shahr");
-                items_pro.address = obj.getString("addres");
-                items_pro.tell = obj.getString("phone");
+                items_pro.addres = obj.getString("addres");
+                items_pro.phone = obj.getString("phone");
                 // "code" and "map" are read but not stored on the item
                 obj.getString("code");
                 obj.getString("map");
                 items_pro.type = obj.getString("type");
                 items_pro.lat = obj.getString("lat");
                 items_pro.lon = obj.getString("lon");
-                items_pro.mantaqe_add = obj.getString("mantaqe");
+                items_pro.mantaqe = obj.getString("mantaqe");
             } catch (final JSONException e) {
                 e.printStackTrace();
             }

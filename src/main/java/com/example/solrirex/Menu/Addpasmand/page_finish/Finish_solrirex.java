@@ -24,7 +24,7 @@ import com.example.solrirex.R;
 
 import java.util.ArrayList;
 
-import progress.LoadingDrawable;
+import com.github.ybq.android.spinkit.style.ThreeBounce;
 
 import requests.ProfileErrorListener;
 import requests.ProfileListener;
@@ -87,7 +87,7 @@ public class Finish_solrirex extends AppCompatActivity {
         editFin=(EditText) findViewById(R.id.edit_fin);
         btnFin=(Button) findViewById(R.id.btn_fin);
         progressBar = (ProgressBar)findViewById(R.id.pro_pas1);
-        LoadingDrawable threeBounceDoubleProgressCustom = new LoadingDrawable();
+        ThreeBounce threeBounceDoubleProgressCustom = new ThreeBounce();
         progressBar.setIndeterminateDrawable(threeBounceDoubleProgressCustom);
         back=(TextView) findViewById(R.id.back_fin);
         spinerTarh=(Spinner) findViewById(R.id.spiner_tarh);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.solrirex.R;
 
-import progress.LoadingDrawable;
+import com.github.ybq.android.spinkit.style.ThreeBounce;
 
 /**
  * Builds the confirmation dialog that shows cost. It runs on the main thread through the Handler
@@ -32,7 +32,7 @@ public final class SubmitDialogRunnable implements Runnable {
         dialog.setCanceledOnTouchOutside(false);
         Button confirmButton = (Button)dialog.findViewById(R.id.btn_sabt_ok);
         ProgressBar pro = (ProgressBar)dialog.findViewById(R.id.spin_kit_finnish);
-        LoadingDrawable threeBounceDoubleProgressCustom = new LoadingDrawable();
+        ThreeBounce threeBounceDoubleProgressCustom = new ThreeBounce();
         pro.setIndeterminateDrawable(threeBounceDoubleProgressCustom);
 
         TextView titr = (TextView)dialog.findViewById(R.id.titr);

@@ -17,9 +17,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-final class ListLoadListener implements r_2.b_2 {
+final class ListLoadListener implements Response.Listener {
 
     private final ProgressBar progressBar;
     private final SolrirexLoader.LoadCallback listener;
@@ -31,7 +31,7 @@ final class ListLoadListener implements r_2.b_2 {
 
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         JSONArray response = (JSONArray) o;
 
         progressBar.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ final class ListLoadListener implements r_2.b_2 {
         l.listener.activity.recyclerView = l.listener.activity.findViewById(R.id.recymain_pas);
         // show the list in the activity's recyclerview
 
-        l.listener.activity.recyclerView.setLayoutManager(new GridLayoutManager(l.listener.activity));
+        l.listener.activity.recyclerView.setLayoutManager(new GridLayoutManager(l.listener.activity, 2));
         l.listener.activity.adapter = new ListAdapter(l.listener.activity,list);
         l.listener.activity.recyclerView.setAdapter(l.listener.activity.adapter);
 

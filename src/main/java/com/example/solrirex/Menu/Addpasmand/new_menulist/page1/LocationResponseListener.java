@@ -6,16 +6,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-final class LocationResponseListener implements r_2.b_2 {
+final class LocationResponseListener implements Response.Listener {
     final Menu_list_taj activity;
     LocationResponseListener(Menu_list_taj activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         JSONArray response = (JSONArray) o;
         try {
             JSONObject object = response.getJSONObject(0);

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.example.solrirex.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Menu_list extends h_2 {
+public class Menu_list extends AppCompatActivity {
 
  @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -17,17 +17,19 @@ import com.example.solrirex.Menu.Addpasmand.page_finish.Finish_solrirex;
 import com.example.solrirex.R;
 import com.sdsmdg.tastytoast.TastyToast;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listadapter.ListAdapter;
 
-import w0.f_2;
-import w0.o_2;
-import w0.r_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
 
-import x0.n_2;
+import com.android.volley.toolbox.Volley;
 
-public class Menu_list_taj extends h_2 {
+public class Menu_list_taj extends AppCompatActivity {
     RecyclerView recyclerView;
     ListAdapter adapter;
     SharedPreferences prefs=null;
@@ -53,17 +55,17 @@ public class Menu_list_taj extends h_2 {
 
         String url2 = "https://backend.example/solrirex/profile.php?phone="+ prefs.getString("phone","0");
 
-        o_2 arrayRequest = new x0.h_2(0, url2, null,
-                new LocationResponseListener(this), new r_2.a_2() {
+        Request arrayRequest = new JsonArrayRequest(0, url2, null,
+                new LocationResponseListener(this), new Response.ErrorListener() {
 
             @Override
-            public void a() {
+            public void onErrorResponse(VolleyError error) {
                 TastyToast.makeText(Menu_list_taj.this, "\u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f .", 1, 6);
 
             }
         });
-        arrayRequest.p = new f_2(30000, 1, 1.0F);
-        n_2.a(Menu_list_taj.this).a(arrayRequest);
+        arrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        Volley.newRequestQueue(Menu_list_taj.this).add(arrayRequest);
 
 
         final TextView back_add=(TextView)findViewById(R.id.back_add2);

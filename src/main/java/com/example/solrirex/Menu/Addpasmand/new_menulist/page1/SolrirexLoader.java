@@ -6,12 +6,13 @@ import android.widget.ProgressBar;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import w0.f_2;
-import w0.o_2;
-import w0.r_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import x0.h_2;
-import x0.n_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 public final class SolrirexLoader {
 
@@ -25,20 +26,20 @@ public final class SolrirexLoader {
 
         // encode spaces in the url
         url = url.replaceAll(" ", "%20");
-        o_2 arrayRequest = new h_2(0, url, null,
-                new ListLoadListener(progressBar, listener), new r_2.a_2() {
+        Request arrayRequest = new JsonArrayRequest(0, url, null,
+                new ListLoadListener(progressBar, listener), new Response.ErrorListener() {
 
             @Override
-            public void a() {
+            public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
                 TastyToast.makeText(context, "\u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f .", 1, 6);
             }
         });
 
 
-        arrayRequest.p = new f_2(10000, 1, 1.0F);
+        arrayRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         // queue the request
-        n_2.a(context).a(arrayRequest);
+        Volley.newRequestQueue(context).add(arrayRequest);
 
     }
 

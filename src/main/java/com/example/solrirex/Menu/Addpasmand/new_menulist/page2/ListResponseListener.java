@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 import app.solrirex.list.SolrirexAdapter;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-final class ListResponseListener implements r_2.b_2 {
+final class ListResponseListener implements Response.Listener {
 
     private final ProgressBar progressBar;
     private final ListHolder.ListLoadCallback listener;
@@ -31,7 +31,7 @@ final class ListResponseListener implements r_2.b_2 {
 
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         JSONArray response = (JSONArray) o;
 
         progressBar.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ final class ListResponseListener implements r_2.b_2 {
         l.recyclerView = l.findViewById(R.id.recymain_pas2);
         // pass the list to the adapter and show it in the activity's recyclerview
 
-        l.recyclerView.setLayoutManager(new GridLayoutManager(l));
+        l.recyclerView.setLayoutManager(new GridLayoutManager(l, 2));
         l.adapter = new SolrirexAdapter(l,list);
         l.recyclerView.setAdapter(l.adapter);
 

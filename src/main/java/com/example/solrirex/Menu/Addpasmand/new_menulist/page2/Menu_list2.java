@@ -10,16 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.solrirex.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.solrirex.list.SolrirexAdapter;
 
-import w0.f_2;
-import w0.o_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
 
-import x0.n_2;
+import com.android.volley.toolbox.Volley;
 
-public class Menu_list2 extends h_2 {
+public class Menu_list2 extends AppCompatActivity {
     RecyclerView recyclerView;
     SolrirexAdapter adapter;
     @Override
@@ -37,10 +38,10 @@ public class Menu_list2 extends h_2 {
         final ListHolder res=new ListHolder(this);
         String url = "http://www.backend.example/solrirex/get_solrirex2_new.php?code="+code+"&ostan=" + ostan+"&shahr=" +shahr  ;
         url = url.replaceAll(" ", "%20");
-        o_2 arrayRequest = new x0.h_2(0, url, null,
+        Request arrayRequest = new JsonArrayRequest(0, url, null,
                 new ListResponseListener(progressBar, new ListCallback()), new ListErrorListener(res,progressBar));
-        arrayRequest.p = new f_2(10000, 1, 1.0F);
-        n_2.a(res.context).a(arrayRequest);
+        arrayRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
+        Volley.newRequestQueue(res.context).add(arrayRequest);
 
 
 

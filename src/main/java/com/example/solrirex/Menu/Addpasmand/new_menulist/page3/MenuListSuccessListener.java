@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import adapters.PasmandAdapter;
-import models.PasmandItem;
+import model.PasmandItem;
 
 /**
  * Turns the JSON array into PasmandItem rows and installs them in the activity's grid.
@@ -54,7 +54,7 @@ public final class MenuListSuccessListener implements Response.Listener<JSONArra
                data.code3 = jsonObject.getString("code3");
                data.ax = jsonObject.getString("ax");
                // qeymat must be an int or a numeric string.
-               data.price = jsonObject.getInt("qeymat");
+               data.qeymat = jsonObject.getInt("qeymat");
                jsonObject.getString("color");
 
            } catch (JSONException e) {
@@ -65,7 +65,7 @@ public final class MenuListSuccessListener implements Response.Listener<JSONArra
        // getpid3 returns the activity, so every call here reaches the same Menu_list3. The view
        // and adapter are replaced on every response.
        callbac.getpid3().recyclerView = (RecyclerView) callbac.getpid3().findViewById(R.id.recymain_pas3);
-       callbac.getpid3().recyclerView.setLayoutManager(new GridLayoutManager( callbac.getpid3()));
+       callbac.getpid3().recyclerView.setLayoutManager(new GridLayoutManager( callbac.getpid3(), 2));
        callbac.getpid3().adapter=new PasmandAdapter( callbac.getpid3(),listSolrirex);
        callbac.getpid3().recyclerView.setAdapter( callbac.getpid3().adapter);
    }

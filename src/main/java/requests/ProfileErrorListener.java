@@ -1,0 +1,21 @@
+package requests;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.example.solrirex.Menu.Addpasmand.page_finish.Finish_solrirex;
+import com.sdsmdg.tastytoast.TastyToast;
+
+/** profile.php failed on the order screen: the connection toast. */
+public final class ProfileErrorListener implements Response.ErrorListener {
+
+    public final Finish_solrirex activity;
+
+    public ProfileErrorListener(Finish_solrirex activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        TastyToast.makeText(activity, "اتصال اینترنت را برسی کنید .", 1, 6);
+    }
+}

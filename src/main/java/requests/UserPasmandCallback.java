@@ -1,0 +1,5 @@
+package requests;
+
+/** Handed to UserPasmandListener by the order screen; it declares nothing. */
+public interface UserPasmandCallback {
+}
