@@ -4,12 +4,13 @@ import android.widget.Toast;
 
 import com.example.solrirex.Menu.Addpasmand.addrespasman.Addpasmand;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * Used as the r_2.a_2 callback. Shows a short "error" toast on the Addpasmand screen.
+ * Used as the Response.ErrorListener callback. Shows a short "error" toast on the Addpasmand screen.
  */
-public final class AddpasmandErrorCallback implements r_2.a_2 {
+public final class AddpasmandErrorCallback implements Response.ErrorListener {
 
     public final Addpasmand addpasmand;
 
@@ -18,7 +19,7 @@ public final class AddpasmandErrorCallback implements r_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(this.addpasmand, "error", Toast.LENGTH_SHORT).show();
     }
 }

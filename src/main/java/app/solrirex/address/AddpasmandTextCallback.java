@@ -2,12 +2,12 @@ package app.solrirex.address;
 
 import com.example.solrirex.Menu.Addpasmand.addrespasman.Addpasmand;
 
-import w0.r_2;
+import com.android.volley.Response;
 
 /**
  * The response must be a String, or a ClassCastException is thrown. It is stored as region.
  */
-public final class AddpasmandTextCallback implements r_2.b_2 {
+public final class AddpasmandTextCallback implements Response.Listener {
 
     public final Addpasmand addpasmand;
 
@@ -16,7 +16,7 @@ public final class AddpasmandTextCallback implements r_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String text = (String) response;
         this.addpasmand.region = text.toString();
     }

@@ -3,13 +3,14 @@ package app.solrirex.address;
 import java.util.HashMap;
 import java.util.Map;
 
-import w0.r_2;
-import x0.l_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Holds the six address fields. p() sends them as form parameters under fixed keys.
  */
-public final class AddresRequest extends l_2 {
+public final class AddresRequest extends StringRequest {
 
     public final String code;
     public final String ostan;
@@ -20,8 +21,8 @@ public final class AddresRequest extends l_2 {
 
     public AddresRequest(
             String url,
-            r_2.b_2 callback,
-            r_2.a_2 errorCallback,
+            Response.Listener callback,
+            Response.ErrorListener errorCallback,
             String code,
             String ostan,
             String shahr,
@@ -41,7 +42,7 @@ public final class AddresRequest extends l_2 {
     }
 
     @Override
-    public Map<String, String> p() throws w0.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
 
         // The key spellings, such as "addres" and "shomare", are sent exactly as written. A null
         // field is stored as a null value, not left out.

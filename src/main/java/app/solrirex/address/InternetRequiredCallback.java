@@ -3,12 +3,13 @@ package app.solrirex.address;
 import com.example.solrirex.Menu.Addpasmand.addrespasman.Addpasmand;
 import com.sdsmdg.tastytoast.TastyToast;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the same connection message as NoInternetCallback, but leaves any progress bar untouched.
  */
-public final class InternetRequiredCallback implements r_2.a_2 {
+public final class InternetRequiredCallback implements Response.ErrorListener {
     public final Addpasmand addpasmand;
 
     public InternetRequiredCallback(Addpasmand addpasmand) {
@@ -16,7 +17,7 @@ public final class InternetRequiredCallback implements r_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onErrorResponse(VolleyError error) {
         TastyToast.makeText(addpasmand, "اتصال اینترنت را بررسی کنید .", 1, 6);
     }
 }

@@ -6,9 +6,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class LocationParseCallback implements r_2.b_2 {
+public final class LocationParseCallback implements Response.Listener {
 
     public final Addpasmand addpasmand;
 
@@ -17,7 +17,7 @@ public final class LocationParseCallback implements r_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray jsonArray = (JSONArray) response;
         try {
             // Only element 0 is read. On an empty array or a missing key the exception is logged,

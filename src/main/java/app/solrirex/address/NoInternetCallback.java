@@ -5,13 +5,14 @@ import android.widget.ProgressBar;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Hides the progress bar before showing the connection toast, so the spinner does not keep
  * running.
  */
-public final class NoInternetCallback implements r_2.a_2 {
+public final class NoInternetCallback implements Response.ErrorListener {
     public final ContextHolder holder;
     public final ProgressBar progressBar;
 
@@ -21,7 +22,7 @@ public final class NoInternetCallback implements r_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
         TastyToast.makeText(holder.context, "اتصال اینترنت را بررسی کنید .", 1, 6);
     }

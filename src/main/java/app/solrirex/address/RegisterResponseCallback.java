@@ -11,9 +11,9 @@ import com.sdsmdg.tastytoast.TastyToast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class RegisterResponseCallback implements r_2.b_2 {
+public final class RegisterResponseCallback implements Response.Listener {
     public final ContextHolder holder;
     public final ProgressBar progressBar;
 
@@ -23,7 +23,7 @@ public final class RegisterResponseCallback implements r_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         final String bodyString = (String) response;
 
         // Replies are trimmed first, so a trailing newline still matches "ok" or "notok". Any

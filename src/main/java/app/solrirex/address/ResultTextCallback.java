@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.example.solrirex.Menu.Addpasmand.addrespasman.Addpasmand;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class ResultTextCallback implements r_2.b_2 {
+public final class ResultTextCallback implements Response.Listener {
 
 	public final Addpasmand addpasmand;
 
@@ -15,7 +15,7 @@ public final class ResultTextCallback implements r_2.b_2 {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		// Hides the address progress bar before filling the input. The response must be a String.
 		addpasmand.addressProgressBar.setVisibility(View.GONE);
 		addpasmand.addressInput.setText((String) response);

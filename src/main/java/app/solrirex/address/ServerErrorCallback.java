@@ -4,12 +4,13 @@ import android.widget.Toast;
 
 import com.example.solrirex.Menu.Addpasmand.addrespasman.Addpasmand;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the fixed server-error toast on the Addpasmand screen. Nothing is retried here.
  */
-public final class ServerErrorCallback implements r_2.a_2 {
+public final class ServerErrorCallback implements Response.ErrorListener {
 
     public final Addpasmand addpasmand;
 
@@ -18,7 +19,7 @@ public final class ServerErrorCallback implements r_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(this.addpasmand, "خطا در برقرار ارتباط با سرور...", Toast.LENGTH_SHORT).show();
     }
 }

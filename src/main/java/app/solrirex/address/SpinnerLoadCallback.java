@@ -9,12 +9,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
 /**
  * Fills the type spinner from a JSONArray of objects, reading each object's "name" field.
  */
-public final class SpinnerLoadCallback implements r_2.b_2 {
+public final class SpinnerLoadCallback implements Response.Listener {
 
     public final Addpasmand addpasmand;
 
@@ -23,7 +23,7 @@ public final class SpinnerLoadCallback implements r_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONArray jsonArray = (JSONArray) response;
         // An entry without "name" is logged and skipped, and later entries still load. typeList is
         // never cleared here, so a repeated response adds its names again.

@@ -67,7 +67,7 @@ public class Addpasmand_addres extends AppCompatActivity {
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // TODO(pickup): the maps
+                startActivity(new Intent(Addpasmand_addres.this, Map2.class));
             }
         });
 

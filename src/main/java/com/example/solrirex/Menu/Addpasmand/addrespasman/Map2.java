@@ -20,24 +20,34 @@ import android.widget.TextView;
 import com.example.solrirex.R;
 import com.sdsmdg.tastytoast.TastyToast;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import ga.e_2;
-import ga.f_2;
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase;
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import ka.c_2;
-import ka.d_2;
-import ka.g_2;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
+import org.osmdroid.views.overlay.TilesOverlay;
 
 import app.solrirex.address.EmptyActionCallback;
 import app.solrirex.address.MapOpenListener;
 
+import org.osmdroid.api.IMapController;
+import org.osmdroid.config.Configuration;
+import org.osmdroid.config.DefaultConfigurationProvider;
+import org.osmdroid.config.IConfigurationProvider;
+import org.osmdroid.events.MapListener;
+import org.osmdroid.events.ScrollEvent;
+import org.osmdroid.events.ZoomEvent;
+import org.osmdroid.tileprovider.util.StorageUtils;
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.overlay.DefaultOverlayManager;
 import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
 
@@ -45,11 +55,11 @@ import org.osmdroid.views.MapView;
  * Map screen for picking a point. The marker follows the map center or a GPS location, and the
  * next button passes the center's coordinates on. Map setup waits for storage permission.
  */
-public class Map2 extends h_2 implements LocationListener {
+public class Map2 extends AppCompatActivity implements LocationListener {
 
     public MapView mapView;
-    public ba.b_2 mapController;
-    public c_2 marker;
+    public IMapController mapController;
+    public Marker marker;
     public Button nextButton;
     public LocationManager locationManager;
     public int locationPermissionRequestCode = 101;
@@ -69,11 +79,10 @@ public class Map2 extends h_2 implements LocationListener {
             if (location != null) {
                 GeoPoint  geoPoint = new GeoPoint(location.getLatitude(), location.getLongitude());
 
-                ((MapController) mapController).d(geoPoint);
+                ((MapController) mapController).setCenter(geoPoint);
 
-                marker.i(geoPoint);
-                marker.g = 0.5f;
-                marker.h = 1.0f;
+                marker.setPosition(geoPoint);
+                marker.setAnchor(0.5f, 1.0f);
                 mapView.getOverlays().add(marker);
 
             }
@@ -102,7 +111,7 @@ public class Map2 extends h_2 implements LocationListener {
         mapView = findViewById(R.id.mapview1);
         nextButton=findViewById(R.id.next_p1);
         // Permission needs to be handled for devices over Marshmallow
-        if (Build.VERSION.SDK_INT >= 23 && v.a_2.a(Map2.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(Map2.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // If this is denied, setupMap never runs, so the map, the GPS button and the next
             // button all stay unconfigured.
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, storagePermissionRequestCode);
@@ -127,17 +136,17 @@ public class Map2 extends h_2 implements LocationListener {
 
         // Load the osmdroid configuration from the preferences, or store the defaults on first run
         Context applicationContext = getApplicationContext();
-        ca.c_2 configuration = ca.a_2.d();
+        IConfigurationProvider configuration = Configuration.getInstance();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext);
-        ca.b_2 config = (ca.b_2) configuration;
+        DefaultConfigurationProvider config = (DefaultConfigurationProvider) configuration;
         // A missing base path key is treated as first run, and the defaults are written to
         // preferences. Otherwise the stored values override the defaults.
         if (!prefs.contains("osmdroid.basePath")) {
-            File basePath = config.e();
-            File cachePath = config.f();
+            File basePath = config.getOsmdroidBasePath();
+            File cachePath = config.getOsmdroidTileCache();
             // Falls back to the app's private files directory, giving <files>/osmdroid/tiles, when
             // the default base path is absent or fails the check.
-            if (!basePath.exists() || !ha.b_2.a(basePath)) {
+            if (!basePath.exists() || !StorageUtils.isWritable(basePath)) {
                 basePath = new File(applicationContext.getFilesDir(), "osmdroid");
                 cachePath = new File(basePath, "tiles");
                 cachePath.mkdirs();
@@ -146,19 +155,19 @@ public class Map2 extends h_2 implements LocationListener {
             pathEditor.putString("osmdroid.basePath", basePath.getAbsolutePath());
             pathEditor.putString("osmdroid.cachePath", cachePath.getAbsolutePath());
             pathEditor.apply();
-            config.q = basePath;
-            config.r = cachePath;
-            config.g_3 = applicationContext.getPackageName();
+            config.setOsmdroidBasePath(basePath);
+            config.setOsmdroidTileCache(cachePath);
+            config.setUserAgentValue(applicationContext.getPackageName());
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("osmdroid.basePath", config.e().getAbsolutePath());
-            editor.putString("osmdroid.cachePath", config.f().getAbsolutePath());
-            editor.putBoolean("osmdroid.DebugMode", config.b_4);
-            editor.putBoolean("osmdroid.DebugDownloading", config.e);
-            editor.putBoolean("osmdroid.DebugMapView", config.c);
-            editor.putBoolean("osmdroid.DebugTileProvider", config.d);
-            editor.putBoolean("osmdroid.HardwareAcceleration", config.f);
-            editor.putString("osmdroid.userAgentValue", config.g_3);
-            HashMap<String, String> requestProperties = config.h;
+            editor.putString("osmdroid.basePath", config.getOsmdroidBasePath().getAbsolutePath());
+            editor.putString("osmdroid.cachePath", config.getOsmdroidTileCache().getAbsolutePath());
+            editor.putBoolean("osmdroid.DebugMode", config.isDebugMode());
+            editor.putBoolean("osmdroid.DebugDownloading", config.isDebugMapTileDownloader());
+            editor.putBoolean("osmdroid.DebugMapView", config.isDebugMapView());
+            editor.putBoolean("osmdroid.DebugTileProvider", config.isDebugTileProviders());
+            editor.putBoolean("osmdroid.HardwareAcceleration", config.isMapViewHardwareAccelerated());
+            editor.putString("osmdroid.userAgentValue", config.getUserAgentValue());
+            Map<String, String> requestProperties = config.getAdditionalHttpRequestProperties();
             // Stored header entries are removed first, so a header no longer in the map does not
             // linger in preferences.
             for (String key : prefs.getAll().keySet()) {
@@ -169,31 +178,31 @@ public class Map2 extends h_2 implements LocationListener {
             for (Map.Entry<String, String> entry : requestProperties.entrySet()) {
                 editor.putString("osmdroid.additionalHttpRequestProperty." + entry.getKey(), entry.getValue());
             }
-            editor.putLong("osmdroid.gpsWaitTime", config.a);
-            editor.putInt("osmdroid.cacheMapTileCount", config.i);
-            editor.putInt("osmdroid.tileDownloadThreads", config.j);
-            editor.putInt("osmdroid.tileFileSystemThreads", config.k);
-            editor.putInt("osmdroid.tileDownloadMaxQueueSize", config.l);
-            editor.putInt("osmdroid.tileFileSystemMaxQueueSize", config.m);
-            editor.putLong("osmdroid.ExpirationExtendedDuration", config.s);
-            if (config.t != null) {
-                editor.putLong("osmdroid.ExpirationOverride", config.t);
+            editor.putLong("osmdroid.gpsWaitTime", config.getGpsWaitTime());
+            editor.putInt("osmdroid.cacheMapTileCount", config.getCacheMapTileCount());
+            editor.putInt("osmdroid.tileDownloadThreads", config.getTileDownloadThreads());
+            editor.putInt("osmdroid.tileFileSystemThreads", config.getTileFileSystemThreads());
+            editor.putInt("osmdroid.tileDownloadMaxQueueSize", config.getTileDownloadMaxQueueSize());
+            editor.putInt("osmdroid.tileFileSystemMaxQueueSize", config.getTileFileSystemMaxQueueSize());
+            editor.putLong("osmdroid.ExpirationExtendedDuration", config.getExpirationExtendedDuration());
+            if (config.getExpirationOverrideDuration() != null) {
+                editor.putLong("osmdroid.ExpirationOverride", config.getExpirationOverrideDuration());
             }
-            editor.putInt("osmdroid.ZoomSpeedDefault", config.u);
-            editor.putInt("osmdroid.animationSpeedShort", config.v);
-            editor.putBoolean("osmdroid.mapViewRecycler", config.w);
-            editor.putInt("osmdroid.cacheTileOvershoot", config.x);
+            editor.putInt("osmdroid.ZoomSpeedDefault", config.getAnimationSpeedDefault());
+            editor.putInt("osmdroid.animationSpeedShort", config.getAnimationSpeedShort());
+            editor.putBoolean("osmdroid.mapViewRecycler", config.isMapViewRecyclerFriendly());
+            editor.putInt("osmdroid.cacheTileOvershoot", config.getCacheMapTileOvershoot());
             editor.apply();
         } else {
-            config.q = new File(prefs.getString("osmdroid.basePath", config.e().getAbsolutePath()));
-            config.r = new File(prefs.getString("osmdroid.cachePath", config.f().getAbsolutePath()));
-            config.b_4 = prefs.getBoolean("osmdroid.DebugMode", config.b_4);
-            config.e = prefs.getBoolean("osmdroid.DebugDownloading", config.e);
-            config.c = prefs.getBoolean("osmdroid.DebugMapView", config.c);
-            config.d = prefs.getBoolean("osmdroid.DebugTileProvider", config.d);
-            config.f = prefs.getBoolean("osmdroid.HardwareAcceleration", config.f);
-            config.g_3 = prefs.getString("osmdroid.userAgentValue", applicationContext.getPackageName());
-            HashMap<String, String> requestProperties = config.h;
+            config.setOsmdroidBasePath(new File(prefs.getString("osmdroid.basePath", config.getOsmdroidBasePath().getAbsolutePath())));
+            config.setOsmdroidTileCache(new File(prefs.getString("osmdroid.cachePath", config.getOsmdroidTileCache().getAbsolutePath())));
+            config.setDebugMode(prefs.getBoolean("osmdroid.DebugMode", config.isDebugMode()));
+            config.setDebugMapTileDownloader(prefs.getBoolean("osmdroid.DebugDownloading", config.isDebugMapTileDownloader()));
+            config.setDebugMapView(prefs.getBoolean("osmdroid.DebugMapView", config.isDebugMapView()));
+            config.setDebugTileProviders(prefs.getBoolean("osmdroid.DebugTileProvider", config.isDebugTileProviders()));
+            config.setMapViewHardwareAccelerated(prefs.getBoolean("osmdroid.HardwareAcceleration", config.isMapViewHardwareAccelerated()));
+            config.setUserAgentValue(prefs.getString("osmdroid.userAgentValue", applicationContext.getPackageName()));
+            Map<String, String> requestProperties = config.getAdditionalHttpRequestProperties();
             requestProperties.clear();
             for (String key : prefs.getAll().keySet()) {
                 if (key.startsWith("osmdroid.additionalHttpRequestProperty.")) {
@@ -203,67 +212,66 @@ public class Map2 extends h_2 implements LocationListener {
                     requestProperties.put(key.substring(39), prefs.getString(key, null));
                 }
             }
-            config.a = prefs.getLong("osmdroid.gpsWaitTime", config.a);
+            config.setGpsWaitTime(prefs.getLong("osmdroid.gpsWaitTime", config.getGpsWaitTime()));
             // These short casts keep only the low 16 bits, so a stored 70000 becomes 4464.
-            config.j = (short) prefs.getInt("osmdroid.tileDownloadThreads", config.j);
-            config.k = (short) prefs.getInt("osmdroid.tileFileSystemThreads", config.k);
-            config.l = (short) prefs.getInt("osmdroid.tileDownloadMaxQueueSize", config.l);
-            config.m = (short) prefs.getInt("osmdroid.tileFileSystemMaxQueueSize", config.m);
-            long extendedDuration = prefs.getLong("osmdroid.ExpirationExtendedDuration", config.s);
+            config.setTileDownloadThreads((short) prefs.getInt("osmdroid.tileDownloadThreads", config.getTileDownloadThreads()));
+            config.setTileFileSystemThreads((short) prefs.getInt("osmdroid.tileFileSystemThreads", config.getTileFileSystemThreads()));
+            config.setTileDownloadMaxQueueSize((short) prefs.getInt("osmdroid.tileDownloadMaxQueueSize", config.getTileDownloadMaxQueueSize()));
+            config.setTileFileSystemMaxQueueSize((short) prefs.getInt("osmdroid.tileFileSystemMaxQueueSize", config.getTileFileSystemMaxQueueSize()));
+            long extendedDuration = prefs.getLong("osmdroid.ExpirationExtendedDuration", config.getExpirationExtendedDuration());
             // A negative stored duration is clamped to 0.
             if (extendedDuration < 0L) {
-                config.s = 0L;
+                config.setExpirationExtendedDuration(0L);
             } else {
-                config.s = extendedDuration;
+                config.setExpirationExtendedDuration(extendedDuration);
             }
-            config.w = prefs.getBoolean("osmdroid.mapViewRecycler", config.w);
-            config.u = prefs.getInt("osmdroid.ZoomSpeedDefault", config.u);
-            config.v = prefs.getInt("osmdroid.animationSpeedShort", config.v);
-            config.x = (short) prefs.getInt("osmdroid.cacheTileOvershoot", config.x);
+            config.setMapViewRecyclerFriendly(prefs.getBoolean("osmdroid.mapViewRecycler", config.isMapViewRecyclerFriendly()));
+            config.setAnimationSpeedDefault(prefs.getInt("osmdroid.ZoomSpeedDefault", config.getAnimationSpeedDefault()));
+            config.setAnimationSpeedShort(prefs.getInt("osmdroid.animationSpeedShort", config.getAnimationSpeedShort()));
+            config.setCacheMapTileOvershoot((short) prefs.getInt("osmdroid.cacheTileOvershoot", config.getCacheMapTileOvershoot()));
             if (prefs.contains("osmdroid.ExpirationOverride")) {
                 // -1 marks an absent override and restores null, so a stored -1 can never act as a
                 // real value.
                 Long expirationOverride = prefs.getLong("osmdroid.ExpirationOverride", -1L);
-                config.t = expirationOverride;
+                config.setExpirationOverrideDuration(expirationOverride);
                 if (expirationOverride != null && expirationOverride.longValue() == -1L) {
-                    config.t = null;
+                    config.setExpirationOverrideDuration(null);
                 }
             }
         }
         // Keep the tile cache limits within the space available for the cache database
-        File cacheDb = new File(config.f().getAbsolutePath() + File.separator + "cache.db");
+        File cacheDb = new File(config.getOsmdroidTileCache().getAbsolutePath() + File.separator + "cache.db");
         long cacheDbSize = cacheDb.exists() ? cacheDb.length() : 0L;
-        long freeSpace = config.f().getFreeSpace();
+        long freeSpace = config.getOsmdroidTileCache().getFreeSpace();
         // The existing cache file counts as available, because its space can be reused.
         long availableSpace = freeSpace + cacheDbSize;
         // This only ever lowers the limits. With 1,000 MB available they become 950 MB and 900 MB.
-        if (config.n > availableSpace) {
+        if (config.getTileFileSystemCacheMaxBytes() > availableSpace) {
             double availableBytes = availableSpace;
-            config.n = (long) (0.95 * availableBytes);
-            config.o = (long) (availableBytes * 0.9);
+            config.setTileFileSystemCacheMaxBytes((long) (0.95 * availableBytes));
+            config.setTileFileSystemCacheTrimBytes((long) (availableBytes * 0.9));
         }
 
         mapView.setTilesScaledToDpi(true);
 
-            f_2 fileBasedTileSource = e_2.a;
-            e_2.k.add(fileBasedTileSource);
+            OnlineTileSourceBase fileBasedTileSource = TileSourceFactory.MAPNIK;
+            TileSourceFactory.addTileSource(fileBasedTileSource);
 
         mapController = mapView.getController();
-        ((MapController) mapController).a.e(12.5);
+        mapController.setZoom(12.5);
         // The marker starts on the same point as the initial center.
         GeoPoint myLocation = new GeoPoint(36.30151594479843, 59.605525143404805);
-        ((MapController) mapController).d(myLocation);
+        ((MapController) mapController).setCenter(myLocation);
         mapView.setBuiltInZoomControls(false);
         mapView.setMultiTouchControls(true);
 
 
-        marker=new c_2( mapView);
-        marker.i(myLocation);
-        marker.g = 0.5f;
-        marker.h = 1.0f;
+        marker=new Marker( mapView);
+        marker.setPosition(myLocation);
+        marker.setAnchor(0.5f, 1.0f);
         mapView.getOverlays().add(marker);
-        marker.c="\u0645\u06a9\u0627\u0646 \u0634\u0645\u0627";
-        marker.k=new EmptyActionCallback();
+        marker.setTitle("\u0645\u06a9\u0627\u0646 \u0634\u0645\u0627");
+        marker.setOnMarkerClickListener(new EmptyActionCallback());
 
 
                 Button btnGps = findViewById(R.id.loc_me1);
@@ -295,7 +303,7 @@ public class Map2 extends h_2 implements LocationListener {
 
                             Context context = Map2.this;
                             // Permission needs to be handled for devices over Marshmallow
-                            if (Build.VERSION.SDK_INT >= 23 && v.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && v.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                            if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, locationPermissionRequestCode);
                                 // result handled in onRequestPermissionsResult
                             } else {
@@ -318,22 +326,22 @@ public class Map2 extends h_2 implements LocationListener {
 
 
 
-        mapView.T.add(new da.a_2() {
+        mapView.addMapListener(new MapListener() {
             @Override
-            public void b() {
-
+            public boolean onZoom(ZoomEvent event) {
+                return false;
             }
 
             @Override
-            public void a() {
+            public boolean onScroll(ScrollEvent event) {
 
                 // Each call moves the marker to the current center and rebinds the next button
                 // with that center's coordinates. Until the first call, the next button has no
                 // listener.
                 GeoPoint geoPoint=(GeoPoint)mapView.getMapCenter();
 
-                double centerLatitude=geoPoint.g;
-                double centerLongitude=geoPoint.f;
+                double centerLatitude=geoPoint.getLatitude();
+                double centerLongitude=geoPoint.getLongitude();
                 String lati=String.valueOf(centerLatitude);
                double lat=Double.parseDouble(lati);
                // lati and longi are the text forms handed to MapOpenListener.
@@ -342,12 +350,12 @@ public class Map2 extends h_2 implements LocationListener {
                 double lon=Double.parseDouble(longi);
                 GeoPoint geoPoint1=new GeoPoint(lat,lon);
 
-                marker.i(geoPoint1);
-                marker.g = 0.5f;
-                marker.h = 1.0f;
+                marker.setPosition(geoPoint1);
+                marker.setAnchor(0.5f, 1.0f);
                 mapView.getOverlays().add(marker);
 
                nextButton.setOnClickListener(new MapOpenListener(Map2.this,lati,longi));
+                return false;
               }
         });
 
@@ -363,7 +371,7 @@ public class Map2 extends h_2 implements LocationListener {
             // grantResults is empty when the request is interrupted, so the length check must come
             // before indexing. Either location permission is enough to start GPS updates.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                    && (v.a_2.a(Map2.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || v.a_2.a(Map2.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED))
+                    && (ContextCompat.checkSelfPermission(Map2.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(Map2.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED))
             {
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, Map2.this);
             }
@@ -380,15 +388,15 @@ public class Map2 extends h_2 implements LocationListener {
         // Skips overlay work until setupMap has configured the map.
         if (setupStarted != 0) {
 
-            ka.b_2 overlayManager = (ka.b_2) mapView.getOverlayManager();
-            final g_2 tilesOverlay = overlayManager.f;
-            Iterator i = new ka.a_2(overlayManager).iterator();
+            DefaultOverlayManager overlayManager = (DefaultOverlayManager) mapView.getOverlayManager();
+            final TilesOverlay tilesOverlay = overlayManager.getTilesOverlay();
+            Iterator i = overlayManager.overlaysReversed().iterator();
             while (true) {
-                ka.a_2.a aVar = (ka.a_2.a) i;
+                Iterator aVar = i;
                 if (!aVar.hasNext()) {
                     return;
                 }
-                final d_2 next = (d_2) aVar.next();
+                final Overlay next = (Overlay) aVar.next();
             }
         }
     }
@@ -400,15 +408,15 @@ public class Map2 extends h_2 implements LocationListener {
         // Same guard as onResume: nothing runs before setupMap.
         if (setupStarted != 0) {
             // lifecycle events for overlays
-            ka.b_2 overlayManager = (ka.b_2) mapView.getOverlayManager();
-            final g_2 tilesOverlay = overlayManager.f;
-            Iterator i = new ka.a_2(overlayManager).iterator();
+            DefaultOverlayManager overlayManager = (DefaultOverlayManager) mapView.getOverlayManager();
+            final TilesOverlay tilesOverlay = overlayManager.getTilesOverlay();
+            Iterator i = overlayManager.overlaysReversed().iterator();
             while (true) {
-                ka.a_2.a aVar = (ka.a_2.a) i;
+                Iterator aVar = i;
                 if (!aVar.hasNext()) {
                     break;
                 }
-                final d_2 next = (d_2) aVar.next();
+                final Overlay next = (Overlay) aVar.next();
             }
 
         }
