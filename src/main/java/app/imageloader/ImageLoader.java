@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
-import i1.l_2;
-import i1.m_2;
+import model.ModelLoader;
+import model.ModelLoaderFactory;
 
 import java.io.File;
 import java.io.InputStream;
@@ -22,6 +22,13 @@ import m1.j_2;
 import m1.n_2;
 import m1.p_2;
 
+import app.descriptor.FileDescriptorLoader;
+import app.descriptor.ResourceDescriptorLoader;
+import app.descriptor.StringDescriptorLoader;
+import app.descriptor.UriDescriptorLoader;
+import app.io.cache.MultiClassKey;
+import drawable.AnimatedDrawable;
+
 /**
  * Holds the decoder, model loader and transcoder registries. One shared instance is built lazily
  * by getInstance.
@@ -32,7 +39,7 @@ public final class ImageLoader {
      * Volatile so the unlocked null check in getInstance never sees a half-built loader.
      */
     public static volatile ImageLoader instance;
-    public final i1.b_2 loaderRegistry;
+    public final model.LoaderFactory loaderRegistry;
 
     public final u1.c_2 loaderFactories;
     public final h6.a_2 typeCache = new h6.a_2();
@@ -47,7 +54,7 @@ public final class ImageLoader {
         this.diskCache = diskCache;
         this.bitmapPool = bitmapPool;
         this.memoryCache = memoryCache;
-        this.loaderRegistry = new i1.b_2(context);
+        this.loaderRegistry = new model.LoaderFactory(context);
         new Handler(Looper.getMainLooper());
         new Handler(Looper.getMainLooper());
         this.loaderFactories = new u1.c_2();
@@ -62,53 +69,53 @@ public final class ImageLoader {
         this.loaderFactories.a(InputStream.class, p1.b_2.class, streamResourceDecoder);
         this.loaderFactories.a(i1.f_2.class, q1.a_2.class, new q1.g_2(wrapperBitmapDecoder, streamResourceDecoder, bitmapPool));
         this.loaderFactories.a(InputStream.class, File.class, new o1.d_2());
-        this.registerLoader(File.class, ParcelFileDescriptor.class, new j1.a_2.a_3());
+        this.registerLoader(File.class, ParcelFileDescriptor.class, new FileDescriptorLoader.FileDescriptorFactory());
         this.registerLoader(File.class, InputStream.class, new k1.c_2.a_2());
         // int.class and Integer.class are different keys, so primitive and boxed models each need
         // their own registrations.
-        this.registerLoader(Integer.TYPE, ParcelFileDescriptor.class, new j1.b_2.a_2());
+        this.registerLoader(Integer.TYPE, ParcelFileDescriptor.class, new ResourceDescriptorLoader.ResourceDescriptorFactory());
         this.registerLoader(Integer.TYPE, InputStream.class, new k1.d_2.a_2());
-        this.registerLoader(Integer.class, ParcelFileDescriptor.class, new j1.b_2.a_2());
+        this.registerLoader(Integer.class, ParcelFileDescriptor.class, new ResourceDescriptorLoader.ResourceDescriptorFactory());
         this.registerLoader(Integer.class, InputStream.class, new k1.d_2.a_2());
-        this.registerLoader(String.class, ParcelFileDescriptor.class, new j1.c_2.a_2());
+        this.registerLoader(String.class, ParcelFileDescriptor.class, new StringDescriptorLoader.StringDescriptorFactory());
         this.registerLoader(String.class, InputStream.class, new k1.e_2.a_2());
-        this.registerLoader(Uri.class, ParcelFileDescriptor.class, new j1.d_2.a_2());
+        this.registerLoader(Uri.class, ParcelFileDescriptor.class, new UriDescriptorLoader.UriDescriptorFactory());
         this.registerLoader(Uri.class, InputStream.class, new k1.f_2.a_2());
         this.registerLoader(URL.class, InputStream.class, new k1.g_2.a_2());
-        this.registerLoader(i1.c_2.class, InputStream.class, new k1.a_2.a_3());
+        this.registerLoader(model.UrlModel.class, InputStream.class, new k1.a_2.a_3());
         this.registerLoader(byte[].class, InputStream.class, new k1.b_2.a_2());
         r1.b_2 bitmapBytesTranscoder = new r1.b_2(context.getResources(), bitmapPool);
-        this.transcoders.a.put(new z1.g_2(Bitmap.class, j_2.class), bitmapBytesTranscoder);
+        this.transcoders.a.put(new MultiClassKey(Bitmap.class, j_2.class), bitmapBytesTranscoder);
         r1.a_2 drawableBytesTranscoder = new r1.a_2(new r1.b_2(context.getResources(), bitmapPool));
-        this.transcoders.a.put(new z1.g_2(q1.a_2.class, n1.b_2.class), drawableBytesTranscoder);
+        this.transcoders.a.put(new MultiClassKey(q1.a_2.class, AnimatedDrawable.class), drawableBytesTranscoder);
         m1.e_2 videoBitmapDecoder = new m1.e_2(bitmapPool);
         this.resourceLoader = new q1.f_2(bitmapPool, videoBitmapDecoder);
         m1.i_2 fileBitmapDecoder = new m1.i_2(bitmapPool);
         this.fileLoader = new q1.f_2(bitmapPool, fileBitmapDecoder);
     }
 
-    public static l_2 getModelLoader(Class model, Context context) {
+    public static ModelLoader getModelLoader(Class model, Context context) {
         // The model type is always String here. The argument picks the data type, such as
         // InputStream or ParcelFileDescriptor.
-        return getInstance(context).loaderRegistry.a(String.class, model);
+        return getInstance(context).loaderRegistry.build(String.class, model);
     }
 
     public static RequestManager getRequestManager(Context context) {
         return s1.h_2.e.a(context);
     }
 
-    public static RequestManager getRequestManagerForFragment(androidx.fragment.app.f_2 fragment) {
+    public static RequestManager getRequestManagerForFragment(androidx.fragment.app.FragmentActivity fragment) {
         return s1.h_2.e.b(fragment);
     }
 
     public final <T, Z> u1.b_2<T, Z> getTranscoder(Class<T> resourceClass, Class<Z> transcodeClass) {
         u1.c_2 factories = this.loaderFactories;
-        z1.g_2 key = u1.c_2.b;
+        MultiClassKey key = u1.c_2.b;
         u1.b_2 provider;
         // The registry shares one lookup key, so it is filled and read under its lock.
         synchronized (key) {
-            key.a = resourceClass;
-            key.b_4 = transcodeClass;
+            key.first = resourceClass;
+            key.second = transcodeClass;
             provider = (u1.b_2) factories.a.get(key);
         }
         // Callers get u1.d_2.f rather than null when no pair is registered.
@@ -118,9 +125,9 @@ public final class ImageLoader {
     /**
      * Replaces any loader already registered for this model and data pair.
      */
-    public final <T, Y> void registerLoader(Class<T> modelClass, Class<Y> dataClass, m_2<T, Y> loader) {
-        i1.b_2 registry = this.loaderRegistry;
-        m_2 removed;
+    public final <T, Y> void registerLoader(Class<T> modelClass, Class<Y> dataClass, ModelLoaderFactory<T, Y> loader) {
+        model.LoaderFactory registry = this.loaderRegistry;
+        ModelLoaderFactory removed;
         synchronized (registry) {
             // registry.b is emptied on every registration, before the map changes.
             registry.b.clear();
@@ -129,7 +136,7 @@ public final class ImageLoader {
                 map = new HashMap<>();
                 registry.a.put(modelClass, map);
             }
-            removed = (m_2) map.put(dataClass, loader);
+            removed = (ModelLoaderFactory) map.put(dataClass, loader);
             // The replaced factory is only torn down when no registration still uses it.
             if (removed != null) {
                 Iterator iterator = registry.a.values().iterator();
@@ -142,7 +149,7 @@ public final class ImageLoader {
             }
         }
         // Teardown runs only after the registry lock is released.
-        if (removed != null) removed.b();
+        if (removed != null) removed.teardown();
     }
 
     /**

@@ -5,7 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
-import i1.l_2;
+import model.ModelLoader;
+
+import app.io.cache.LruCache;
+import app.io.cache.Util;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -36,9 +39,9 @@ public final class RequestManager implements s1.e_2 {
         s1.e_2 networkReceiver = hasPermission ? new s1.c_2(context, trackerLifecycle) :
                 new s1.f_2();
 
-        // When z1.h_2.e() holds, registration is posted to the main looper instead of being done
+        // Off the main thread, registration is posted to the main looper instead of being done
         // here.
-        if (z1.h_2.e()) {
+        if (Util.isNotOnMainThread()) {
             new Handler(Looper.getMainLooper()).post(new ManagerStartRunnable(this, lifecycle));
         } else {
             lifecycle.a(this);
@@ -50,10 +53,10 @@ public final class RequestManager implements s1.e_2 {
     // Restarts every request that is not complete, cancelled or running.
     @Override
     public final void X() {
-        z1.h_2.a();
+        Util.assertMainThread();
         s1.i_2 requestTracker = this.requestTracker;
         requestTracker.c = false;
-        for (v1.b_2 request : (ArrayList<v1.b_2>) (ArrayList) z1.h_2.d(requestTracker.a)) {
+        for (v1.b_2 request : (ArrayList<v1.b_2>) (ArrayList) Util.newArrayList(requestTracker.a)) {
             if (!request.d() && !request.isCancelled() && !request.isRunning()) {
                 request.c();
             }
@@ -65,10 +68,10 @@ public final class RequestManager implements s1.e_2 {
     // Pauses running requests and remembers them as pending.
     @Override
     public final void y() {
-        z1.h_2.a();
+        Util.assertMainThread();
         s1.i_2 requestTracker = this.requestTracker;
         requestTracker.c = true;
-        for (v1.b_2 request : (ArrayList<v1.b_2>) (ArrayList) z1.h_2.d(requestTracker.a)) {
+        for (v1.b_2 request : (ArrayList<v1.b_2>) (ArrayList) Util.newArrayList(requestTracker.a)) {
             if (request.isRunning()) {
                 request.pause();
                 requestTracker.b.add(request);
@@ -79,15 +82,15 @@ public final class RequestManager implements s1.e_2 {
     @Override
     public final void onDestroy() {
         s1.i_2 requestTracker = this.requestTracker;
-        for (v1.b_2 request : (ArrayList<v1.b_2>) (ArrayList) z1.h_2.d(requestTracker.a)) {
+        for (v1.b_2 request : (ArrayList<v1.b_2>) (ArrayList) Util.newArrayList(requestTracker.a)) {
             request.clear();
         }
         requestTracker.b.clear();
     }
 
     public final ImageRequest<String> load(String model) {
-        l_2 streamModelLoader = ImageLoader.getModelLoader(InputStream.class, this.context);
-        l_2 fileDescriptorModelLoader = ImageLoader.getModelLoader(ParcelFileDescriptor.class, this.context);
+        ModelLoader streamModelLoader = ImageLoader.getModelLoader(InputStream.class, this.context);
+        ModelLoader fileDescriptorModelLoader = ImageLoader.getModelLoader(ParcelFileDescriptor.class, this.context);
         // This only fails when both loaders are missing. A single null loader is passed on as it
         // is.
         if (streamModelLoader == null && fileDescriptorModelLoader  == null) {
@@ -102,13 +105,13 @@ public final class RequestManager implements s1.e_2 {
     }
 
     /**
-     * z1.h_2.a() is checked first, as in X and y. Then 0 is passed to the memory cache's d and e
+     * Util.assertMainThread() is checked first, as in X and y. Then the memory cache is trimmed to 0 and e
      * is called on the bitmap pool.
      */
     public final void clearMemory() {
         ImageLoader loader = this.loader;
-        z1.h_2.a();
-        ((z1.e_2) loader.memoryCache).d(0);
+        Util.assertMainThread();
+        ((LruCache) loader.memoryCache).trimToSize(0);
         loader.bitmapPool.e();
     }
 

@@ -1,0 +1,15 @@
+// Stand-in for Glide 3's FileDescriptorAssetPathFetcher (not served): an asset to fetch as a file descriptor.
+package data;
+
+import android.content.res.AssetManager;
+import android.os.ParcelFileDescriptor;
+
+public final class AssetFetcher implements DataFetcher<ParcelFileDescriptor> {
+    public final AssetManager assetManager;
+    public final String assetPath;
+
+    public AssetFetcher(AssetManager assetManager, String assetPath) {
+        this.assetManager = assetManager;
+        this.assetPath = assetPath;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Glide 3's FileDescriptorLocalUriFetcher (not served): a local uri to fetch as a file descriptor.
+package data;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+public final class UriFetcher implements DataFetcher<ParcelFileDescriptor> {
+    public final Context context;
+    public final Uri uri;
+
+    public UriFetcher(Context context, Uri uri) {
+        this.context = context;
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Glide 3's Resource (com.bumptech.glide.load.engine.Resource; not served): a loaded
+// value (get) that can be given back (a = recycle). drawable.DrawableSupplier implements it too.
+package e1;
+
+public interface k_2<Z> {
+    Z get();
+
+    void a();
+}

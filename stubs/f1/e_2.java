@@ -1,0 +1,24 @@
+// Stand-in for Glide 3's LruBitmapPool (not served): bitmaps kept for reuse up to maxSize bytes;
+// e() (clearMemory) empties it.
+package f1;
+
+import android.graphics.Bitmap;
+
+import app.io.cache.LruCache;
+import app.io.cache.Util;
+
+public final class e_2 extends LruCache<Object, Bitmap> implements c_2 {
+    public e_2(int maxSize) {
+        super(maxSize);
+    }
+
+    @Override
+    public int getSize(Bitmap bitmap) {
+        return Util.getBitmapByteCount(bitmap);
+    }
+
+    @Override
+    public void e() {
+        trimToSize(0);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Glide 3's FifoPriorityThreadPoolExecutor (not served): a fixed pool of threads taking
+// jobs first in, first out.
+package h1;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class a_2 extends ThreadPoolExecutor {
+    public a_2(int poolSize) {
+        super(poolSize, poolSize, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
+    }
+}

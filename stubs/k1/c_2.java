@@ -1,0 +1,29 @@
+// Stand-in for Glide 3's StreamFileLoader and its Factory (a_2; not served): serves File models as streams through the Uri loader.
+package k1;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+import model.LoaderFactory;
+import model.ModelLoader;
+import model.ModelLoaderFactory;
+import model.UrlModel;
+
+public final class c_2 extends model.FileLoader<InputStream> {
+    public c_2(ModelLoader<Uri, InputStream> uriLoader) {
+        super(uriLoader);
+    }
+
+    public static final class a_2 implements ModelLoaderFactory<java.io.File, InputStream> {
+        @Override
+        public ModelLoader<java.io.File, InputStream> build(Context context, LoaderFactory multiFactory) {
+            return new c_2(multiFactory.build(Uri.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+        }
+    }
+}

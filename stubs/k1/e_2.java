@@ -1,0 +1,29 @@
+// Stand-in for Glide 3's StreamStringLoader and its Factory (a_2; not served): serves String models (paths, urls) as streams through the Uri loader.
+package k1;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+import model.LoaderFactory;
+import model.ModelLoader;
+import model.ModelLoaderFactory;
+import model.UrlModel;
+
+public final class e_2 extends model.StringLoader<InputStream> {
+    public e_2(ModelLoader<Uri, InputStream> uriLoader) {
+        super(uriLoader);
+    }
+
+    public static final class a_2 implements ModelLoaderFactory<String, InputStream> {
+        @Override
+        public ModelLoader<String, InputStream> build(Context context, LoaderFactory multiFactory) {
+            return new e_2(multiFactory.build(Uri.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Glide 3's StreamUrlLoader and its Factory (a_2; not served): serves java.net.URL models as streams through the UrlModel loader.
+package k1;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+import model.LoaderFactory;
+import model.ModelLoader;
+import model.ModelLoaderFactory;
+import model.UrlModel;
+
+public final class g_2 implements ModelLoader<java.net.URL, InputStream> {
+    public final ModelLoader<UrlModel, InputStream> urlLoader;
+
+    public g_2(ModelLoader<UrlModel, InputStream> urlLoader) {
+        this.urlLoader = urlLoader;
+    }
+
+    public static final class a_2 implements ModelLoaderFactory<java.net.URL, InputStream> {
+        @Override
+        public ModelLoader<java.net.URL, InputStream> build(Context context, LoaderFactory multiFactory) {
+            return new g_2(multiFactory.build(UrlModel.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+        }
+    }
+}

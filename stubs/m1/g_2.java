@@ -1,0 +1,15 @@
+// Stand-in for Glide 3's FileDescriptorBitmapDataLoadProvider (not served): decodes file descriptors to bitmaps.
+package m1;
+
+import android.graphics.Bitmap;
+import android.os.ParcelFileDescriptor;
+
+public final class g_2 implements u1.b_2<ParcelFileDescriptor, Bitmap> {
+    public final f1.c_2 bitmapPool;
+    public final int decodeFormat;
+
+    public g_2(f1.c_2 bitmapPool, int decodeFormat) {
+        this.bitmapPool = bitmapPool;
+        this.decodeFormat = decodeFormat;
+    }
+}

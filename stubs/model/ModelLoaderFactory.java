@@ -1,0 +1,11 @@
+// Stand-in for Glide 3's ModelLoaderFactory (not served): builds a ModelLoader, asking the
+// LoaderFactory for the loaders it wraps.
+package model;
+
+import android.content.Context;
+
+public interface ModelLoaderFactory<T, Y> {
+    ModelLoader<T, Y> build(Context context, LoaderFactory multiFactory);
+
+    void teardown();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Glide 3's StringLoader (not served): serves String models (paths, urls) through a Uri loader.
+package model;
+
+public class StringLoader<T> implements ModelLoader<String, T> {
+    public final ModelLoader<android.net.Uri, T> uriLoader;
+
+    public StringLoader(ModelLoader<android.net.Uri, T> uriLoader) {
+        this.uriLoader = uriLoader;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Glide 3's UriLoader (not served): serves Uri models; local ones get the subclass's
+// fetchers, the rest go to the UrlModel loader.
+package model;
+
+import android.content.Context;
+import android.net.Uri;
+
+import data.DataFetcher;
+
+public abstract class UriLoader<T> implements ModelLoader<Uri, T> {
+    public final Context context;
+    public final ModelLoader<UrlModel, T> urlLoader;
+
+    public UriLoader(Context context, ModelLoader<UrlModel, T> urlLoader) {
+        this.context = context;
+        this.urlLoader = urlLoader;
+    }
+
+    public abstract DataFetcher<T> buildAssetFetcher(Context context, String assetPath);
+
+    public abstract DataFetcher<T> buildUriFetcher(Context context, Uri uri);
+}

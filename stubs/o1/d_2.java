@@ -1,0 +1,8 @@
+// Stand-in for Glide 3's StreamFileDataLoadProvider (not served): reads a stream into a file.
+package o1;
+
+import java.io.File;
+import java.io.InputStream;
+
+public final class d_2 implements u1.b_2<InputStream, File> {
+}

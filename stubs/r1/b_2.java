@@ -1,0 +1,14 @@
+// Stand-in for Glide 3's GlideBitmapDrawableTranscoder (not served): bitmap to drawable; only built here.
+package r1;
+
+import android.content.res.Resources;
+
+public final class b_2 {
+    public final Resources resources;
+    public final f1.c_2 bitmapPool;
+
+    public b_2(Resources resources, f1.c_2 bitmapPool) {
+        this.resources = resources;
+        this.bitmapPool = bitmapPool;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Glide 3's DefaultConnectivityMonitor (not served): it would tell its listener when the
+// network comes back; the listener (RequestManager.RequestTracker) declares no callback here, so
+// there is nothing to tell, and start (X), stop (y) and destroy do nothing.
+package s1;
+
+import android.content.Context;
+
+public final class c_2 implements e_2 {
+    public final Context context;
+    public final b_2 listener;
+
+    public c_2(Context context, b_2 listener) {
+        this.context = context.getApplicationContext();
+        this.listener = listener;
+    }
+
+    @Override
+    public void X() {
+    }
+
+    @Override
+    public void y() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for Glide 3's RequestManagerRetriever (not served): e = the instance; a(Context) gives an
+// activity's RequestManager (on the main thread) or the application's; b(FragmentActivity) gives one
+// RequestManager per activity, started, stopped and destroyed with the activity's lifecycle.
+package s1;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.GenericLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import app.imageloader.RequestManager;
+import app.io.cache.Util;
+
+public final class h_2 {
+    public static final h_2 e = new h_2();
+    private final Map<FragmentActivity, RequestManager> managers = new WeakHashMap<>();
+    private RequestManager applicationManager;
+
+    public RequestManager a(Context context) {
+        if (Util.isOnMainThread() && context instanceof FragmentActivity) {
+            return b((FragmentActivity) context);
+        }
+        synchronized (this) {
+            if (applicationManager == null) {
+                // The application is always started: a listener is started as it is added.
+                applicationManager = new RequestManager(context.getApplicationContext(), new d_2() {
+                    @Override
+                    public void a(e_2 listener) {
+                        listener.X();
+                    }
+                });
+            }
+            return applicationManager;
+        }
+    }
+
+    public RequestManager b(FragmentActivity activity) {
+        if (Util.isNotOnMainThread()) {
+            return a(activity.getApplicationContext());
+        }
+        RequestManager manager = managers.get(activity);
+        if (manager == null) {
+            manager = new RequestManager(activity, new ActivityLifecycle(activity.getLifecycle()));
+            managers.put(activity, manager);
+        }
+        return manager;
+    }
+
+    static final class ActivityLifecycle implements d_2 {
+        final Lifecycle lifecycle;
+
+        ActivityLifecycle(Lifecycle lifecycle) {
+            this.lifecycle = lifecycle;
+        }
+
+        @Override
+        public void a(final e_2 listener) {
+            lifecycle.addObserver(new GenericLifecycleObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_START) {
+                        listener.X();
+                    } else if (event == Lifecycle.Event.ON_STOP) {
+                        listener.y();
+                    } else if (event == Lifecycle.Event.ON_DESTROY) {
+                        listener.onDestroy();
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Glide 3's ManifestParser (not served): a() builds every module the manifest names in
+// an application meta-data entry whose value is "GlideModule".
+package t1;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class b_2 {
+    public final Context context;
+
+    public b_2(Context context) {
+        this.context = context;
+    }
+
+    public List<a_2> a() {
+        List<a_2> modules = new ArrayList<>();
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (info.metaData != null) {
+                for (String key : info.metaData.keySet()) {
+                    if ("GlideModule".equals(info.metaData.get(key))) {
+                        modules.add((a_2) Class.forName(key).getDeclaredConstructor().newInstance());
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to parse GlideModule metadata", e);
+        }
+        return modules;
+    }
+}

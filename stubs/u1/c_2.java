@@ -1,0 +1,17 @@
+// Stand-in for Glide 3's DataLoadProviderRegistry (not served): providers by data and resource class
+// (map a), looked up with the shared key b under its lock.
+package u1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.io.cache.MultiClassKey;
+
+public final class c_2 {
+    public static final MultiClassKey b = new MultiClassKey();
+    public final Map<MultiClassKey, b_2> a = new HashMap<>();
+
+    public final <T, Z> void a(Class<T> dataClass, Class<Z> resourceClass, b_2<T, Z> provider) {
+        a.put(new MultiClassKey(dataClass, resourceClass), provider);
+    }
+}

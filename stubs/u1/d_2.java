@@ -1,0 +1,6 @@
+// Stand-in for Glide 3's EmptyDataLoadProvider (not served): the provider given when none is registered.
+package u1;
+
+public final class d_2 implements b_2 {
+    public static final d_2 f = new d_2();
+}
