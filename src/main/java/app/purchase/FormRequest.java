@@ -3,18 +3,17 @@ package app.purchase;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.RequestException;
-import network.ResponseCallbacks;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import requests.VolleyRequest;
-
-public final class FormRequest extends VolleyRequest {
-    public FormRequest(String url, ResponseCallbacks.SuccessCallback response, ResponseCallbacks.ErrorCallback errorListener) {
+public final class FormRequest extends StringRequest {
+    public FormRequest(String url, Response.Listener response, Response.ErrorListener errorListener) {
         super(1, url, response, errorListener);
     }
 
     @Override
-    public final Map<String, String> getHeaders() throws RequestException {
+    public final Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> headers = new HashMap<>();
         return headers;
     }

@@ -2,9 +2,10 @@ package app.purchase;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ProfileErrorListener implements ResponseCallbacks.ErrorCallback {
+public final class ProfileErrorListener implements Response.ErrorListener {
     public final PurchaseBottomSheet sheet;
 
     public ProfileErrorListener(PurchaseBottomSheet sheet) {
@@ -12,7 +13,7 @@ public final class ProfileErrorListener implements ResponseCallbacks.ErrorCallba
     }
 
     @Override
-    public final void onErrorResponse() {
-        TastyToast.makeText(sheet.n(), "اتصال اینترنت را بررسی کنید .", 1, 6);
+    public final void onErrorResponse(VolleyError error) {
+        TastyToast.makeText(sheet.requireContext(), "اتصال اینترنت را بررسی کنید .", 1, 6);
     }
 }

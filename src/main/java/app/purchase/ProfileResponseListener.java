@@ -4,9 +4,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
-public final class ProfileResponseListener implements ResponseCallbacks.SuccessCallback {
+public final class ProfileResponseListener implements Response.Listener {
     public final PurchaseBottomSheet sheet;
 
     public ProfileResponseListener(PurchaseBottomSheet sheet) {

@@ -2,6 +2,7 @@ package app.purchase;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
+import androidx.annotation.Nullable;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import loading.BounceDrawable;
-
-import network.BaseRequest;
-import network.TimeoutRetryPolicy;
-
-import requests.JsonListRequest;
-import requests.QueueProvider;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 import util.UrlParamAppender;
 
@@ -36,31 +37,31 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
     public SharedPreferences preferences = null;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_page_frosh, container, false);
         amountEditText = view.findViewById(R.id.pol_fr);
         codeEditText = view.findViewById(R.id.code_fr);
         submitButton = view.findViewById(R.id.btn_frosh);
         loadingBar = view.findViewById(R.id.psg_komak);
-        BounceDrawable doubleBounceDrawable = new BounceDrawable();
+        DoubleBounce doubleBounceDrawable = new DoubleBounce();
         loadingBar.setIndeterminateDrawable(doubleBounceDrawable);
         loadingBar.setVisibility(View.GONE);
 
         // Load user preferences and profile data
-        preferences = n().getSharedPreferences("", Context.MODE_PRIVATE);
+        preferences = requireContext().getSharedPreferences("", Context.MODE_PRIVATE);
         preferences.edit();
         String phoneNumber = preferences.getString("phone", "0");
 
         // Fetch profile data
         String UrlpostProfile = UrlParamAppender.concat("https://backend.example/solrirex/profile.php?phone=", phoneNumber);
-        BaseRequest profileRequest = new JsonListRequest(0, UrlpostProfile, null,
+        Request profileRequest = new JsonArrayRequest(0, UrlpostProfile, null,
                 new ProfileResponseListener(this),
                 new ProfileErrorListener(this));
 
         int timeout = 30000;
-        TimeoutRetryPolicy policy = new TimeoutRetryPolicy(timeout, 1, 1.0F);
-        profileRequest.retryPolicy = policy;
-        QueueProvider.obtain(n()).add(profileRequest);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(timeout, 1, 1.0F);
+        profileRequest.setRetryPolicy(policy);
+        Volley.newRequestQueue(requireContext()).add(profileRequest);
 
         // Set click listener for submit button
         submitButton.setOnClickListener(new PurchaseClickListener(this));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import requests.QueueProvider;
+import com.android.volley.toolbox.Volley;
 
 import util.UrlParamAppender;
 
@@ -24,7 +24,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         String message;
 
         if (sheet.balance == 0 || sheet.balance < pol) {
-            Toast.makeText(sheet.n(), "موجودی شما کافی نیست.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(sheet.requireContext(), "موجودی شما کافی نیست.", Toast.LENGTH_SHORT).show();
         } else {
             if (userCode.length() == 5) {
                 if (amountInputText.length() >= 4) {
@@ -34,7 +34,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     sheet.loadingBar.setVisibility(View.VISIBLE);
 
                     // 2. Create a new helper with a fresh context
-                    sheet.contextHolder = new ContextHolder(sheet.n());
+                    sheet.contextHolder = new ContextHolder(sheet.requireContext());
                     ContextHolder holder = sheet.contextHolder;
 
                     // 3. Build the request URL and queue the request
@@ -48,7 +48,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     FormRequest request = new FormRequest(url,
                             new RegisterResponseListener(holder, sheet.loadingBar, sheet.submitButton),
                             new RegisterErrorListener(holder, sheet.submitButton, sheet.loadingBar));
-                    QueueProvider.obtain(holder.context).add(request);
+                    Volley.newRequestQueue(holder.context).add(request);
                     return;
                 } else {
                     message = "حداقل مبلغ 10,000 تومان می باشد.";
@@ -56,7 +56,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             } else {
                 message = "کد معرف وارد شده اشتباه است.";
             }
-            context = sheet.n();
+            context = sheet.requireContext();
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }

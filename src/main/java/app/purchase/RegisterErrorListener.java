@@ -6,9 +6,10 @@ import android.widget.ProgressBar;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class RegisterErrorListener implements ResponseCallbacks.ErrorCallback {
+public final class RegisterErrorListener implements Response.ErrorListener {
     public final ContextHolder contextHolder;
     public final Button retryButton;
     public final ProgressBar progressBar;
@@ -20,7 +21,7 @@ public final class RegisterErrorListener implements ResponseCallbacks.ErrorCallb
     }
 
     @Override
-    public final void onErrorResponse() {
+    public final void onErrorResponse(VolleyError error) {
         retryButton.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
         TastyToast.makeText(contextHolder.context, "اتصال اینترنت را بررسی کنید .", 1, 6);

@@ -12,9 +12,9 @@ import com.sdsmdg.tastytoast.TastyToast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
-public final class RegisterResponseListener implements ResponseCallbacks.SuccessCallback {
+public final class RegisterResponseListener implements Response.Listener {
     public final ContextHolder contextHolder;
     public final ProgressBar progressBar;
     public final Button retryButton;

@@ -2,6 +2,7 @@ package app.quaneren;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +12,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.example.solrirex.R;
+import androidx.annotation.Nullable;
 
-public final class ChargeBottomSheet extends com.google.android.material.bottomsheet.b_2 {
+import com.bumptech.glide.Glide;
+import com.example.solrirex.R;
+import com.github.ybq.android.spinkit.style.Circle;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+public final class ChargeBottomSheet extends BottomSheetDialogFragment {
 
     public TextView amount5000Text;
     public TextView amount10000Text;
@@ -36,7 +42,7 @@ public final class ChargeBottomSheet extends com.google.android.material.bottoms
     public ChargeProcessor paymentManager;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         View dialog = inflater.inflate(R.layout.buttom_shett_quaneren, container, false);
 
         raytelLogo = dialog.findViewById(R.id.raytel);
@@ -45,7 +51,7 @@ public final class ChargeBottomSheet extends com.google.android.material.bottoms
         phoneInput = dialog.findViewById(R.id.eit_phone);
 
         progressBar = dialog.findViewById(R.id.spin_kit_quaneren);
-        v3.m_2 ring = new v3.m_2();
+        Circle ring = new Circle();
         progressBar.setIndeterminateDrawable(ring);
         progressBar.setVisibility(View.GONE);
 
@@ -54,19 +60,19 @@ public final class ChargeBottomSheet extends com.google.android.material.bottoms
         amount10000Text = dialog.findViewById(R.id.tx10);
         amount20000Text = dialog.findViewById(R.id.tx20);
 
-        y0.e_2.e(n()).a("https://shop.example/solrirex/ax_app/raytel.png")
-                .i(raytelLogo);
-        y0.e_2.e(n()).a("https://shop.example/solrirex/ax_app/hamrahaval.png")
-                .i(hamrahavalLogo);
-        y0.e_2.e(n()).a("https://shop.example/solrirex/ax_app/irancell.png")
-                .i(irancellLogo);
+        Glide.with(requireContext()).load("https://shop.example/solrirex/ax_app/raytel.png")
+                .into(raytelLogo);
+        Glide.with(requireContext()).load("https://shop.example/solrirex/ax_app/hamrahaval.png")
+                .into(hamrahavalLogo);
+        Glide.with(requireContext()).load("https://shop.example/solrirex/ax_app/irancell.png")
+                .into(irancellLogo);
 
-        myPrefs = n().getSharedPreferences("", Context.MODE_PRIVATE);
+        myPrefs = requireContext().getSharedPreferences("", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = myPrefs.edit();
         savedPhone = myPrefs.getString("phone", "0");
-        k.getString("phone");
-        String userName = k.getString("user");
-        String balance = k.getString("mojodi");
+        getArguments().getString("phone");
+        String userName = getArguments().getString("user");
+        String balance = getArguments().getString("mojodi");
 
         phoneInput.addTextChangedListener(new PhoneTextWatcher(this));
 

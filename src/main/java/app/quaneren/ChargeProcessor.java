@@ -12,7 +12,9 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
 public final class ChargeProcessor {
 
@@ -38,9 +40,9 @@ public final class ChargeProcessor {
                 .toString()
                 .replaceAll(" ", "%20");
 
-        PaymentRequest payRequest = new PaymentRequest(url, new r_2.b_2() {
+        PaymentRequest payRequest = new PaymentRequest(url, new Response.Listener() {
             @Override
-            public final void a(Object result) {
+            public final void onResponse(Object result) {
                 String response = (String) result;
                 try {
 
@@ -89,7 +91,7 @@ public final class ChargeProcessor {
                                 new NetworkErrorListener(session)
                         );
 
-                        x0.n_2.a(context).a(verifyRequest);
+                        Volley.newRequestQueue(context).add(verifyRequest);
 
                     } else if (statusCode.trim().equals("-12")) {
                         submitButton.setVisibility(View.VISIBLE);
@@ -121,9 +123,9 @@ public final class ChargeProcessor {
                     e.printStackTrace();
                 }
             }
-        }, new r_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a() {
+            public final void onErrorResponse(VolleyError error) {
                 submitButton.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 Toast.makeText(context, "خطا در اتصال شیکه", Toast.LENGTH_SHORT).show();
@@ -131,7 +133,7 @@ public final class ChargeProcessor {
         }, phone, operator, amount, code
         );
 
-        x0.n_2.a(context).a(payRequest);
+        Volley.newRequestQueue(context).add(payRequest);
 
     }
 

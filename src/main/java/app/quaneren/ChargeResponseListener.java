@@ -7,16 +7,17 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 
-public final class ChargeResponseListener implements r_2.b_2 {
+public final class ChargeResponseListener implements Response.Listener {
     public final ChargeProcessor.PaymentSession session;
 
     public final String time;
     public final int newBalance;
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         String response = (String) result;
 
         if (response.trim().equals("success")) {
@@ -54,7 +55,7 @@ public final class ChargeResponseListener implements r_2.b_2 {
                     new EmptyErrorListener()
             );
 
-            x0.n_2.a(session.processor.context).a(checkProfileRequest);
+            Volley.newRequestQueue(session.processor.context).add(checkProfileRequest);
 
         }
 

@@ -1,10 +1,11 @@
 package app.quaneren;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class EmptyErrorListener implements r_2.a_2 {
+public final class EmptyErrorListener implements Response.ErrorListener {
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
 
     }
 }

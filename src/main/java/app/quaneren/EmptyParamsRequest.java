@@ -3,15 +3,17 @@ package app.quaneren;
 import java.util.HashMap;
 import java.util.Map;
 
-import w0.r_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public final class EmptyParamsRequest extends x0.l_2 {
-    public EmptyParamsRequest(String url, r_2.b_2 success, r_2.a_2 error) {
+public final class EmptyParamsRequest extends StringRequest {
+    public EmptyParamsRequest(String url, Response.Listener success, Response.ErrorListener error) {
         super(1, url, success, error);
     }
 
     @Override
-    public final Map<String, String> p() throws w0.a_2 {
+    public final Map<String, String> getParams() throws AuthFailureError {
         return new HashMap<>();
     }
 }

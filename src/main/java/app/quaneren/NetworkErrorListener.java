@@ -3,9 +3,10 @@ package app.quaneren;
 import android.app.Activity;
 import android.widget.Toast;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class NetworkErrorListener implements r_2.a_2 {
+public final class NetworkErrorListener implements Response.ErrorListener {
 
     public final ChargeProcessor.PaymentSession session;
 
@@ -14,7 +15,7 @@ public final class NetworkErrorListener implements r_2.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
 
         Toast.makeText(session.processor.context,
                 "اتصال اینترنت را برسی کنید .",

@@ -3,9 +3,11 @@ package app.quaneren;
 import java.util.HashMap;
 import java.util.Map;
 
-import w0.r_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public final class PaymentRequest extends x0.l_2 {
+public final class PaymentRequest extends StringRequest {
     public final String phone;
     public final String operator;
     public final String amount;
@@ -13,8 +15,8 @@ public final class PaymentRequest extends x0.l_2 {
 
     public PaymentRequest(
             String url,
-            r_2.b_2 success,
-            r_2.a_2 error,
+            Response.Listener success,
+            Response.ErrorListener error,
             String phone,
             String operator,
             String amount,
@@ -28,7 +30,7 @@ public final class PaymentRequest extends x0.l_2 {
     }
 
     @Override
-    public final Map<String, String> p() throws w0.a_2 {
+    public final Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("oprator", operator);

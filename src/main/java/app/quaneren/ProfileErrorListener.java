@@ -1,10 +1,12 @@
 package app.quaneren;
 
 import com.example.solrirex.Menu.kif_pol.quaneren.home_quaneren;
+import com.sdsmdg.tastytoast.TastyToast;
 
-import w0.r_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ProfileErrorListener implements r_2.a_2 {
+public final class ProfileErrorListener implements Response.ErrorListener {
 
     public final home_quaneren screen;
 
@@ -13,7 +15,7 @@ public final class ProfileErrorListener implements r_2.a_2 {
     }
 
     @Override//خطا
-    public final void a() {
-        throw null;
+    public final void onErrorResponse(VolleyError error) {
+        TastyToast.makeText(screen, "اتصال اینترنت را برسی کنید .", 1, 6);
     }
 }

@@ -6,9 +6,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class ProfileResponseListener implements r_2.b_2 {
+public final class ProfileResponseListener implements Response.Listener {
     public final home_quaneren screen;
 
     public ProfileResponseListener(home_quaneren screen) {
@@ -16,7 +16,7 @@ public final class ProfileResponseListener implements r_2.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         JSONArray response = (JSONArray) result;
         try {
 
@@ -38,6 +38,5 @@ public final class ProfileResponseListener implements r_2.b_2 {
             e.printStackTrace();
             return;
         }
-        throw null;
     }
 }

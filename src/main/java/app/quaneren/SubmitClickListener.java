@@ -37,7 +37,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     String code = String.valueOf(new Random().nextInt(90000) + 10000);
                     sheet.submitButton.setVisibility(View.GONE);
                     sheet.progressBar.setVisibility(View.VISIBLE);
-                    sheet.paymentManager = new ChargeProcessor(sheet.n());
+                    sheet.paymentManager = new ChargeProcessor(sheet.requireContext());
 
                     sheet.paymentManager.sendChargeRequest(
                             sheet.phoneNumber,
@@ -52,17 +52,17 @@ public final class SubmitClickListener implements View.OnClickListener {
 
                 } else {
                     //شرط مبلغ
-                    Toast.makeText(sheet.n(), "مبلغ انتخابی نادرست است.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(sheet.requireContext(), "مبلغ انتخابی نادرست است.", Toast.LENGTH_SHORT).show();
                 }
 
             } else {
                 //شرط پاپراتر و شماره
-                Toast.makeText(sheet.n(), "شماره موبایل اشتباه است.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(sheet.requireContext(), "شماره موبایل اشتباه است.", Toast.LENGTH_SHORT).show();
             }
 
         } else {
             //شرط مانده
-            Toast.makeText(sheet.n(), "موجودی شما کافی نیست.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(sheet.requireContext(), "موجودی شما کافی نیست.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -7,9 +7,9 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.r_2;
+import com.android.volley.Response;
 
-public final class SuccessResponseListener implements r_2.b_2 {
+public final class SuccessResponseListener implements Response.Listener {
     public final ChargeResponseListener chargeListener;
 
     public SuccessResponseListener(ChargeResponseListener listener) {
@@ -17,7 +17,7 @@ public final class SuccessResponseListener implements r_2.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         String response = (String) result;
 
         if (response.trim().equals("success")) {

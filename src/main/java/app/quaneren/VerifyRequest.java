@@ -3,19 +3,21 @@ package app.quaneren;
 import java.util.HashMap;
 import java.util.Map;
 
-import w0.r_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public final class VerifyRequest extends x0.l_2 {
+public final class VerifyRequest extends StringRequest {
 
     public final ChargeProcessor.PaymentSession session;
 
-    public VerifyRequest(ChargeProcessor.PaymentSession session, String url, r_2.b_2 success, r_2.a_2 error) {
+    public VerifyRequest(ChargeProcessor.PaymentSession session, String url, Response.Listener success, Response.ErrorListener error) {
         super(1, url, success, error);
         this.session = session;
     }
 
     @Override
-    public final Map<String, String> p() throws w0.a_2 {
+    public final Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("phone", session.phone);
         params.put("mablaq", session.amount);

@@ -5,13 +5,14 @@ import android.widget.ProgressBar;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback of the transactions request: hides the progress bar and shows a toast
  *
  */
-public final class EmptyResultCallback implements ResponseCallbacks.ErrorCallback {
+public final class EmptyResultCallback implements Response.ErrorListener {
 
     public final ContextHolder owner; // Holds the context used for the toast
     public final ProgressBar progressBar; // Progress bar which show the loading process
@@ -26,7 +27,7 @@ public final class EmptyResultCallback implements ResponseCallbacks.ErrorCallbac
      * one fires.
      */
     @Override
-    public final void onNoResult() {
+    public final void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
         TastyToast.makeText(owner.context, "اطلاعاتی یافت نشد .", 1, 6);
     }

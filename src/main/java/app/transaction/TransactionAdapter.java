@@ -14,7 +14,7 @@ import com.example.solrirex.R;
 
 import java.util.List;
 
-import views.TextBinder;
+import text.TextBinder;
 
 /**
  * Adapter for a Transactions View

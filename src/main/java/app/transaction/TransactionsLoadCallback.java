@@ -13,19 +13,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
 /**
  * Success callback of the transactions request: parses the items and shows them in the list
  *
  */
-public final class TransactionsLoadCallback implements ResponseCallbacks.SuccessCallback {
+public final class TransactionsLoadCallback implements Response.Listener {
 
     public final ContextHolder.ContextListener owner; // Listener whose screen shows the items
     public final ProgressBar progressBar; // The progress bar which indicates loading process
 
     @Override
-    public final void onSuccess(Object response) {
+    public final void onResponse(Object response) {
         // The response must be a JSONArray, otherwise this cast throws.
         JSONArray server_response = (JSONArray) response;
         // Hidden before parsing, so it also disappears for an empty array.
@@ -68,11 +68,11 @@ public final class TransactionsLoadCallback implements ResponseCallbacks.Success
 
         // Show the items in the host screen's list
         Trakonesh.Loader.ResultListener listener = (Trakonesh.Loader.ResultListener) owner;
-        listener.parent.host.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        listener.parent.host.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         // The host screen doubles as the adapter's inflation context, and each success replaces
         // the previous adapter.
-        listener.parent.host.transactionAdapter = new TransactionAdapter(listener.parent.host, items);
-        listener.parent.host.recyclerView.setAdapter(listener.parent.host.transactionAdapter);
+        listener.parent.host.shopAdapter = new TransactionAdapter(listener.parent.host, items);
+        listener.parent.host.recyclerView.setAdapter(listener.parent.host.shopAdapter);
 
     }
 

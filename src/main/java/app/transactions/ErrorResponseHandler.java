@@ -5,13 +5,14 @@ import android.widget.ProgressBar;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Handles a failed transaction request by hiding the progress bar and telling the user nothing was
  * found.
  */
-public final class ErrorResponseHandler implements ResponseCallbacks.ErrorCallback {
+public final class ErrorResponseHandler implements Response.ErrorListener {
 
     public final TransactionFetcher fetcher;
     public final ProgressBar progressBar;
@@ -22,7 +23,7 @@ public final class ErrorResponseHandler implements ResponseCallbacks.ErrorCallba
     }
 
     @Override
-    public void onFailure() {
+    public void onErrorResponse(VolleyError error) {
         // This runs before the toast, so the spinner never stays visible after a failure.
         progressBar.setVisibility(View.GONE);
         TastyToast.makeText(fetcher.context, "اطلاعاتی یافت نشد .", 1, 6);

@@ -13,7 +13,7 @@ import com.example.solrirex.R;
 
 import java.util.List;
 
-import strings.TextBuilder;
+import text.TextBuilder;
 import text.TextBinder;
 
 /**

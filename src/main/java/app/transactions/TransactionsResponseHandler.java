@@ -15,9 +15,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
-public final class TransactionsResponseHandler implements ResponseCallbacks.SuccessCallback {
+public final class TransactionsResponseHandler implements Response.Listener {
 
     public final ProgressBar progressBar;
     public final TransactionFetcher.FetchListener listener;
@@ -28,7 +28,7 @@ public final class TransactionsResponseHandler implements ResponseCallbacks.Succ
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         // The response must be a JSONArray, or the cast throws before the progress bar is hidden.
         JSONArray jsonArray = (JSONArray) response;
         progressBar.setVisibility(View.GONE);
@@ -58,13 +58,13 @@ public final class TransactionsResponseHandler implements ResponseCallbacks.Succ
 
         // The listener belongs to the Trakonesh screen; show the list there.
         TrakoneshFetchListener callback = (TrakoneshFetchListener) listener;
-        callback.this$1.this$0.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        callback.this$1.this$0.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         Trakonesh trakonesh = callback.this$1.this$0;
         // Each response builds a new adapter over a new list, replacing whatever the screen showed
         // before.
-        trakonesh.adapter = new TransactionAdapter(trakonesh, ms);
+        trakonesh.transactionAdapter = new TransactionAdapter(trakonesh, ms);
         Trakonesh trakonesh1 = callback.this$1.this$0;
-        trakonesh1.recyclerView.setAdapter(trakonesh1.adapter);
+        trakonesh1.recyclerView.setAdapter(trakonesh1.transactionAdapter);
     }
 
 }

@@ -7,9 +7,10 @@ import android.widget.Toast;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import response.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ConnectionErrorListener implements ResponseCallbacks.ErrorListener {
+public final class ConnectionErrorListener implements Response.ErrorListener {
     public final ContextHolder contextHolder;
     public final Button button;
     public final ProgressBar progressBar;
@@ -21,7 +22,7 @@ public final class ConnectionErrorListener implements ResponseCallbacks.ErrorLis
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         button.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
         TastyToast.makeText(contextHolder.context, "اتصال اینترنت را برسی کنید .", Toast.LENGTH_LONG, 6);

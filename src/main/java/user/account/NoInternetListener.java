@@ -5,9 +5,10 @@ import android.widget.Toast;
 import com.example.solrirex.Menu.kif_pol.kheyriye.komak;
 import com.sdsmdg.tastytoast.TastyToast;
 
-import response.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class NoInternetListener implements ResponseCallbacks.ErrorListener {
+public final class NoInternetListener implements Response.ErrorListener {
 
     public final komak owner;
 
@@ -16,7 +17,7 @@ public final class NoInternetListener implements ResponseCallbacks.ErrorListener
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         TastyToast.makeText(owner, "اتصال اینترنت را برسی کنید .", Toast.LENGTH_LONG, 6);
     }
 }

@@ -3,20 +3,20 @@ package user.account;
 import java.util.HashMap;
 import java.util.Map;
 
-import response.RequestError;
-import response.ResponseCallbacks;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
-import request.VolleyRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class PostMapRequest extends VolleyRequest {
+public final class PostMapRequest extends StringRequest {
 
-    public PostMapRequest(String url, ResponseCallbacks.Listener listener, ResponseCallbacks.ErrorListener errorListener) {
+    public PostMapRequest(String url, Response.Listener listener, Response.ErrorListener errorListener) {
         // 1: POST
         super(1, url, listener, errorListener);
     }
 
     @Override
-    public Map<String, String> getParams () throws RequestError {
+    public Map<String, String> getParams () throws AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
         return params;
     }

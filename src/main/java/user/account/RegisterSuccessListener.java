@@ -13,9 +13,9 @@ import com.sdsmdg.tastytoast.TastyToast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import response.ResponseCallbacks;
+import com.android.volley.Response;
 
-public final class RegisterSuccessListener implements ResponseCallbacks.Listener {
+public final class RegisterSuccessListener implements Response.Listener {
 
     public final ContextHolder contextHolder;
     public final ProgressBar progressBar;

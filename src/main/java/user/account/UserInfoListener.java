@@ -6,9 +6,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import response.ResponseCallbacks;
+import com.android.volley.Response;
 
-public final class UserInfoListener implements ResponseCallbacks.Listener {
+public final class UserInfoListener implements Response.Listener {
 
     public final komak owner;
 
@@ -21,12 +21,12 @@ public final class UserInfoListener implements ResponseCallbacks.Listener {
         JSONArray response = (JSONArray) result;
         try {
             JSONObject jsonObject = response.getJSONObject(0);
-            owner.phone = jsonObject.getString("phone");
-            owner.balance = Integer.parseInt(jsonObject.getString("movjodi"));
-            owner.balanceText.setText("موجودی شما " + owner.balance + "");
+            owner.kif_pool = jsonObject.getString("phone");
+            owner.mojodi3 = Integer.parseInt(jsonObject.getString("movjodi"));
+            owner.kif.setText("موجودی شما " + owner.mojodi3 + "");
             owner.name = jsonObject.getString("name");
             owner.family = jsonObject.getString("family");
-            owner.fullName = owner.name + " " + owner.family;
+            owner.kif_name = owner.name + " " + owner.family;
         } catch (JSONException e) {
             e.printStackTrace();
         }

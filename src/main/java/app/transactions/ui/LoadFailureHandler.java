@@ -5,12 +5,13 @@ import android.widget.ProgressBar;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import responses.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error path: hides the progress bar so it does not keep spinning, then shows a toast.
  */
-public final class LoadFailureHandler implements ResponseCallbacks.ErrorCallback {
+public final class LoadFailureHandler implements Response.ErrorListener {
     public final ProgressBar progressBar;
     public final ContextHolder context;
 
@@ -20,7 +21,7 @@ public final class LoadFailureHandler implements ResponseCallbacks.ErrorCallback
     }
 
     @Override
-    public final void onError() {
+    public final void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
         // context.context must be non-null when the error arrives.
         TastyToast.makeText(context.context, "اطلاعاتی یافت نشد .", 1, 6);

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.solrirex.R;
 
-import strings.TextBuilder;
+import text.TextBuilder;
 
-import views.TextBinder;
+import text.TextBinder;
 
 import java.util.List;
 

@@ -13,12 +13,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import responses.ResponseCallbacks;
+import com.android.volley.Response;
 
 /**
  * Turns the JSON array response into Transactions and installs a new adapter on the owning page.
  */
-public final class TransactionsLoadHandler implements ResponseCallbacks.SuccessCallback {
+public final class TransactionsLoadHandler implements Response.Listener {
     public final ProgressBar progressBar;
     public final ContextHolder.LoadListener parent;
 
@@ -63,10 +63,10 @@ public final class TransactionsLoadHandler implements ResponseCallbacks.SuccessC
 
         // the activity that owns the loader this callback belongs to
         Trakonesh page = ((Trakonesh.TransactionsLoader.LoadCallback) parent).this$1.this$0;
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         page.recyclerView.setLayoutManager(manager);
         // Each response replaces the previous list and adapter rather than merging into them.
-        page.transactionAdapter = new TransactionAdapter(page, transactions);
-        page.recyclerView.setAdapter(page.transactionAdapter);
+        page.charityAdapter = new TransactionAdapter(page, transactions);
+        page.recyclerView.setAdapter(page.charityAdapter);
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 
@@ -93,8 +93,8 @@ public class Trakonesh extends AppCompatActivity {
                         progressBar.setVisibility(View.VISIBLE);
                         SharzhuserFetcher sharzhuserFetcher = new SharzhuserFetcher(Trakonesh.this);
                         String url = "https://www.backend.example/solrirex/get_sharzhuser_qabz_kheyriye.php?code=1&phone="+phone;
-                        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
-                                new SharzhuserResponseHandler(progressBar, new SharzhuserFetcher.FetchListener() {
+                        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                                new SharzhuserResponseHandler(progressBar, new TrakoneshFetchListener(new TransactionsLoader(Trakonesh.this)) {
                                 }),
                                 new SharzhuserErrorHandler(sharzhuserFetcher, progressBar));
                         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000,1,1F));
@@ -106,8 +106,8 @@ public class Trakonesh extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     app.transactions.TransactionFetcher transactionFetcher = new app.transactions.TransactionFetcher(Trakonesh.this);
                     String url = "https://www.backend.example/solrirex/get_sharzhuser_qabz_kheyriye.php?code=2&phone="+phone;
-                    JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
-                            new TransactionsResponseHandler(progressBar, new app.transactions.TransactionFetcher.FetchListener() {
+                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                            new TransactionsResponseHandler(progressBar, new TrakoneshFetchListener(new TransactionsLoader(Trakonesh.this)) {
                             }),
                             new ErrorResponseHandler(transactionFetcher, progressBar));
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
@@ -117,8 +117,8 @@ public class Trakonesh extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     app.transactions.ui.ContextHolder transactionFetcher = new app.transactions.ui.ContextHolder(Trakonesh.this);
                     String url = "https://www.backend.example/solrirex/get_sharzhuser_qabz_kheyriye.php?code=3&phone="+phone;
-                    JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
-                            new TransactionsLoadHandler(progressBar, new app.transactions.ui.ContextHolder.LoadListener() {
+                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                            new TransactionsLoadHandler(progressBar, new TransactionsLoader.LoadCallback(new TransactionsLoader(Trakonesh.this)) {
                             }),
                             new LoadFailureHandler(transactionFetcher, progressBar));
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
@@ -128,8 +128,8 @@ public class Trakonesh extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     TrakoneshFetcher trakonesh = new TrakoneshFetcher(Trakonesh.this);
                     String url = "https://backend.example/solrirex/get_trakonesh.php?code="+phone;
-                    JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
-                            new TrakoneshResponseHandler(progressBar, new TrakoneshFetcher.FetchListener() {
+                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                            new TrakoneshResponseHandler(progressBar, new TrakoneshFetchListener(new TransactionsLoader(Trakonesh.this)) {
                             }),
                             new TrakoneshErrorHandler(trakonesh, progressBar));
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
@@ -139,8 +139,8 @@ public class Trakonesh extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     app.transaction.ContextHolder transactionFetcher = new app.transaction.ContextHolder(Trakonesh.this);
                     String url = "https://www.backend.example/solrirex/get_sharzhuser_qabz_kheyriye.php?code=5&phone="+phone;
-                    JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
-                            new TransactionsLoadCallback(progressBar, new app.transaction.ContextHolder.ContextListener() {
+                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                            new TransactionsLoadCallback(progressBar, new Loader.ResultListener(new Loader(Trakonesh.this)) {
                             }),
                             new EmptyResultCallback(transactionFetcher, progressBar));
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
@@ -162,5 +162,41 @@ public class Trakonesh extends AppCompatActivity {
 
         recyclerView=(RecyclerView) findViewById(R.id.recymain_tra);
 
+    }
+
+    /** The spinner's listener as the list handlers reach the screen through it ({@code this$0}). */
+    public static class TransactionsLoader {
+        public final Trakonesh this$0;
+
+        public TransactionsLoader(Trakonesh screen) {
+            this$0 = screen;
+        }
+
+        /** The charity list's listener: its handler shows the rows on {@code this$1.this$0}. */
+        public static class LoadCallback implements app.transactions.ui.ContextHolder.LoadListener {
+            public final TransactionsLoader this$1;
+
+            public LoadCallback(TransactionsLoader loader) {
+                this$1 = loader;
+            }
+        }
+    }
+
+    /** The same spinner listener, under the name the shop list's handler uses ({@code host}). */
+    public static class Loader {
+        public final Trakonesh host;
+
+        public Loader(Trakonesh screen) {
+            host = screen;
+        }
+
+        /** The shop list's listener: its handler shows the rows on {@code parent.host}. */
+        public static class ResultListener implements app.transaction.ContextHolder.ContextListener {
+            public final Loader parent;
+
+            public ResultListener(Loader loader) {
+                parent = loader;
+            }
+        }
     }
     }

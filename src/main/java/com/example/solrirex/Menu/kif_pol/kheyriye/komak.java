@@ -12,13 +12,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 import com.sdsmdg.tastytoast.TastyToast;
 
 import user.account.ConnectionErrorListener;
-import charity.ContextHolder;
+import user.account.ContextHolder;
 import user.account.NoInternetListener;
 import user.account.PostMapRequest;
 import user.account.RegisterSuccessListener;
@@ -34,6 +34,7 @@ public class komak extends AppCompatActivity {
     public String phone1 = "";
     public String kif_name = "";
     public String kif_pool = "";
+    public String family = "";
     public int mojodi3;
 
     /*  ذخیره کردن اطلاعات*/
@@ -57,7 +58,7 @@ public class komak extends AppCompatActivity {
         prefs.edit();
         String phone = prefs.getString("phone", "0");
         String url = "https://backend.example/solrirex/profile.php?phone=" + phone;
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
+        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 new UserInfoListener(this),
                 new NoInternetListener(this));
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1F));

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 import com.sdsmdg.tastytoast.TastyToast;
@@ -66,7 +66,7 @@ public class pardakh_qabz2 extends AppCompatActivity {
         String phone = prefs.getString("phone", "0");
 
         String url = "https://backend.example/solrirex/profile.php?phone=" + phone;
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
+        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 new ProfileSuccessListener(this),
                 new ProfileErrorListener(this));
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1F));
