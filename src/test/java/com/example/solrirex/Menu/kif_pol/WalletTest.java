@@ -1,7 +1,6 @@
 package com.example.solrirex.Menu.kif_pol;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,10 +225,8 @@ public class WalletTest {
         clickGives(h.submitButton, "شماره با اپراطور مطابقت ندارد.");
 
         ((RadioButton) h.findViewById(R.id.iran)).setChecked(true);
-        ShadowToast.reset();
-        h.submitButton.performClick();
-        TestEnv.until("gateway answer", () -> h.submitButton.getVisibility() == View.VISIBLE);
-        assertNotEquals("خرید شارژ با موفقیت انجام شد.", ShadowToast.getTextOfLatestToast());
+        clickAwaits(h.submitButton, "سیستم موقتاً با مشکل مواجه شده است"); // the unpaid gateway's -91
+        assertEquals(View.VISIBLE, h.submitButton.getVisibility());
         assertEquals("50000", balance());
 
         b.gatewayPays = true;
