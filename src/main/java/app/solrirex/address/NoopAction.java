@@ -1,12 +1,12 @@
 package app.solrirex.address;
 
-import o7.v_2;
+import com.mapbox.mapboxsdk.location.OnLocationClickListener;
 
 /**
  * a() returns immediately, so running this action has no effect.
  */
-public final class NoopAction implements v_2 {
+public final class NoopAction implements OnLocationClickListener {
 
     @Override
-    public void a() {}
+    public void onLocationComponentClick() {}
 }

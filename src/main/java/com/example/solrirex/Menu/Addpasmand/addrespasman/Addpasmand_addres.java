@@ -67,7 +67,27 @@ public class Addpasmand_addres extends AppCompatActivity {
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Addpasmand_addres.this, Map2.class));
+                // Mashhad picks on Map2 (osmdroid, centred on Mashhad); other cities on Map_new1,
+                // opened at the city's point as Addres_user opens Maps.
+                if (shahr.trim().equals("\u0645\u0634\u0647\u062f")) {
+                    startActivity(new Intent(Addpasmand_addres.this, Map2.class));
+                    return;
+                }
+                Intent it = new Intent(Addpasmand_addres.this, Map_new1.class);
+                if (shahr.trim().equals("\u0628\u062c\u0646\u0648\u0631\u062f")) {
+                    it.putExtra("lat", "37.475948");
+                    it.putExtra("lon", "57.330608");
+                } else if (shahr.trim().equals("\u0633\u0628\u0632\u0648\u0627\u0631")) {
+                    it.putExtra("lat", "36.216995");
+                    it.putExtra("lon", "57.679596");
+                } else if (shahr.trim().equals("\u06af\u0644\u0628\u0647\u0627\u0631")) {
+                    it.putExtra("lat", "36.576804");
+                    it.putExtra("lon", "59.185684");
+                } else {
+                    it.putExtra("lat", "35.706377");
+                    it.putExtra("lon", "51.372070");
+                }
+                startActivity(it);
             }
         });
 

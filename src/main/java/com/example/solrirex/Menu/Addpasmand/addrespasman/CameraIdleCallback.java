@@ -6,7 +6,7 @@ import com.mapbox.mapboxsdk.maps.MapboxMap;
  * Keeps the activity's latitude and longitude in step with the map camera target. The next button
  * reads them.
  */
-public final class CameraIdleCallback implements MapboxMap.b_2 {
+public final class CameraIdleCallback implements MapboxMap.OnCameraIdleListener {
     public final StyleLoadedCallback styleLoadedCallback;
 
     public CameraIdleCallback(final StyleLoadedCallback styleLoadedCallback) {
@@ -14,9 +14,9 @@ public final class CameraIdleCallback implements MapboxMap.b_2 {
 
     }
     @Override
-    public final void d() {
+    public final void onCameraIdle() {
         // Both values come from the target at the moment the callback runs, so the last call wins.
-        styleLoadedCallback.mapReadyCallback.activity.latitude = styleLoadedCallback.mapboxMap.b().target.b();
-        styleLoadedCallback.mapReadyCallback.activity.longitude = styleLoadedCallback.mapboxMap.b().target.c();
+        styleLoadedCallback.mapReadyCallback.activity.latitude = styleLoadedCallback.mapboxMap.getCameraPosition().target.getLatitude();
+        styleLoadedCallback.mapReadyCallback.activity.longitude = styleLoadedCallback.mapboxMap.getCameraPosition().target.getLongitude();
     }
 }

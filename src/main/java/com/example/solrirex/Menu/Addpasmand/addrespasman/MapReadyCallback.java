@@ -23,7 +23,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         // style is still loading.
         activity.mapboxMap = mapboxMap;
         Style.Builder styleBuilder = new Style.Builder();
-        styleBuilder.d = "https://map.ir/vector/styles/main/main_mobile_style.json";
+        styleBuilder.fromUrl("https://map.ir/vector/styles/main/main_mobile_style.json");
         // The style is fetched from the network, so onStyleLoaded runs only after that download.
         mapboxMap.setStyle(styleBuilder, new StyleLoadedCallback(this, mapboxMap));
     }

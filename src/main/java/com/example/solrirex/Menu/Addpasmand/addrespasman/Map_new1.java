@@ -20,35 +20,35 @@ import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.sdsmdg.tastytoast.TastyToast;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e7.e_2;
-import e7.f_2;
-import e7.g_2;
+import com.mapbox.android.core.location.LocationEngine;
+import com.mapbox.android.core.location.LocationEngineProvider;
+import com.mapbox.android.core.location.LocationEngineRequest;
 
-import f7.a_2;
+import com.mapbox.android.core.permissions.PermissionsManager;
 
 import ir.map.sdk_map.maps.MapView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import o7.i_2;
-import o7.j_2;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 
-import app.solrirex.address.q_2;
+import app.solrirex.address.NoopAction;
 
-import u.c_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Lets the user pick a point by moving the map and passes its latitude and longitude on to
  * Addpasmand. The "lat" and "lon" extras give the starting camera position.
  */
-public class Map_new1 extends h_2 {
+public class Map_new1 extends AppCompatActivity {
 
     public MapView mapView;
     public LocationManager locationManager;
-    public f_2 locationEngine;
+    public LocationEngine locationEngine;
     public MapboxMap mapboxMap;
     public Style style;
     public FloatingActionButton myLocationButton, nextButton;
@@ -109,16 +109,16 @@ public class Map_new1 extends h_2 {
             // tracking.
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 // Check for location permissions
-                if (a_2.a(this)) {
+                if (PermissionsManager.areLocationPermissionsGranted(this)) {
                     LocationComponentOptions baseOptions = LocationComponentOptions.createFromAttributes(this,
                             com.mapbox.mapboxsdk.R.style.mapbox_LocationComponent);
-                    LocationComponentOptions.Builder optionsBuilder = new LocationComponentOptions.Builder(baseOptions);
-                    optionsBuilder.d(5.0f);
-                    optionsBuilder.a(0.3f);
-                    optionsBuilder.b(Color.RED);
-                    LocationComponentOptions locationComponentOptions = optionsBuilder.c();
+                    LocationComponentOptions.Builder optionsBuilder = baseOptions.toBuilder();
+                    optionsBuilder.elevation(5.0f);
+                    optionsBuilder.accuracyAlpha(0.3f);
+                    optionsBuilder.accuracyColor(Color.RED);
+                    LocationComponentOptions locationComponentOptions = optionsBuilder.build();
 
-                    i_2 locationComponent = mapboxMap.j;
+                    LocationComponent locationComponent = mapboxMap.getLocationComponent();
 
                     // The style must be set and fully loaded before activation
                     Style style = this.style;
@@ -127,43 +127,43 @@ public class Map_new1 extends h_2 {
                     if (style == null) {
                         throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
                     }
-                    if (!style.f) {
+                    if (!style.isFullyLoaded()) {
                         throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
                     }
-                    locationComponent.b(new j_2(this, style, locationComponentOptions, false));
+                    locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(this, style).locationComponentOptions(locationComponentOptions).useDefaultLocationEngine(false).build());
 
-                    locationComponent.h();
+                    locationComponent.setLocationComponentEnabled(true);
 
-                    locationComponent.g(24);
-                    locationComponent.j(4);
+                    locationComponent.setCameraMode(24);
+                    locationComponent.setRenderMode(4);
 
-                    locationEngine = e_2.a(this);
+                    locationEngine = LocationEngineProvider.getBestLocationEngine(this);
 
                     // Updates every 5000 ms, with delivery held back at most 25000 ms.
-                    g_2.a_2 request = new g_2.a_2(locationIntervalMillis);
-                    request.b = 0;
-                    request.c = maxWaitTimeMillis;
-                    g_2 locationRequest = new g_2(request);
+                    LocationEngineRequest.Builder request = new LocationEngineRequest.Builder(locationIntervalMillis);
+                    request.setPriority(0);
+                    request.setMaxWaitTime(maxWaitTimeMillis);
+                    LocationEngineRequest locationRequest = request.build();
                     // Updates arrive on the main looper, so the callback can touch the map and
                     // show toasts directly.
-                    locationEngine.c(locationRequest, locationCallback, getMainLooper());
-                    locationEngine.a(locationCallback);
+                    locationEngine.requestLocationUpdates(locationRequest, locationCallback, getMainLooper());
+                    locationEngine.getLastLocation(locationCallback);
 
-                    q_2 listener = new q_2();
-                    locationComponent.v.add(listener);
+                    NoopAction listener = new NoopAction();
+                    locationComponent.addOnLocationClickListener(listener);
                 } else {
                     // Request the fine location permission
                     String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
                     ArrayList<String> permissionsToExplain = new ArrayList<>();
                     for (String permission : permissions) {
-                        if (c_2.g(this, permission)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                             permissionsToExplain.add(permission);
                         }
                     }
                     permissionsToExplain.size();
                     // This tap ends after the request. Tracking starts on a later tap once the
                     // permission is granted.
-                    c_2.f(this, permissions);
+                    ActivityCompat.requestPermissions(this, permissions, 0);
                 }
             } else {
                 // Submit opens the system location settings. The other button only closes the
@@ -230,7 +230,7 @@ public class Map_new1 extends h_2 {
      * alive. Results that arrive after it is collected are dropped.
      */
     public static final class LocationCallback implements
-            e7.c_2 {
+            com.mapbox.android.core.location.LocationEngineCallback {
 
         public final WeakReference<Map_new1> mapReference;
 
@@ -239,20 +239,19 @@ public class Map_new1 extends h_2 {
         }
 
         @Override
-        public final void a(Object o) {
-            e7.h_2 result = (e7.h_2) o;
+        public final void onSuccess(Object o) {
+            com.mapbox.android.core.location.LocationEngineResult result = (com.mapbox.android.core.location.LocationEngineResult) o;
             Map_new1 mapActivity = mapReference.get();
             if (mapActivity != null) {
-                Location location = result.d();
+                Location location = result.getLastLocation();
                 if (location != null) {
                     LatLng newLatLng = new LatLng(location.getLatitude(), location.getLongitude());
 
                     // Updates can arrive before onMapReady has stored the map, so they are skipped
                     // until then.
-                    if (mapActivity.mapboxMap != null && result.d() != null) {
-                        i_2 locationComponent = mapActivity.mapboxMap.j;
-                        locationComponent.c();
-                        locationComponent.o(result.d(), false);
+                    if (mapActivity.mapboxMap != null && result.getLastLocation() != null) {
+                        LocationComponent locationComponent = mapActivity.mapboxMap.getLocationComponent();
+                        locationComponent.forceLocationUpdate(result.getLastLocation());
 
 
                     }
@@ -261,7 +260,7 @@ public class Map_new1 extends h_2 {
         }
 
         @Override
-        public final void b(Exception exception) {
+        public final void onFailure(Exception exception) {
             Map_new1 mapActivity = mapReference.get();
             if (mapActivity != null) {
                 // Engine failures are only shown to the user. Tracking is not retried here.

@@ -1,5 +1,6 @@
 package com.example.solrirex.Menu.Addpasmand.addrespasman;
 
+import com.mapbox.mapboxsdk.camera.CameraUpdate;
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
@@ -22,12 +23,11 @@ public final class StyleLoadedCallback implements Style.OnStyleLoaded {
         // Storing the style here is what lets the location button activate. Before this it throws.
         mapReadyCallback.activity.style = style;
         MapboxMap activityMap = mapReadyCallback.activity.mapboxMap;
-        CameraUpdateFactory.CameraPositionUpdate cameraUpdate =
-                new CameraUpdateFactory.CameraPositionUpdate(-1.0, mapReadyCallback.latLng, -1.0, 11.0, null);
+        CameraUpdate cameraUpdate =
+                CameraUpdateFactory.newLatLngZoom(mapReadyCallback.latLng, 11.0);
         // Move the camera to the given position at zoom 11
-        activityMap.g();
-        activityMap.d.a(activityMap, cameraUpdate, 300, null);
+        activityMap.animateCamera(cameraUpdate, 300);
         // Registered only after the style loads, so the picked point stays 0.0 until then.
-        mapboxMap.a(new CameraIdleCallback(this));
+        mapboxMap.addOnCameraIdleListener(new CameraIdleCallback(this));
     }
 }
