@@ -1,5 +1,6 @@
 package listadapter;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.solrirex.Menu.Addpasmand.new_menulist.page1.Menu_list_taj;
+import com.example.solrirex.Menu.Addpasmand.new_menulist.page2.Menu_list2;
 import com.example.solrirex.R;
 
 import java.util.ArrayList;
@@ -43,6 +45,16 @@ public final class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListHold
     public void onBindViewHolder(ListHolder holder, int position) {
         final PasmandItem item = items.get(position);
         holder.name.setText(item.name);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(activity, Menu_list2.class);
+                intent.putExtra("code", item.code1);
+                intent.putExtra("ostan", item.ostan);
+                intent.putExtra("shahr", item.shahr);
+                activity.startActivity(intent);
+            }
+        });
     }
 
     public static final class ListHolder extends RecyclerView.ViewHolder {

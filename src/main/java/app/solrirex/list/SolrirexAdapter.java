@@ -19,7 +19,7 @@ import java.util.Random;
 
 import app.imageloader.ImageLoader;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 import model.PasmandItem;
 
@@ -59,9 +59,9 @@ public final class SolrirexAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SolrirexViewHolder viewHolder = (SolrirexViewHolder) holder;
         PasmandItem item = this.items.get(position);
-        ImageLoader.getRequestManager(this.context).load(TextBuilder.startWith("https://app.example/solrirex/ax_solrirex/").append(item.imageName).toString()).into(viewHolder.imageView);
+        ImageLoader.getRequestManager(this.context).load(TextBuilder.startWith("https://app.example/solrirex/ax_solrirex/").append(item.ax).toString()).into(viewHolder.imageView);
         viewHolder.nameText.setText(item.name);
-        int price = item.price;
+        int price = item.qeymat;
         (this.prefs = this.context.getSharedPreferences("", 0)).edit();
         // Falls back to "0" when nothing is stored under "phone".
         String phone = this.prefs.getString("phone", "0");

@@ -25,7 +25,7 @@ public final class SolrirexClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Items with code "0" have no further menu page and open the dialog instead
-        if (item.code.equals("0")) {
+        if (item.code3.equals("0")) {
             Bundle bundle = new Bundle();
             bundle.putString("name", item.name);
             // The price is passed as text, so 1500 arrives as "1500".
@@ -35,12 +35,12 @@ public final class SolrirexClickListener implements View.OnClickListener {
             dialog.setArguments(bundle);
             // The adapter's context must be a FragmentActivity, or this cast throws
             // ClassCastException.
-            dialog.show(((FragmentActivity) this.adapter.context).getSupportFragmentManager(), dialog.C);
+            dialog.show(((FragmentActivity) this.adapter.context).getSupportFragmentManager(), dialog.getTag());
         } else {
             Intent intent = new Intent(this.adapter.context, Menu_list3.class);
-            intent.putExtra("code3", item.code);
-            intent.putExtra("ostan", item.province);
-            intent.putExtra("shahr", item.city);
+            intent.putExtra("code3", item.code3);
+            intent.putExtra("ostan", item.ostan);
+            intent.putExtra("shahr", item.shahr);
             this.adapter.context.startActivity(intent);
         }
     }
