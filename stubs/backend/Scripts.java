@@ -359,7 +359,7 @@ final class Scripts {
         o.put("code", code(b.orders));
         o.put("phone_code", phone);
         for (String k : new String[] {"name", "addrs", "type", "phone", "tovzih", "passmand", "zaman", "hazine", "tarh",
-            "lat", "lon", "ostan_empty", "shahr_empty", "mantaqe"}) {
+            "lat", "lon", "ostan_empty", "shahr_empty", "mantaqe", "codeapps"}) {
             o.put(k, arg(q, k));
         }
         o.put("date", today());

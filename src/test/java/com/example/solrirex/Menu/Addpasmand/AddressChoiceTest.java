@@ -1,0 +1,119 @@
+package com.example.solrirex.Menu.Addpasmand;
+
+import static com.example.solrirex.Menu.Addpasmand.WasteListsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.Backend;
+import com.example.solrirex.Menu.Addpasmand.addrespasman.Addpasmand;
+import com.example.solrirex.Menu.Addpasmand.addrespasman.Addpasmand_addres;
+import com.example.solrirex.Menu.Addpasmand.addrespasman.Map2;
+import com.example.solrirex.Menu.Addpasmand.addrespasman.Map_new1;
+import com.example.solrirex.Menu.Addpasmand.new_menulist.page1.Menu_list_taj;
+import com.example.solrirex.Menu.Menu_solrirex;
+import com.example.solrirex.R;
+import com.example.solrirex.TestEnv;
+import java.time.Duration;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressChoiceTest {
+    /** Job 1: from the menu's add tile, the user's addresses; choosing one opens the categories with it. */
+    @Test
+    public void choosesAnAddress() {
+        TestEnv.backend();
+        TestEnv.prefs().edit().putString("phone", "09121111111").putString("shahr", "تهران").commit();
+        Menu_solrirex menu = Robolectric.buildActivity(Menu_solrirex.class).setup().get();
+        menu.findViewById(R.id.linadd).performClick();
+        Intent toList = shadowOf(menu).getNextStartedActivity();
+        Addpasmand_addres list = Robolectric.buildActivity(Addpasmand_addres.class, toList).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recy_addpasmand);
+        TestEnv.until("addresses", () -> row(rows, 0) != null);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        row(rows, 0).findViewById(R.id.btn_sel).performClick();
+        Intent toCategories = shadowOf(list).getNextStartedActivity();
+        assertEquals(Menu_list_taj.class.getName(), toCategories.getComponent().getClassName());
+        assertEquals("تهران تهران", toCategories.getStringExtra("ostan"));
+        assertEquals("تهران", toCategories.getStringExtra("shahr_empty"));
+        assertEquals("خیابان آزادی، کوچه پنجم، پلاک 12", toCategories.getStringExtra("addres"));
+        assertEquals("منطقه 6", toCategories.getStringExtra("mantaqe"));
+        list.sendBroadcast(new Intent("finish_activity"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the order closes the list", list.isFinishing());
+    }
+
+    /** Job 2: Map2 (Mashhad) and Map_new1 pick a point; Addpasmand checks, saves, and the list shows the new address. */
+    @Test
+    public void addsAnAddress() {
+        Backend backend = TestEnv.backend();
+        TestEnv.prefs().edit().putString("phone", "09121111111").putString("shahr", "تهران").commit();
+        Addpasmand_addres tehran = Robolectric.buildActivity(Addpasmand_addres.class).setup().get();
+        tehran.findViewById(R.id.btn_add_addpasmand).performClick();
+        Map_new1 mapNew = Robolectric.buildActivity(Map_new1.class, shadowOf(tehran).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        mapNew.findViewById(R.id.nextp10).performClick();
+        Intent fromMapNew = shadowOf(mapNew).getNextStartedActivity();
+        assertEquals(Addpasmand.class.getName(), fromMapNew.getComponent().getClassName());
+        assertEquals("35.706377", fromMapNew.getStringExtra("lat"));
+
+        TestEnv.prefs().edit().putString("phone", "09152222222").putString("shahr", "مشهد").commit();
+        Addpasmand_addres list = Robolectric.buildActivity(Addpasmand_addres.class).setup().get();
+        list.findViewById(R.id.btn_add_addpasmand).performClick();
+        Intent toMap = shadowOf(list).getNextStartedActivity();
+        assertEquals(Map2.class.getName(), toMap.getComponent().getClassName());
+        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Map2 map = Robolectric.buildActivity(Map2.class, toMap).setup().get();
+        MapView osm = map.findViewById(R.id.mapview1);
+        osm.getController().setCenter(new GeoPoint(36.33, 59.52));
+        osm.scrollBy(1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        map.findViewById(R.id.next_p1).performClick();
+        Intent toForm = shadowOf(map).getNextStartedActivity();
+        assertEquals(36.33, Double.parseDouble(toForm.getStringExtra("lat")), 1e-3);
+
+        Addpasmand form = Robolectric.buildActivity(Addpasmand.class, toForm).setup().get();
+        EditText address = form.findViewById(R.id.get_addres_addpasmand);
+        Spinner types = form.findViewById(R.id.type_addpasmand);
+        TestEnv.until("looked-up address, region, types, profile",
+                () -> address.length() > 0 && form.region != null && types.getCount() == 3 && form.city != null);
+        assertEquals("خراسان رضوی، مشهد، منطقه 9", address.getText().toString());
+        int toasts = ShadowToast.shownToastCount();
+        form.findViewById(R.id.btn_add_addpasmand_sabt).performClick();
+        assertEquals("no type chosen: a toast", toasts + 1, ShadowToast.shownToastCount());
+        types.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) form.findViewById(R.id.get_shomare_addpasmand)).setText("");
+        form.findViewById(R.id.btn_add_addpasmand_sabt).performClick();
+        assertEquals("no phone: a toast", toasts + 2, ShadowToast.shownToastCount());
+        assertEquals("nothing saved yet", 1, backend.addresses.size());
+        ((EditText) form.findViewById(R.id.get_shomare_addpasmand)).setText("09150000001");
+        form.findViewById(R.id.btn_add_addpasmand_sabt).performClick();
+        TestEnv.until("saved", () -> form.isFinishing());
+        Map<String, String> saved = backend.addresses.get(1);
+        assertEquals("مشهد", saved.get("shahr"));
+        assertEquals("منزل", saved.get("type"));
+        assertEquals("منطقه 9", saved.get("mantaqe"));
+        assertTrue("the old list closes", list.isFinishing());
+
+        Addpasmand_addres again = Robolectric.buildActivity(Addpasmand_addres.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        RecyclerView rows = again.findViewById(R.id.recy_addpasmand);
+        TestEnv.until("new address listed", () -> row(rows, 0) != null);
+        assertEquals("خراسان رضوی، مشهد، منطقه 9", ((TextView) row(rows, 0).findViewById(R.id.adres10)).getText().toString());
+    }
+}
