@@ -272,7 +272,7 @@ public final class Backend {
             parse(form, params);
             Route route = routes.get(key(path));
             if (down) {
-                return new Reply(503, "text/plain", new byte[0]);
+                return new Reply(503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
             } else if (route == null) {
                 return Reply.notFound();
             }
