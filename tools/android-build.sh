@@ -29,7 +29,7 @@ resources() {
 
 test() {
   local b=$T/backend
-  mkdir -p $T/test-classes
+  mkdir -p $T/test-classes $b/aar
   for aar in $T/aar/test/*.aar; do
     [ -f "$T/aar/main/$(basename "$aar")" ] && continue
     unzip -q -o "$aar" classes.jar -d $b/aar && unzip -q -o $b/aar/classes.jar -d $T/test-classes -x 'META-INF/*' >/dev/null 2>&1
