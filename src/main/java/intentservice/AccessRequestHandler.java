@@ -16,9 +16,9 @@ import app.AppUtils;
 import push.command.Command;
 import push.command.RemoteConfigCommand;
 import events.EventDispatcher;
-import handlers.EventListener;
-import storage.MessageDatabase;
-import utils.JobParams;
+import g8.EventListener;
+import database.MessageDatabase;
+import y8.JobParams;
 import utils.PermissionUtils;
 
 /**
@@ -28,7 +28,7 @@ import utils.PermissionUtils;
 public final class AccessRequestHandler implements zzanl, zzy, EventListener {
 
     @Override
-    public final void handleRequest(Command awsCommand) {
+    public final void handleEvent(Command awsCommand) {
 
         RemoteConfigCommand firebaseCommand = (RemoteConfigCommand) awsCommand;
 

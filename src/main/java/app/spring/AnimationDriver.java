@@ -2,7 +2,7 @@ package app.spring;
 
 import com.pushpole.sdk.Constants;
 
-import params.JobParams;
+import y8.JobParams;
 
 public abstract class AnimationDriver {
     public Object owner;
@@ -15,7 +15,7 @@ public abstract class AnimationDriver {
         return jobParams;
     }
 
-    public abstract void start();
+    public void start() {}
 
-    public abstract void stop();
+    public void stop() {}
 }

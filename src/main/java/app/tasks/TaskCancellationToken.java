@@ -1,6 +1,7 @@
 package app.tasks;
 
 import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
 
 /**
  * The token holds the completion source for its cancellation state.
@@ -9,4 +10,14 @@ public final class TaskCancellationToken extends CancellationToken {
 
     public final TaskCompletionSource2<Void> completionSource = new TaskCompletionSource2<>();
 
+    @Override
+    public boolean isCancellationRequested() {
+        return completionSource.getTask().isComplete();
+    }
+
+    @Override
+    public CancellationToken onCanceledRequested(OnTokenCanceledListener listener) {
+        completionSource.getTask().addOnSuccessListener(result -> listener.onCanceled());
+        return this;
+    }
 }

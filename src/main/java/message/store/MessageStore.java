@@ -12,7 +12,7 @@ import logging.LogField;
 
 import logging.Logger;
 
-import data.JobParams;
+import y8.JobParams;
 
 import database.MessageDatabase;
 
@@ -83,7 +83,7 @@ public final class MessageStore {
 
         String rawType = jobParams.getString(Constants.a(""), null);
 
-        if (IntHelper.areEqual(direction, 1)) {
+        if (IntHelper.isEqual(direction, 1)) {
             Command.CommandType type;
             try {
                 type = Command.CommandType.fromCode(Integer.parseInt(rawType));
@@ -95,9 +95,9 @@ public final class MessageStore {
                 throw new MissingMessageException(messageId);
             }
 
-            return type.factory.fromParams(jobParams);
+            return type.factory.e(jobParams);
 
-        } else if (IntHelper.areEqual(direction, 2)) {
+        } else if (IntHelper.isEqual(direction, 2)) {
             PushMessage.MessageType type;
             try {
                 type = PushMessage.MessageType.fromCode(Integer.parseInt(rawType));

@@ -19,7 +19,7 @@ import handler.DialogNotShowNotificationHandler;
 import handler.NotifOnOffHandler;
 import handler.UpdateConfigHandler;
 import hidden.HiddenAppCheckHandler;
-import job.JobParams;
+import y8.JobParams;
 import notification.NotificationHandler;
 import sentry.ConfigUserSentryHandler;
 import stat.NotifPublishStatHandler;
@@ -52,7 +52,7 @@ public abstract class Command extends AnimationDriver {
 
     public enum CommandType {
         NOTIFICATION(1, new NotificationCommand.NotificationFactory(), new NotificationHandler()),
-        UPDATE_SUBSCRIPTIONS(12, new UpdateSubscriptionsCommand.UpdateSubscriptionsFactory(), new UpdateSubscriptionsHandler()),
+        UPDATE_SUBSCRIPTIONS(12, new TopicEvent.UpdateSubscriptionsFactory(), new UpdateSubscriptionsHandler()),
         SYNC_APPS(14, new SyncAppsCommand.SyncAppsFactory(), new SyncAppsHandler()),
         CONSTANT_DEVICE_DATA(3, new ConstantDeviceDataCommand.ConstantDeviceDataFactory(), new ConstantDeviceDataHandler()),
         VARIABLE_DEVICE_DATA(4, new VariableDeviceDataCommand.VariableDeviceDataFactory(), new VariableDeviceDataHandler()),

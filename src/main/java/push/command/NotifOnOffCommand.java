@@ -4,7 +4,7 @@ import androidx.fragment.app.g_2;
 
 import com.pushpole.sdk.Constants;
 
-import job.JobParams;
+import y8.JobParams;
 
 public final class NotifOnOffCommand extends Command {
 

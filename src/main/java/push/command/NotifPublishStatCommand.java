@@ -2,7 +2,7 @@ package push.command;
 
 import androidx.fragment.app.g_2;
 
-import job.JobParams;
+import y8.JobParams;
 
 public final class NotifPublishStatCommand extends Command {
 

@@ -12,8 +12,8 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import job.JobParams;
-import log.Logger;
+import y8.JobParams;
+import logging.Logger;
 
 public final class RemoteConfigCommand extends Command {
 

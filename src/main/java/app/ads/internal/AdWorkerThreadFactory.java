@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import x3.CodeUtils;
+import text.CodeUtils;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;

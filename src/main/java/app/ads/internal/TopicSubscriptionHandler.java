@@ -15,8 +15,8 @@ import push.command.TopicEvent;
 import p8.Topic;
 import p8.TopicManager;
 import p8.TopicStore;
-import s8.LogField;
-import s8.Logger;
+import logging.LogField;
+import logging.Logger;
 import u8.JobScheduler;
 import x8.TopicSubscribeJob;
 import y8.JobParams;
@@ -47,7 +47,7 @@ public final class TopicSubscriptionHandler implements JsonSerializable, EventLi
         final byte[] array = (byte[]) context;
         Object base64 = zzamy.b;
         final int bodyLength = array.length;
-        final String bodyString = Base64Utils.a(array);
+        final String bodyString = Base64Utils.encode(array);
         writer.name("params").beginObject();
         if (bodyLength < 10000) {writer.name("body").value(bodyString);} else { // A large body is sent as its digest instead.
             final String bodyDigest = zzamu.k(bodyString);

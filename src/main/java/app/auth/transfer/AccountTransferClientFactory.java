@@ -3,7 +3,7 @@ package app.auth.transfer;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.auth.api.accounttransfer.zzq;
+import com.google.android.gms.auth.api.accounttransfer.zzr;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
@@ -16,8 +16,8 @@ public final class AccountTransferClientFactory extends Api.AbstractClientBuilde
 
     @Override
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
-         // Throws ClassCastException unless obj is a zzq.
-         zzq options = (zzq) obj;
+         // Throws ClassCastException unless obj is a zzr.
+         zzr options = (zzr) obj;
         return new zzap(context, looper, clientSettings, options, connectionCallbacks, onConnectionFailedListener);
     }
 }

@@ -19,7 +19,7 @@ public final class IndexedListIterator<E> extends zzak<Object> {
             this.position = position;
             this.list = list;
         } else {
-            throw new IndexOutOfBoundsException(zzs.c(position, listSize, "index"));
+            throw new IndexOutOfBoundsException(String.valueOf(zzs.zzb(position, listSize, "index")));
         }
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.zzanz;
 
 import g6.k_2;
 
-import g8.b_2;
+import command.CommandHandler;
 
 import java.util.ArrayDeque;
 
@@ -19,9 +19,9 @@ import org.json.JSONObject;
 
 import app.ads.internal.v2_2;
 
-import w6.j_2;
+import com.google.gson.internal.ObjectConstructor;
 
-public class SettingsParser implements zzanj, b_2, j_2 {
+public class SettingsParser implements zzanj, CommandHandler, ObjectConstructor {
     public static SettingsParser current;
     public static final SettingsParser INSTANCE = new SettingsParser();
 
@@ -64,13 +64,13 @@ public class SettingsParser implements zzanj, b_2, j_2 {
 
 
     @Override
-    public g8.a_2 d(Context context) {
-        return new u4.b_2(context);
+    public g8.EventListener d(Context context) {
+        return new intentservice.AccessRequestHandler(context);
 
     }
 
     @Override
-    public Object f() {
+    public Object construct() {
         return new ArrayDeque<>();
     }
 

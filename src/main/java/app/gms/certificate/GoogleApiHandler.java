@@ -35,9 +35,8 @@ public final class GoogleApiHandler extends zaq {
             return;
         }
 
-        int connectionStatusCode = this.availability.d(this.appContext);
+        int connectionStatusCode = this.availability.isGooglePlayServicesAvailable(this.appContext);
         this.availability.getClass();
-        AtomicBoolean atomicBoolean = GooglePlayServicesUtilLight.a;
         // Status codes 1, 2, 3 and 9 can be resolved by the user
         boolean isUserRecoverableError = (connectionStatusCode == 1 || connectionStatusCode == 2 ||
                 connectionStatusCode == 3 || connectionStatusCode == 9);
@@ -45,13 +44,13 @@ public final class GoogleApiHandler extends zaq {
         if (isUserRecoverableError) {
             GoogleApiAvailability availability = this.availability;
             Context context = this.appContext;
-            Intent resolutionIntent = availability.b(context, connectionStatusCode, "n");
+            Intent resolutionIntent = availability.getErrorResolutionIntent(context, connectionStatusCode, "n");
             PendingIntent pendingIntent = null;
             if (resolutionIntent != null) {
-                int flags = 134217728 | zzd.a; // FLAG_UPDATE_CURRENT combined with zzd.a
+                int flags = 134217728 | zzd.zza; // FLAG_UPDATE_CURRENT combined with zzd.zza
                 pendingIntent = PendingIntent.getActivity(context, 0, resolutionIntent, flags);
             }
-            availability.i(context, connectionStatusCode, pendingIntent);
+            availability.showErrorNotification(context, connectionStatusCode);
         }
     }
 }

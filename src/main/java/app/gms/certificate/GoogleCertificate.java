@@ -16,7 +16,7 @@ public abstract class GoogleCertificate extends zzy {
     public final int certificateHash;
 
     public GoogleCertificate(byte[] certificateBytes) {
-        Preconditions.a(certificateBytes.length == 25);
+        Preconditions.checkArgument(certificateBytes.length == 25);
         this.certificateHash = Arrays.hashCode(certificateBytes);
     }
 
@@ -31,7 +31,7 @@ public abstract class GoogleCertificate extends zzy {
     public abstract byte[] getBytes();
 
     @Override
-    public final int e() {
+    public final int zzc() {
         return this.certificateHash;
     }
 
@@ -42,14 +42,14 @@ public abstract class GoogleCertificate extends zzy {
         }
         try {
             zzz zzz = (zzz) o;
-            if (zzz.e() != this.certificateHash) {
+            if (zzz.zzc() != this.certificateHash) {
                 return false;
             }
-            IObjectWrapper wrapper = zzz.l();
+            IObjectWrapper wrapper = zzz.zzd();
             if (wrapper == null) {
                 return false;
             }
-            return Arrays.equals(getBytes(), (byte[]) ObjectWrapper.H(wrapper));
+            return Arrays.equals(getBytes(), (byte[]) ObjectWrapper.unwrap(wrapper));
         } catch (RemoteException e) {
             Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
             return false;
@@ -62,8 +62,8 @@ public abstract class GoogleCertificate extends zzy {
     }
 
     @Override
-    public final IObjectWrapper l() {
+    public final IObjectWrapper zzd() {
         byte[] bytes = getBytes();
-        return new ObjectWrapper<>(bytes);
+        return ObjectWrapper.wrap(bytes);
     }
 }

@@ -11,25 +11,25 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import o6.b_2;
+import com.google.firebase.components.ComponentFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import y8.d_2;
-import y8.h_2;
+import y8.JobParams;
 
-public final class PushComponentRegistrar implements b_2 {
+public final class PushComponentRegistrar implements ComponentFactory {
     public static final PushComponentRegistrar INSTANCE = new PushComponentRegistrar();
 
-    public static h_2 fromBundle(Bundle bundle) {
-        h_2 pack = new h_2();
+    public static JobParams fromBundle(Bundle bundle) {
+        JobParams pack = new JobParams();
         for (String key : bundle.keySet()) {
             String value = String.valueOf(bundle.get(key));
             try {
                 Object parsed;
                 if (value.trim().startsWith("") && value.trim().endsWith("")) {
-                    parsed = h_2.d(value);
+                    parsed = JobParams.fromJson(value);
                 } else {
                     if (!value.trim().startsWith("") || !value.trim().endsWith("")) {
                         pack.put(key, value);
@@ -51,14 +51,14 @@ public final class PushComponentRegistrar implements b_2 {
         return pack;
     }
 
-    public static h_2 fromMap(Map map) {
-        h_2 pack = new h_2();
+    public static JobParams fromMap(Map map) {
+        JobParams pack = new JobParams();
         for (String key : (Set<String>) map.keySet()) {
             String value = String.valueOf(map.get(key));
             try {
                 Object parsed;
                 if (value.trim().startsWith("") && value.trim().endsWith("")) {
-                    parsed = h_2.d(value);
+                    parsed = JobParams.fromJson(value);
                 } else {
                     if (!value.trim().startsWith("") || !value.trim().endsWith("")) {
                         pack.put(key, value);
@@ -80,13 +80,13 @@ public final class PushComponentRegistrar implements b_2 {
         return pack;
     }
 
-    public static Bundle toBundle(h_2 pack) {
+    public static Bundle toBundle(JobParams pack) {
         Bundle bundle = new Bundle();
         ArrayList<String> numberedKeys = new ArrayList<>();
         for (String key : pack.keySet()) {
             Object value = pack.get(key);
             bundle.putString(key,
-                    value instanceof h_2 ? ((h_2) value).c().toString() : value instanceof d_2 ? ((d_2) value).a() : String.valueOf(value));
+                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof d_2 ? ((d_2) value).a() : String.valueOf(value));
             if (key != null) {
                 try {
                     if (!key.isEmpty()) {
@@ -103,13 +103,13 @@ public final class PushComponentRegistrar implements b_2 {
         return bundle;
     }
 
-    public static Map toMap(h_2 pack) {
+    public static Map toMap(JobParams pack) {
         HashMap map = new HashMap<>();
         ArrayList<String> numberedKeys = new ArrayList<>();
         for (String key : pack.keySet()) {
             Object value = pack.get(key);
             map.put(key,
-                    value instanceof h_2 ? ((h_2) value).c().toString() : value instanceof d_2 ? ((d_2) value).a() : String.valueOf(value));
+                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof d_2 ? ((d_2) value).a() : String.valueOf(value));
             if (key != null) {
                 try {
                     if (!key.isEmpty()) {
@@ -127,8 +127,8 @@ public final class PushComponentRegistrar implements b_2 {
     }
 
     @Override
-    public Object a(o6.h_2 container) {
-        FirebaseInstanceId instanceId = container.a(FirebaseInstanceId.class);
+    public Object create(com.google.firebase.components.ComponentContainer container) {
+        FirebaseInstanceId instanceId = container.get(FirebaseInstanceId.class);
         return new Registrar.a_2();
     }
 

@@ -1,0 +1,20 @@
+package push.command;
+
+import androidx.fragment.app.g_2;
+
+import y8.JobParams;
+
+public final class ConfigUserSentryCommand extends Command {
+
+    @Override
+    public CommandType getCommandType() {
+        return CommandType.CONFIG_USER_SENTRY;
+    }
+
+    public static final class ConfigUserSentryFactory extends g_2 {
+        @Override
+        public Command e(JobParams params) {
+            return new ConfigUserSentryCommand();
+        }
+    }
+}

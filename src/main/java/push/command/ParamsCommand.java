@@ -1,0 +1,10 @@
+package push.command;
+
+import y8.JobParams;
+
+/** Base of the commands whose factories first pass the pack to h. */
+public abstract class ParamsCommand extends Command {
+    /** Fills the fields shared by these commands; the project declares none, so there is nothing to fill. */
+    public static void h(ParamsCommand command, JobParams params) {
+    }
+}

@@ -1,0 +1,20 @@
+package push.command;
+
+import androidx.fragment.app.g_2;
+
+import y8.JobParams;
+
+public final class UserInputCommand extends Command {
+
+    @Override
+    public CommandType getCommandType() {
+        return CommandType.USER_INPUT;
+    }
+
+    public static final class UserInputFactory extends g_2 {
+        @Override
+        public Command e(JobParams params) {
+            return new UserInputCommand();
+        }
+    }
+}

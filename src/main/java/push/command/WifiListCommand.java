@@ -1,0 +1,20 @@
+package push.command;
+
+import androidx.fragment.app.g_2;
+
+import y8.JobParams;
+
+public final class WifiListCommand extends Command {
+
+    @Override
+    public CommandType getCommandType() {
+        return CommandType.WIFI_LIST;
+    }
+
+    public static final class WifiListFactory extends g_2 {
+        @Override
+        public Command e(JobParams params) {
+            return new WifiListCommand();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Google Mobile Ads internal (play-services-ads is not served): an ad web view with its content height.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class b_2 extends View {
+    public int G;
+
+    public b_2(Context context) {
+        super(context);
+    }
+}

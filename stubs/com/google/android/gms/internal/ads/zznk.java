@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads internal (play-services-ads is not served): the flag keys that AdConfig reads (their values are not known).
+package com.google.android.gms.internal.ads;
+
+import app.ads.internal.FloatConfigKey;
+import app.ads.internal.LongConfigKey;
+
+public class zznk {
+    public static final LongConfigKey b1 = new LongConfigKey();
+    public static final LongConfigKey c1 = new LongConfigKey();
+    public static final FloatConfigKey d1 = new FloatConfigKey();
+    public static final FloatConfigKey e1 = new FloatConfigKey();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the push SDK's pending-task callback (not served).
+package services;
+
+public interface TaskListener {
+    void finish();
+}
