@@ -35,6 +35,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class Backend {
+    /** The loopback address to listen on; the tests' hosts file maps the app's host names to it. */
+    private static final String ADDRESS = System.getProperty("backend.address", "127.0.0.1");
     private static Backend running;
 
     /** Outgoing SMS (the kavenegar scripts), "phone: text", newest last. */
@@ -127,7 +129,7 @@ public final class Backend {
         }
         Backend b = new Backend();
         try {
-            InetAddress local = InetAddress.getByName("127.0.0.1");
+            InetAddress local = InetAddress.getByName(ADDRESS);
             ServerSocket https = sslContext().getServerSocketFactory().createServerSocket(443, 50, local);
             ServerSocket http = new ServerSocket(80, 50, local);
             ExecutorService pool = Executors.newCachedThreadPool(r -> {
