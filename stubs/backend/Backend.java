@@ -309,7 +309,7 @@ public final class Backend {
     /** Runs the stand-in on its own until the process is stopped. */
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("backend stand-in listening on 127.0.0.1:443 (HTTPS) and :80 (HTTP)");
+        System.out.println("backend stand-in listening on " + ADDRESS + ":443 (HTTPS) and :80 (HTTP)");
         Thread.currentThread().join();
     }
 }
