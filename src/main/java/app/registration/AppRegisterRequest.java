@@ -3,12 +3,12 @@ package app.registration;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.RequestException;
-import network.ResponseCallbacks.ErrorCallback;
-import network.ResponseCallbacks.SuccessCallback;
-import toolbox.VolleyRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
-public final class AppRegisterRequest extends VolleyRequest {
+public final class AppRegisterRequest extends StringRequest {
 
     public final String  name;
     public final String  family;
@@ -21,7 +21,7 @@ public final class AppRegisterRequest extends VolleyRequest {
     public final String  devicePushPoleId;
 
 
-    public AppRegisterRequest(String url, SuccessCallback successListener, ErrorCallback errorListener, String name, String family, String phone, String password, String email, String code, String ostan, String shahr, String devicePushPoleId) {
+    public AppRegisterRequest(String url, Listener successListener, ErrorListener errorListener, String name, String family, String phone, String password, String email, String code, String ostan, String shahr, String devicePushPoleId) {
         super(1, url,successListener, errorListener);
         this.name = name;
         this.family = family;
@@ -35,7 +35,7 @@ public final class AppRegisterRequest extends VolleyRequest {
     }
 
     @Override
-    public Map<String, String> getParams() throws RequestException {
+    public Map<String, String> getParams() throws AuthFailureError {
 
         Map<String, String>  parama=new HashMap<String, String>();
         parama.put("name",name);

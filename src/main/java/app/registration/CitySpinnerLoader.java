@@ -10,9 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks.SuccessCallback;
+import com.android.volley.Response.Listener;
 
-public final class CitySpinnerLoader implements SuccessCallback {
+public final class CitySpinnerLoader implements Listener {
     public final Register_app registerActivity;
 
     public CitySpinnerLoader(Register_app registerActivity) {
@@ -20,11 +20,11 @@ public final class CitySpinnerLoader implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
 
         JSONArray jsonarray = null;
         jsonarray = (JSONArray) response;
-        registerActivity.secondProgressBar.setVisibility(View.GONE);
+        registerActivity.progras_sabt.setVisibility(View.GONE);
 
         for (int i = 0; i < jsonarray.length(); i++) {
             JSONObject obj = null;
@@ -32,10 +32,10 @@ public final class CitySpinnerLoader implements SuccessCallback {
             try {
                 obj = jsonarray.getJSONObject(i);
                 name = obj.getString("name");
-                registerActivity.provinceNames.add(name);
-                ArrayAdapter arr = new ArrayAdapter(registerActivity, R.layout.spinone, registerActivity.provinceNames);
+                registerActivity.nameList_ostan.add(name);
+                ArrayAdapter arr = new ArrayAdapter(registerActivity, R.layout.spinone, registerActivity.nameList_ostan);
                 arr.setDropDownViewResource(R.layout.spintwo);
-                registerActivity.provinceSpinner.setAdapter(arr);
+                registerActivity.ostan.setAdapter(arr);
 
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -7,9 +7,10 @@ import android.widget.Toast;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import network.ResponseCallbacks.ErrorCallback;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-public final class CodeVerifyOfflineHandler implements ErrorCallback {
+public final class CodeVerifyOfflineHandler implements ErrorListener {
 
     public final ContextHolder2  holder;
     public final ProgressBar progressBar;
@@ -23,7 +24,7 @@ public final class CodeVerifyOfflineHandler implements ErrorCallback {
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
         button.setVisibility(View.VISIBLE);
         TastyToast.makeText(holder.context,"اتصال اینترنت را بررسی کنید ." , Toast.LENGTH_LONG,   6);

@@ -3,24 +3,24 @@ package app.registration;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.RequestException;
-import network.ResponseCallbacks.ErrorCallback;
-import network.ResponseCallbacks.SuccessCallback;
-import toolbox.VolleyRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
-public final class CodeVerifyRequest extends VolleyRequest {
+public final class CodeVerifyRequest extends StringRequest {
 
      public final String name;
      public final String randNum;
 
-     public CodeVerifyRequest(String url, SuccessCallback successListener, ErrorCallback errorListener, String name, String randNum) {
+     public CodeVerifyRequest(String url, Listener successListener, ErrorListener errorListener, String name, String randNum) {
         super(1, url, successListener, errorListener);
         this.name = name;
         this.randNum = randNum;
     }
 
     @Override
-    public Map<String, String> getParams() throws RequestException {
+    public Map<String, String> getParams() throws AuthFailureError {
 
         Map<String, String> parama = new HashMap<String, String>();
         parama.put("name", name);

@@ -10,9 +10,9 @@ import com.example.solrirex.Login.Code_vrify;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks.SuccessCallback;
+import com.android.volley.Response.Listener;
 
-public final class CodeVerifyResponseHandler implements SuccessCallback {
+public final class CodeVerifyResponseHandler implements Listener {
 
     public final ContextHolder2  holder;
     public final ProgressBar progressBar;
@@ -28,7 +28,7 @@ public final class CodeVerifyResponseHandler implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         String  text=((String) response);
         if (text.trim().equals("ok")) {
             progressBar.setVisibility(View.GONE);

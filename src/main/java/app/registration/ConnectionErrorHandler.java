@@ -5,9 +5,10 @@ import android.widget.ProgressBar;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class ConnectionErrorHandler  implements ResponseCallbacks.ErrorCallback {
+public class ConnectionErrorHandler  implements Response.ErrorListener {
     public final AppContextHolder holder;
     public final ProgressBar progressBar ;
 
@@ -17,7 +18,7 @@ public class ConnectionErrorHandler  implements ResponseCallbacks.ErrorCallback 
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         // Hides the progress bar before the toast, so the user can retry once the connection is
         // back.
         progressBar.setVisibility(View.GONE);

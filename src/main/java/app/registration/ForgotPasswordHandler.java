@@ -11,9 +11,9 @@ import com.sdsmdg.tastytoast.TastyToast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
-public class ForgotPasswordHandler  implements ResponseCallbacks.SuccessCallback {
+public class ForgotPasswordHandler  implements Response.Listener {
     public final AppContextHolder holder;
     public final ProgressBar progressBar ;
 

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class InternetErrorHandler   implements ResponseCallbacks.ErrorCallback  {
+public class InternetErrorHandler   implements Response.ErrorListener  {
     public final ContextHolder holder;
     public final ProgressBar progressBar ;
 
@@ -16,7 +17,7 @@ public class InternetErrorHandler   implements ResponseCallbacks.ErrorCallback  
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         // Hides the progress bar before showing the connection message, so the spinner does not
         // keep running after the failure.
         progressBar.setVisibility(View.GONE);

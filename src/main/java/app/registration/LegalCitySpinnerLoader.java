@@ -9,9 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks.SuccessCallback;
+import com.android.volley.Response.Listener;
 
-public final class LegalCitySpinnerLoader implements SuccessCallback {
+public final class LegalCitySpinnerLoader implements Listener {
     public final Register_app_hoqoqi legalActivity;
 
     public LegalCitySpinnerLoader(Register_app_hoqoqi legalActivity) {
@@ -19,7 +19,7 @@ public final class LegalCitySpinnerLoader implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
 
         JSONArray jsonarray = null;
         jsonarray = (JSONArray) response;

@@ -4,9 +4,10 @@ import android.widget.Toast;
 
 import com.example.solrirex.Login.Register_app_hoqoqi;
 
-import network.ResponseCallbacks.ErrorCallback;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-public final class LegalErrorToaster implements ErrorCallback {
+public final class LegalErrorToaster implements ErrorListener {
     public final Register_app_hoqoqi legalActivity;
 
     public LegalErrorToaster(Register_app_hoqoqi legalActivity) {
@@ -14,7 +15,7 @@ public final class LegalErrorToaster implements ErrorCallback {
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(legalActivity, "خطا در برقرار ارتباط با سرور...", Toast.LENGTH_SHORT).show();
     }
 }

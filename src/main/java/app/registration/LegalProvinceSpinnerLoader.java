@@ -10,9 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks.SuccessCallback;
+import com.android.volley.Response.Listener;
 
-public final class LegalProvinceSpinnerLoader implements SuccessCallback {
+public final class LegalProvinceSpinnerLoader implements Listener {
     public final Register_app_hoqoqi legalActivity;
 
     public LegalProvinceSpinnerLoader(Register_app_hoqoqi legalActivity) {
@@ -20,7 +20,7 @@ public final class LegalProvinceSpinnerLoader implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         JSONArray jsonarray = null;
         jsonarray = (JSONArray) response;
         legalActivity.sabtProgress.setVisibility(View.GONE);

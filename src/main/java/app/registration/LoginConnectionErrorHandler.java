@@ -5,9 +5,10 @@ import android.widget.ProgressBar;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class LoginConnectionErrorHandler   implements ResponseCallbacks.ErrorCallback {
+public class LoginConnectionErrorHandler   implements Response.ErrorListener {
     public final SessionPrefs session;
     public final ProgressBar progressBar ;
 
@@ -18,7 +19,7 @@ public class LoginConnectionErrorHandler   implements ResponseCallbacks.ErrorCal
 
 
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         // Hides the progress bar before the toast, so the login form is usable again.
         progressBar.setVisibility(View.GONE);
         TastyToast.makeText(session.context,"اتصال اینترنت را بررسی کنید .",1,6);

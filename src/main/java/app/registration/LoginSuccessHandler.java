@@ -13,9 +13,9 @@ import com.sdsmdg.tastytoast.TastyToast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
-public class LoginSuccessHandler implements ResponseCallbacks.SuccessCallback {
+public class LoginSuccessHandler implements Response.Listener {
     public final SessionPrefs session;
     public final ProgressBar progressBar ;
     public final String phone;

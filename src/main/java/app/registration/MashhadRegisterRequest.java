@@ -3,12 +3,12 @@ package app.registration;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.RequestException;
-import network.ResponseCallbacks.ErrorCallback;
-import network.ResponseCallbacks.SuccessCallback;
-import toolbox.VolleyRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
-public final class MashhadRegisterRequest extends VolleyRequest {
+public final class MashhadRegisterRequest extends StringRequest {
 
     public final String name;
     public final String family;
@@ -20,7 +20,7 @@ public final class MashhadRegisterRequest extends VolleyRequest {
     public final String shahr;
     public final String devicePushPoleId;
 
-    public MashhadRegisterRequest(String url, SuccessCallback successListener, ErrorCallback errorListener, String name, String family, String phone, String password, String email, String code, String ostan, String shahr, String devicePushPoleId) {
+    public MashhadRegisterRequest(String url, Listener successListener, ErrorListener errorListener, String name, String family, String phone, String password, String email, String code, String ostan, String shahr, String devicePushPoleId) {
         super(1, url, successListener, errorListener);
         this.name = name;
         this.family = family;
@@ -34,7 +34,7 @@ public final class MashhadRegisterRequest extends VolleyRequest {
     }
 
     @Override
-    public Map<String, String> getParams() throws RequestException {
+    public Map<String, String> getParams() throws AuthFailureError {
 
         Map<String, String> parama = new HashMap<String, String>();
         parama.put("name", name);

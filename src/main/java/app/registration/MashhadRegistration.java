@@ -17,9 +17,10 @@ import org.json.JSONObject;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import network.ResponseCallbacks.ErrorCallback;
-import network.ResponseCallbacks.SuccessCallback;
-import toolbox.RequestQueueFactory;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.Volley;
 
 public final class MashhadRegistration {
 
@@ -58,9 +59,9 @@ public final class MashhadRegistration {
         url = url.replaceAll(" ", "%20");
 
 
-        MashhadRegisterRequest JsonArrayRequest = new MashhadRegisterRequest(url, new SuccessCallback() {
+        MashhadRegisterRequest JsonArrayRequest = new MashhadRegisterRequest(url, new Listener() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 String text = ((String) response);
                 if (text.trim().equals("ok")) {
                     progressBar.setVisibility(View.GONE);
@@ -123,15 +124,15 @@ public final class MashhadRegistration {
 
 
             }
-        }, new ErrorCallback() {
+        }, new ErrorListener() {
             @Override
-            public void onError() {
+            public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
                 TastyToast.makeText(context,"اتصال اینترنت را بررسی کنید ." , Toast.LENGTH_LONG,   6);
             }
         }, name, family, phone, pass, email, code, cityname, provincname, posh_id);
 
-        RequestQueueFactory.newQueue(context).add(JsonArrayRequest);
+        Volley.newRequestQueue(context).add(JsonArrayRequest);
     }
 
     private static String encodeQueryValue(String value) {

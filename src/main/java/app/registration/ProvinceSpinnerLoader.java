@@ -9,9 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks.SuccessCallback;
+import com.android.volley.Response.Listener;
 
-public final class ProvinceSpinnerLoader implements SuccessCallback {
+public final class ProvinceSpinnerLoader implements Listener {
     public final Register_app registerActivity;
 
     public ProvinceSpinnerLoader(Register_app registerActivity) {
@@ -19,18 +19,18 @@ public final class ProvinceSpinnerLoader implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         JSONArray jsonarray = null;
         jsonarray = (JSONArray) response;
-        registerActivity.cityNames.clear();
+        registerActivity.nameList_shahr.clear();
         for (int i = 0; i < jsonarray.length(); i++) {
             JSONObject obj = null;
             String name = null;
             try {
                 obj = jsonarray.getJSONObject(i);
                 name = obj.getString("name");
-                registerActivity.cityNames.add(name);
-                ArrayAdapter arr = new ArrayAdapter(registerActivity, R.layout.spinone, registerActivity.cityNames);
+                registerActivity.nameList_shahr.add(name);
+                ArrayAdapter arr = new ArrayAdapter(registerActivity, R.layout.spinone, registerActivity.nameList_shahr);
                 arr.setDropDownViewResource(R.layout.spintwo);
                 registerActivity.citySpinner.setAdapter(arr);
 

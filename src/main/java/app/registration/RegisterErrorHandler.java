@@ -5,9 +5,10 @@ import android.widget.Toast;
 
 import com.example.solrirex.Login.Register_app_hoqoqi;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class RegisterErrorHandler  implements ResponseCallbacks.ErrorCallback {
+public class RegisterErrorHandler  implements Response.ErrorListener {
     public final Register_app_hoqoqi activity ;
 
     public RegisterErrorHandler(Register_app_hoqoqi activity) {
@@ -15,7 +16,7 @@ public class RegisterErrorHandler  implements ResponseCallbacks.ErrorCallback {
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         // Hides the progress bar first, so the error toast does not appear next to a spinner.
         activity.sabtProgress.setVisibility(View.GONE);
         Toast.makeText(activity,"خطا در برقرار ارتباط با سرور...",Toast.LENGTH_SHORT).show();

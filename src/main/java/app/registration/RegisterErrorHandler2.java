@@ -5,9 +5,10 @@ import android.widget.Toast;
 
 import com.example.solrirex.Login.Register_app;
 
-import network.ResponseCallbacks.ErrorCallback;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-public final class RegisterErrorHandler2 implements ErrorCallback {
+public final class RegisterErrorHandler2 implements ErrorListener {
     public final Register_app registerActivity;
 
     public RegisterErrorHandler2(Register_app registerActivity) {
@@ -15,8 +16,8 @@ public final class RegisterErrorHandler2 implements ErrorCallback {
     }
 
     @Override
-    public void onError() {
-        registerActivity.secondProgressBar.setVisibility(View.GONE);
+    public void onErrorResponse(VolleyError error) {
+        registerActivity.progras_sabt.setVisibility(View.GONE);
         Toast.makeText(registerActivity, "خطا در برقرار ارتباط با سرور...", Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,9 +4,10 @@ import android.widget.Toast;
 
 import com.example.solrirex.Login.Register_app_hoqoqi;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class RegisterErrorToast  implements ResponseCallbacks.ErrorCallback {
+public class RegisterErrorToast  implements Response.ErrorListener {
     public final Register_app_hoqoqi activity ;
 
     public RegisterErrorToast(Register_app_hoqoqi activity) {
@@ -14,7 +15,7 @@ public class RegisterErrorToast  implements ResponseCallbacks.ErrorCallback {
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         // Unlike RegisterErrorHandler, this one shows only the toast and leaves the progress bar
         // as it is.
         Toast.makeText(activity,"خطا در برقرار ارتباط با سرور...",Toast.LENGTH_SHORT).show();

@@ -4,9 +4,10 @@ import android.widget.Toast;
 
 import com.example.solrirex.Login.Register_app;
 
-import network.ResponseCallbacks.ErrorCallback;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-public final class RegisterErrorToaster implements ErrorCallback {
+public final class RegisterErrorToaster implements ErrorListener {
     public final Register_app registerActivity;
 
     public RegisterErrorToaster(Register_app registerActivity) {
@@ -14,7 +15,7 @@ public final class RegisterErrorToaster implements ErrorCallback {
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(registerActivity, "خطا در برقرار ارتباط با سرور...", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,11 +3,11 @@ package app.registration;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.RequestError;
-import network.ResponseCallbacks;
-import requests.VolleyRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class RegisterRequest  extends VolleyRequest {
+public class RegisterRequest  extends StringRequest {
 
     public final String name ;
     public final String family ;
@@ -16,7 +16,7 @@ public class RegisterRequest  extends VolleyRequest {
     public final String code ;
     public final String email ;
 
-    public RegisterRequest(String url, ResponseCallbacks.SuccessCallback successCallback, ResponseCallbacks.ErrorCallback errorCallback, String name, String family, String phone, String password, String code, String email) {
+    public RegisterRequest(String url, Response.Listener successCallback, Response.ErrorListener errorCallback, String name, String family, String phone, String password, String code, String email) {
         super(1, url, successCallback, errorCallback);
         this.name = name;
         this.family = family;
@@ -31,7 +31,7 @@ public class RegisterRequest  extends VolleyRequest {
      * as given, including null ones.
      */
     @Override
-    public Map<String, String> getParams() throws RequestError {
+    public Map<String, String> getParams() throws AuthFailureError {
         HashMap<String, String> map=new HashMap<>();
         map.put("name",name);
         map.put("family",family);

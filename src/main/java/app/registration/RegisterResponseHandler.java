@@ -12,9 +12,9 @@ import com.sdsmdg.tastytoast.TastyToast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
-public class RegisterResponseHandler  implements ResponseCallbacks.SuccessCallback {
+public class RegisterResponseHandler  implements Response.Listener {
     public final ContextHolder holder;
     public final ProgressBar progressBar ;
 

@@ -23,7 +23,7 @@ public class SmsRetrieverReceiver extends BroadcastReceiver {
 
             Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
 
-            switch (status.g) {
+            switch (status.getStatusCode()) {
                 case CommonStatusCodes.SUCCESS:
                     // The consent screen is started with request code 1, so codeVerifyActivity's
                     // result handling must check for 1.

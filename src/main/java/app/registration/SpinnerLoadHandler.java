@@ -9,9 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
-public class SpinnerLoadHandler  implements ResponseCallbacks.SuccessCallback {
+public class SpinnerLoadHandler  implements Response.Listener {
     public final Register_app_hoqoqi activity ;
 
     public SpinnerLoadHandler(Register_app_hoqoqi activity) {

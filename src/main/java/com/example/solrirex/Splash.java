@@ -16,11 +16,11 @@ import com.example.solrirex.Login.Sms_verify;
 import com.example.solrirex.Menu.Menu_solrirex;
 import com.pushpole.sdk.PushPole;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import v3.m_2;
+import com.github.ybq.android.spinkit.style.Circle;
 
-public class Splash extends h_2 {
+public class Splash extends AppCompatActivity {
     public SharedPreferences prefs;
     public ProgressBar spinKit;
     public ConnectivityReceiver connectivityReceiver;
@@ -30,7 +30,7 @@ public class Splash extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         spinKit = findViewById(R.id.spin_kit);
-        m_2 circle = new m_2();
+        Circle circle = new Circle();
         spinKit.setIndeterminateDrawable(circle);
         PushPole.initialize(this, true);
 

@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 import app.registration.CodeVerifyHolder;
 import app.registration.SmsRetrieverReceiver;
 
-public class Code_vrify extends h_2 {
+public class Code_vrify extends AppCompatActivity {
     public SharedPreferences prefs = null;
     public SharedPreferences login_prefs = null;
     public TextView timeout,num,repit,send_rep;

@@ -13,14 +13,14 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.registration.AppContextHolder;
 import app.registration.ConnectionErrorHandler;
 import app.registration.ForgotPasswordHandler;
 import app.registration.PhoneRequest;
 
-public class Forget extends h_2 {
+public class Forget extends AppCompatActivity {
     public EditText phone;
     public Button btn;
     public ProgressBar prograssbar_forget;

@@ -15,14 +15,14 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.registration.LoginConnectionErrorHandler;
 import app.registration.LoginSuccessHandler;
 import app.registration.PasswordRequest;
 import app.registration.SessionPrefs;
 
-public class Login_app extends h_2 {
+public class Login_app extends AppCompatActivity {
     public TextView forget,reg;
     public EditText phone,pass;
     public Button login;

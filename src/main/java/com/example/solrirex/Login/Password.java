@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import com.example.solrirex.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Password extends h_2 {
+public class Password extends AppCompatActivity {
     public EditText pass1,pass2;
     public Button btn_pass;
     public ProgressBar progres_pass;

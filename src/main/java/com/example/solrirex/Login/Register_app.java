@@ -13,12 +13,12 @@ import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 import com.pushpole.sdk.PushPole;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -29,9 +29,9 @@ import app.registration.ProvinceSpinnerLoader;
 import app.registration.RegisterErrorHandler2;
 import app.registration.RegisterErrorToaster;
 
-import v3.m_2;
+import com.github.ybq.android.spinkit.style.Circle;
 
-public class Register_app extends h_2  {
+public class Register_app extends AppCompatActivity  {
     public EditText name,family,code_moaref;
     public Spinner citySpinner;
     public Button btn;
@@ -52,7 +52,7 @@ public class Register_app extends h_2  {
         code_moaref = findViewById(R.id.code_moaref);
         btn = findViewById(R.id.btn_register);
         prograssbar_reg = findViewById(R.id.prograssbar_reg);
-        m_2 circle = new m_2();
+        Circle circle = new Circle();
         prograssbar_reg.setIndeterminateDrawable(circle);
         prograssbar_reg.setVisibility(View.GONE);
         ostan = findViewById(R.id.ostan11);
@@ -60,7 +60,7 @@ public class Register_app extends h_2  {
         citySpinner=findViewById(R.id.shahr1);
         citySpinner.setVisibility(View.INVISIBLE);
         progras_sabt=findViewById(R.id.progras_sabt);
-        m_2 circle1 = new m_2();
+        Circle circle1 = new Circle();
         progras_sabt.setIndeterminateDrawable(circle1);
         check_h=findViewById(R.id.check_h);
 
@@ -79,7 +79,7 @@ public class Register_app extends h_2  {
 
 
         // load the province list into the province spinner
-        Request provinceRequest = new StringRequest("https://server.example/solrirex/spiner_ostan.php", new ProvinceSpinnerLoader(this), new RegisterErrorToaster(this));
+        Request provinceRequest = new JsonArrayRequest("https://server.example/solrirex/spiner_ostan.php", new CitySpinnerLoader(this), new RegisterErrorHandler2(this));
         provinceRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
         Volley.newRequestQueue(this).add(provinceRequest);
 
@@ -98,7 +98,7 @@ public class Register_app extends h_2  {
 
                     // load the cities of the chosen province
                     String url = "https://server.example/solrirex/spiner_shahrestan.php?code=" + ostanPosition;
-                    Request cityRequest = new StringRequest(url, new CitySpinnerLoader(Register_app.this), new RegisterErrorHandler2(Register_app.this));
+                    Request cityRequest = new JsonArrayRequest(url, new ProvinceSpinnerLoader(Register_app.this), new RegisterErrorToaster(Register_app.this));
                     cityRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                     Volley.newRequestQueue(Register_app.this).add(cityRequest);
 
@@ -150,7 +150,7 @@ public class Register_app extends h_2  {
                         Toast.makeText(Register_app.this, "لطفا فیلد استان و شهرستان را انتخاب کنید.", Toast.LENGTH_SHORT).show();
                     }
                     else {
-                        String app_token=PushPole.i(Register_app.this);
+                        String app_token=PushPole.getId(Register_app.this);
                         if (shahrName.equals("مشهد")){
                             prograssbar_reg.setVisibility(View.VISIBLE);
                             MashhadRegistration mashhadRegistration=new MashhadRegistration(Register_app.this);

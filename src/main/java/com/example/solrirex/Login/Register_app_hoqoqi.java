@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.example.solrirex.R;
 import com.pushpole.sdk.PushPole;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -28,13 +28,14 @@ import app.registration.RegisterErrorHandler;
 import app.registration.RegisterErrorToast;
 import app.registration.SpinnerLoadHandler;
 
-import v3.m_2;
+import com.github.ybq.android.spinkit.style.Circle;
 
-import w0.f_2;
+import com.android.volley.DefaultRetryPolicy;
 
-import x0.n_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
-public class Register_app_hoqoqi extends h_2 {
+public class Register_app_hoqoqi extends AppCompatActivity {
 
     // View fields
     public ProgressBar progressBar;
@@ -65,7 +66,7 @@ public class Register_app_hoqoqi extends h_2 {
         final String phone = getIntent().getStringExtra("phone");
 
         progressBar = (ProgressBar) findViewById(R.id.prograssbar_reg_1);
-        m_2 progressDrawable = new m_2();
+        Circle progressDrawable = new Circle();
         progressBar.setIndeterminateDrawable(progressDrawable);
         progressBar.setVisibility(View.INVISIBLE);
 
@@ -81,7 +82,7 @@ public class Register_app_hoqoqi extends h_2 {
         LinearLayout linHoqoqi = (LinearLayout) findViewById(R.id.lin_hoqoqi);
 
         sabtProgress = (ProgressBar) findViewById(R.id.progras_sabt_h);
-        m_2 sabtDrawable = new m_2();
+        Circle sabtDrawable = new Circle();
         sabtProgress.setIndeterminateDrawable(sabtDrawable);
 
         registerButton = (Button) findViewById(R.id.btn_register1);
@@ -115,7 +116,7 @@ public class Register_app_hoqoqi extends h_2 {
                     return;
                 }
 
-                String pushAppId = PushPole.i(Register_app_hoqoqi.this);
+                String pushAppId = PushPole.getId(Register_app_hoqoqi.this);
 
                 if (selectedCityName.equals("مشهد")) {
                     progressBar.setVisibility(View.VISIBLE);
@@ -134,11 +135,11 @@ public class Register_app_hoqoqi extends h_2 {
         });
 
         // Load provinces
-        x0.h_2 provincesRequest = new x0.h_2(
+        JsonArrayRequest provincesRequest = new JsonArrayRequest(
                 "https://backend.example/solrirex/spiner_ostan.php", new LegalProvinceSpinnerLoader(this),
                 new RegisterErrorHandler(this));
-        provincesRequest.p = new f_2(10000, 2, 2.0f);
-        n_2.a(this).a(provincesRequest);
+        provincesRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
+        Volley.newRequestQueue(this).add(provincesRequest);
 
         provinceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -149,11 +150,11 @@ public class Register_app_hoqoqi extends h_2 {
                     selectedProvinceIndex = position;
                     String cityUrl = new StringBuilder("https://backend.example/solrirex/spiner_shahrestan.php?code=")
                             .append(selectedProvinceIndex).toString();
-                    x0.h_2 citiesRequest = new x0.h_2(
+                    JsonArrayRequest citiesRequest = new JsonArrayRequest(
                             cityUrl, new SpinnerLoadHandler(Register_app_hoqoqi.this),
                             new RegisterErrorToast(Register_app_hoqoqi.this));
-                    citiesRequest.p = new f_2(10000, 2, 2.0f);
-                    n_2.a(Register_app_hoqoqi.this).a(citiesRequest);
+                    citiesRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
+                    Volley.newRequestQueue(Register_app_hoqoqi.this).add(citiesRequest);
                 } else {
                     citySpinner.setVisibility(View.INVISIBLE);
                 }
@@ -176,11 +177,11 @@ public class Register_app_hoqoqi extends h_2 {
         });
 
         // Load asnaf list
-        x0.h_2 asnafRequest = new x0.h_2(
+        JsonArrayRequest asnafRequest = new JsonArrayRequest(
                 "https://backend.example/solrirex/get_asnaf.php", new LegalCitySpinnerLoader(this),
                 new LegalErrorToaster(this));
-        asnafRequest.p = new f_2(10000, 2, 2.0f);
-        n_2.a(this).a(asnafRequest);
+        asnafRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
+        Volley.newRequestQueue(this).add(asnafRequest);
 
         asnafSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

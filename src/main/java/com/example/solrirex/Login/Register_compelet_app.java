@@ -10,18 +10,18 @@ import android.widget.Toast;
 
 import com.example.solrirex.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.registration.ContextHolder;
 import app.registration.InternetErrorHandler;
 import app.registration.RegisterRequest;
 import app.registration.RegisterResponseHandler;
 
-import w0.f_2;
+import com.android.volley.DefaultRetryPolicy;
 
-import x0.n_2;
+import com.android.volley.toolbox.Volley;
 
-public class Register_compelet_app extends h_2 {
+public class Register_compelet_app extends AppCompatActivity {
 
     // View fields
     public EditText nameInput;
@@ -100,8 +100,8 @@ public class Register_compelet_app extends h_2 {
                         registerUrl, new RegisterResponseHandler(contextHolder, progressBar),
                         new InternetErrorHandler(contextHolder, progressBar),
                         name, family, phone, password, referralCode, email);
-                registerRequest.p = new f_2(10000, 2, 2.0f);
-                n_2.a(contextHolder.context).a(registerRequest);
+                registerRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
+                Volley.newRequestQueue(contextHolder.context).add(registerRequest);
             }
         });
     }

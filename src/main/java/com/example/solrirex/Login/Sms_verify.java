@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.example.solrirex.R;
 import com.sdsmdg.tastytoast.TastyToast;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.RulesDialog;
 
@@ -23,13 +23,13 @@ import app.registration.CodeVerifyRequest;
 import app.registration.CodeVerifyResponseHandler;
 import app.registration.ContextHolder2;
 
-import v3.m_2;
+import com.github.ybq.android.spinkit.style.Circle;
 
-import x0.n_2;
+import com.android.volley.toolbox.Volley;
 
-import app.imageloader.e_2;
+import com.bumptech.glide.Glide;
 
-public class Sms_verify extends h_2 {
+public class Sms_verify extends AppCompatActivity {
 
     // View fields
     public ImageView logoImage;
@@ -47,15 +47,15 @@ public class Sms_verify extends h_2 {
         phoneInput = (EditText) findViewById(R.id.phone);
         sendButton = (Button) findViewById(R.id.btn_rejister);
         progressBar = (ProgressBar) findViewById(R.id.prograssbar_app);
-        m_2 loadingDrawable = new m_2();
+        Circle loadingDrawable = new Circle();
         progressBar.setIndeterminateDrawable(loadingDrawable);
         progressBar.setVisibility(View.GONE);
         rulesCheck = (CheckBox) findViewById(R.id.check);
         rulesText = (TextView) findViewById(R.id.qvanin);
         logoImage = (ImageView) findViewById(R.id.image_login);
 
-        e_2.f(this).a(
-                "https://backend.example/solrirex/ax_menu/logoapp1.png").i(logoImage);
+        Glide.with(this).load(
+                "https://backend.example/solrirex/ax_menu/logoapp1.png").into(logoImage);
 
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class Sms_verify extends h_2 {
                         smsUrl, new CodeVerifyResponseHandler(contextHolder, progressBar, phone, randomCode),
                         new CodeVerifyOfflineHandler(contextHolder, progressBar, sendButton),
                         phone, randomCode);
-                n_2.a(contextHolder.context).a(codeVerifyRequest);
+                Volley.newRequestQueue(contextHolder.context).add(codeVerifyRequest);
             }
         });
 
@@ -97,7 +97,7 @@ public class Sms_verify extends h_2 {
             @Override
             public void onClick(View v) {
                 RulesDialog dialog = new RulesDialog();
-                dialog.h0(Sms_verify.this.n(), dialog.C);
+                dialog.show(Sms_verify.this.getSupportFragmentManager(), dialog.getTag());
             }
         });
     }

@@ -12,7 +12,7 @@ import com.example.solrirex.Login.Sms_verify;
 import com.example.solrirex.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pages.FirstPageFragment;
 import pages.FourthPageFragment;
@@ -24,7 +24,7 @@ import pages.ThirdPageFragment;
  * Entry screen with four tab pages. It forwards straight to Sms_verify when a phone number is
  * already stored.
  */
-public class Menu_fragment extends h_2 {
+public class Menu_fragment extends AppCompatActivity {
     public FirstPageFragment firstPage = new FirstPageFragment();
     public SecondPageFragment secondPage = new SecondPageFragment();
     public ThirdPageFragment thirdPage = new ThirdPageFragment();
@@ -69,7 +69,7 @@ public class Menu_fragment extends h_2 {
         viewPager = findViewById(R.id.viewPagera1);
         tabLayout = findViewById(R.id.taba1);
 
-        PagesAdapter adapter = new PagesAdapter(n());
+        PagesAdapter adapter = new PagesAdapter(getSupportFragmentManager());
         adapter.addFragment(firstPage,"1 ");
         adapter.addFragment(secondPage,"2 ");
         adapter.addFragment(thirdPage,"3 ");

@@ -1,0 +1,67 @@
+package com.example.solrirex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import backend.Backend;
+import com.example.solrirex.Login.Code_vrify;
+import com.example.solrirex.Login.Sms_verify;
+import com.example.solrirex.Menu.Menu_solrirex;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    /** Android hands the sticky connectivity broadcast to Splash's receiver as it registers. */
+    static Splash launch() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return splash;
+    }
+
+    /** A new install: Splash opens Sms_verify, whose phone number reaches the stand-in's SMS script. */
+    @Test
+    public void newInstallGetsToTheCode() {
+        Backend backend = TestEnv.backend();
+        Splash splash = launch();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Sms_verify.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        Sms_verify sms = Robolectric.buildActivity(Sms_verify.class, next).setup().get();
+        ((EditText) sms.findViewById(R.id.phone)).setText("09120000001");
+        ((CheckBox) sms.findViewById(R.id.check)).setChecked(true);
+        sms.findViewById(R.id.btn_rejister).performClick();
+        TestEnv.until("code screen", () -> shadowOf(sms).peekNextStartedActivity() != null);
+        Intent code = shadowOf(sms).getNextStartedActivity();
+        assertEquals(Code_vrify.class.getName(), code.getComponent().getClassName());
+        assertTrue(backend.sms.get(backend.sms.size() - 1).contains(code.getStringExtra("randnum")));
+    }
+
+    @Test
+    public void storedPhoneOpensTheMenuAndOfflineShowsTheToast() {
+        TestEnv.prefs().edit().putString("phone", "09120000001").commit();
+        Splash splash = launch();
+        assertEquals(Menu_solrirex.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Splash offline = launch();
+        assertEquals("اتصال به اینترنت را چک کنید", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(offline).getNextStartedActivity());
+    }
+}
