@@ -13,17 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.daimajia.slider.library.SliderLayout;
 import com.example.solrirex.Menu.Addpasmand.addrespasman.Addpasmand_addres;
@@ -36,17 +28,31 @@ import com.example.solrirex.R;
 import com.google.android.material.navigation.NavigationView;
 import com.pushpole.sdk.PushPole;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.core.view.GravityCompat;
+
+import java.util.ArrayList;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.handlers.LogoutClickListener;
-import app.handlers.NoOpCompletionCallback;
 import app.handlers.NoOpCompletionListener;
 import app.handlers.PushIdSaveCallback;
+import app.handlers.NoOpCompletionCallback;
 import app.handlers.UpdateCheckCallback;
+import app.handlers.LogoutClickListener;
 
 import app.slider.load.SliderLoader;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
