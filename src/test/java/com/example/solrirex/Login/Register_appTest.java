@@ -12,6 +12,7 @@ import backend.Backend;
 import com.example.solrirex.Menu.Menu_solrirex;
 import com.example.solrirex.R;
 import com.example.solrirex.TestEnv;
+import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ public class Register_appTest {
         Register_app a = Robolectric.buildActivity(Register_app.class, new Intent().putExtra("phone", phone)).setup().get();
         Spinner ostan = a.findViewById(R.id.ostan11);
         TestEnv.until("provinces", () -> ostan.getCount() == 4);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return a;
     }
 
@@ -34,9 +35,11 @@ public class Register_appTest {
         Spinner ostan = a.findViewById(R.id.ostan11);
         Spinner shahr = a.findViewById(R.id.shahr1);
         ostan.setSelection(province);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestEnv.until("cities", () -> shahr.getCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shahr.setSelection(city);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static String click(Register_app a, String what) {

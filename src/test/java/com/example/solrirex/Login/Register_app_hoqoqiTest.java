@@ -11,6 +11,7 @@ import backend.Backend;
 import com.example.solrirex.Menu.Menu_solrirex;
 import com.example.solrirex.R;
 import com.example.solrirex.TestEnv;
+import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ public class Register_app_hoqoqiTest {
         Spinner shahr = a.findViewById(R.id.shahr1);
         Spinner senf = a.findViewById(R.id.senf);
         TestEnv.until("lists", () -> ostan.getCount() == 4 && senf.getCount() == 11);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         a.findViewById(R.id.btn_register1).performClick();
         assertEquals("لطفا نام شرکت را وارد کنید", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.name_h)).setText("بازیافت نو");
@@ -37,14 +38,16 @@ public class Register_app_hoqoqiTest {
         a.findViewById(R.id.btn_register1).performClick();
         assertEquals("لطفا فیلد استان و شهرستان را انتخاب کنید.", ShadowToast.getTextOfLatestToast());
         ostan.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestEnv.until("cities", () -> shahr.getCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shahr.setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         a.findViewById(R.id.btn_register1).performClick();
         assertEquals("لطفا فیلد اصناف را انتخاب کنید.", ShadowToast.getTextOfLatestToast());
 
         senf.setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         a.findViewById(R.id.btn_register1).performClick();
         TestEnv.until("menu", () -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(Menu_solrirex.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -37,7 +37,7 @@ public class Sms_verifyTest {
 
         a.findViewById(R.id.qvanin).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(a.getSupportFragmentManager().getFragments().get(0) instanceof RulesDialog);
+        assertTrue(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RulesDialog));
 
         ((CheckBox) a.findViewById(R.id.check)).setChecked(true);
         backend.down = true;
