@@ -14,7 +14,7 @@ public final class SetTextHideListener implements Response.Listener {
     }
 
     /**
-     * Hides the loading bar, then puts the raw response string into addressInput.
+     * Hides the loading bar, then puts the raw response string into new_get_addres.
      */
     @Override
     public final void onResponse(Object obj) {

@@ -19,7 +19,7 @@ public final class SpinnerNamesListener implements Response.Listener {
     }
 
     /**
-     * Appends each element's "name" to typeList and rebinds the spinner after each one. Earlier
+     * Appends each element's "name" to type_list and rebinds the spinner after each one. Earlier
      * entries remain, so a repeated response appends again. Elements that fail to parse are
      * skipped.
      */
