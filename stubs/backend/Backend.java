@@ -274,7 +274,7 @@ public final class Backend {
             parse(form, params);
             Route route = routes.get(key(path));
             if (down) {
-                return new Reply(503, "text/plain", new byte[0]);
+                return new Reply(503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
             } else if (route == null) {
                 return Reply.notFound();
             }
@@ -309,7 +309,7 @@ public final class Backend {
     /** Runs the stand-in on its own until the process is stopped. */
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("backend stand-in listening on 127.0.0.1:443 (HTTPS) and :80 (HTTP)");
+        System.out.println("backend stand-in listening on " + ADDRESS + ":443 (HTTPS) and :80 (HTTP)");
         Thread.currentThread().join();
     }
 }
