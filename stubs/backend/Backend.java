@@ -45,6 +45,8 @@ public final class Backend {
     public volatile boolean gatewayPays;
     /** While true every call fails with 503, as when the server can't be reached. */
     public volatile boolean down;
+    /** The paths of the requests answered, oldest first (tests check what the app fetched, e.g. images). */
+    public final List<String> served = Collections.synchronizedList(new ArrayList<>());
 
     // The data, seeded from data.json by reset(); tests may read and change it.
     /** Users by phone: phone, password, name, family, email, code_moaref (own referral code), moaref (referrer's code),
@@ -159,6 +161,7 @@ public final class Backend {
     /** Forgets everything and seeds the data again from data.json; the gateway unpaid, the server up. */
     public synchronized void reset() {
         sms.clear();
+        served.clear();
         gatewayPays = false;
         down = false;
         routes.clear();
@@ -233,7 +236,8 @@ public final class Backend {
         try (c) {
             c.setSoTimeout(30000);
             InputStream in = new BufferedInputStream(c.getInputStream());
-            String[] request = line(in).split(" ");
+            // The target is everything between the method and the version: the JDK sends spaces in URLs unencoded.
+            String request = line(in);
             int length = 0;
             for (String h = line(in); !h.isEmpty(); h = line(in)) {
                 if (h.toLowerCase().startsWith("content-length:")) {
@@ -241,7 +245,8 @@ public final class Backend {
                 }
             }
             byte[] body = in.readNBytes(length);
-            Reply reply = handle(request.length > 1 ? request[1] : "/", new String(body, StandardCharsets.UTF_8));
+            Reply reply = handle(request.indexOf(' ') < request.lastIndexOf(' ')
+                    ? request.substring(request.indexOf(' ') + 1, request.lastIndexOf(' ')) : "/", new String(body, StandardCharsets.UTF_8));
             OutputStream out = c.getOutputStream();
             out.write(("HTTP/1.1 " + reply.status + " " + (reply.status == 200 ? "OK" : "Error") + "\r\nContent-Type: "
                     + reply.type + "\r\nContent-Length: " + reply.body.length + "\r\nConnection: close\r\n\r\n")
@@ -278,6 +283,7 @@ public final class Backend {
             } else if (route == null) {
                 return Reply.notFound();
             }
+            served.add(path);
             synchronized (this) {
                 return route.handle(params, path);
             }
