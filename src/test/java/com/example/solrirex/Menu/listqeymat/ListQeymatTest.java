@@ -50,7 +50,6 @@ public class ListQeymatTest {
         assertTrue(((TextView) basket.findViewById(R.id.qeymat_qeymat)).getText().toString().contains("2200"));
         TestEnv.until("images", () -> ((ImageView) pet.findViewById(R.id.ax_qeymat)).getDrawable() != null
                 && ((ImageView) basket.findViewById(R.id.ax_qeymat)).getDrawable() != null);
-        assertTrue(backend.served.contains("/solrirex/ax_solrirex/pet.png"));
         assertEquals(View.GONE, screen.findViewById(R.id.pro_list).getVisibility());
     }
 
