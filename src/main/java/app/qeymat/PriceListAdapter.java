@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.example.solrirex.R;
 
 import java.util.ArrayList;
+
+import app.imageloader.ImageLoader;
 
 public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.PriceViewHolder> {
     public Context context;
@@ -47,8 +48,8 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
         PriceItem item = this.items.get(position);
         holder.nameText.setText(item.name);
         holder.priceText.setText("قیمت : " + item.qeymat + " تومان");
-        // The image name is served from the same folder as the pickup items' images.
-        Glide.with(this.context).load("https://app.example/solrirex/ax_solrirex/" + item.ax).into(holder.imageView);
+        // Loaded like the pickup items' images, from the same folder.
+        ImageLoader.getRequestManager(this.context).load("https://app.example/solrirex/ax_solrirex/" + item.ax).into(holder.imageView);
     }
 
     @Override
