@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -14,6 +15,7 @@ import backend.Backend;
 import com.example.solrirex.Menu.Menu_solrirex;
 import com.example.solrirex.R;
 import com.example.solrirex.TestEnv;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import org.junit.Before;
@@ -50,14 +52,23 @@ public class ProfileTest {
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
             if (item.equals(spinner.getAdapter().getItem(i))) {
                 spinner.setSelection(i);
+                // the selection is reported after the next layout pass: let the clock run a frame
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 return;
             }
         }
         throw new AssertionError(item + " not in the spinner");
     }
 
+    /** Waits for the item, then until no further reply replaces the list (a spinner may report a selection twice). */
     private static void loaded(Spinner spinner, String item) {
         TestEnv.until(item + " in the spinner", () -> spinner.getAdapter() != null && indexOf(spinner, item) >= 0);
+        Object adapter;
+        do {
+            adapter = spinner.getAdapter();
+            long end = System.currentTimeMillis() + 300;
+            TestEnv.until("a quiet moment", () -> System.currentTimeMillis() > end);
+        } while (adapter != spinner.getAdapter());
     }
 
     private static int indexOf(Spinner spinner, String item) {
