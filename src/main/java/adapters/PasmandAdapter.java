@@ -1,5 +1,6 @@
 package adapters;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,21 +8,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.solrirex.Menu.Addpasmand.new_menulist.page3.Menu_list3;
 import com.example.solrirex.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import model.PasmandItem;
 
-/** Menu_list3's items, one row (list_taj) each: name and price. */
+/** Waste items, one row (list_taj) per item: name and price (Menu_list3's items, the order screen's chosen waste). */
 public final class PasmandAdapter extends RecyclerView.Adapter<PasmandAdapter.Holder> {
 
-    public final Menu_list3 activity;
-    public final ArrayList<PasmandItem> items;
+    public final Context context;
+    public final List<PasmandItem> items;
 
-    public PasmandAdapter(Menu_list3 activity, ArrayList<PasmandItem> items) {
-        this.activity = activity;
+    public PasmandAdapter(Context context, List<PasmandItem> items) {
+        this.context = context;
         this.items = items;
     }
 
@@ -32,7 +32,7 @@ public final class PasmandAdapter extends RecyclerView.Adapter<PasmandAdapter.Ho
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(activity).inflate(R.layout.list_taj, parent, false));
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.list_taj, parent, false));
     }
 
     @Override

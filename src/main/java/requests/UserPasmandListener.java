@@ -11,6 +11,7 @@ import com.example.solrirex.R;
 
 import java.util.ArrayList;
 
+import adapters.PasmandAdapter;
 import model.PasmandItem;
 
 import org.json.JSONArray;
@@ -49,7 +50,7 @@ public final class UserPasmandListener implements Response.Listener<JSONArray> {
         Finish_solrirex activity = (Finish_solrirex) progressBar.getContext();
         activity.recyclerView = activity.findViewById(R.id.recy_fin);
         activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        activity.safkarbarAdapter = new SafkarbarAdapter(activity, items);
+        activity.safkarbarAdapter = new PasmandAdapter(activity, items);
         activity.recyclerView.setAdapter(activity.safkarbarAdapter);
     }
 }

@@ -28,7 +28,7 @@ import com.github.ybq.android.spinkit.style.ThreeBounce;
 
 import requests.ProfileErrorListener;
 import requests.ProfileListener;
-import requests.SafkarbarAdapter;
+import adapters.PasmandAdapter;
 import requests.TarhErrorListener;
 import requests.TarhListener;
 import requests.UserPasmandCallback;
@@ -54,7 +54,7 @@ public class Finish_solrirex extends AppCompatActivity {
     public TextView back;
     public SharedPreferences prefs = null;
     public RecyclerView recyclerView;
-    public SafkarbarAdapter safkarbarAdapter;
+    public PasmandAdapter safkarbarAdapter;
     public String typeFin="";
     public String phone="";
     public String familyName="";
