@@ -6,11 +6,9 @@ import android.content.ComponentName;
 public class ServiceSession {
     public final TabsService service;
     public final ServiceCallback callback;
-    public final ComponentName source;
 
     public ServiceSession(TabsService service, ServiceCallback callback, ComponentName source) {
         this.service = service;
         this.callback = callback;
-        this.source = source;
     }
 }

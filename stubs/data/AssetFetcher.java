@@ -5,11 +5,6 @@ import android.content.res.AssetManager;
 import android.os.ParcelFileDescriptor;
 
 public final class AssetFetcher implements DataFetcher<ParcelFileDescriptor> {
-    public final AssetManager assetManager;
-    public final String assetPath;
-
     public AssetFetcher(AssetManager assetManager, String assetPath) {
-        this.assetManager = assetManager;
-        this.assetPath = assetPath;
     }
 }

@@ -6,11 +6,6 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 public final class UriFetcher implements DataFetcher<ParcelFileDescriptor> {
-    public final Context context;
-    public final Uri uri;
-
     public UriFetcher(Context context, Uri uri) {
-        this.context = context;
-        this.uri = uri;
     }
 }

@@ -1,16 +1,10 @@
-// Stand-in for Glide 3's InternalCacheDiskCacheFactory (not served): the disk cache's folder in the
-// app's cache dir and its size (250 MB).
+// Stand-in for Glide 3's InternalCacheDiskCacheFactory (not served): only built here (ImageRequest.into
+// hands loading on to Glide 4, which keeps its own disk cache).
 package g1;
 
 import android.content.Context;
 
-import java.io.File;
-
 public final class g_2 {
-    public final File directory;
-    public final int size = 250 * 1024 * 1024;
-
     public g_2(Context context) {
-        this.directory = new File(context.getCacheDir(), "image_manager_disk_cache");
     }
 }

@@ -12,12 +12,7 @@ import model.ModelLoaderFactory;
 import model.UrlModel;
 
 public final class f_2 implements ModelLoader<Uri, InputStream> {
-    public final Context context;
-    public final ModelLoader<UrlModel, InputStream> urlLoader;
-
     public f_2(Context context, ModelLoader<UrlModel, InputStream> urlLoader) {
-        this.context = context;
-        this.urlLoader = urlLoader;
     }
 
     public static final class a_2 implements ModelLoaderFactory<Uri, InputStream> {

@@ -2,7 +2,6 @@
 package k1;
 
 import android.content.Context;
-import android.net.Uri;
 
 import java.io.InputStream;
 
@@ -12,10 +11,7 @@ import model.ModelLoaderFactory;
 import model.UrlModel;
 
 public final class g_2 implements ModelLoader<java.net.URL, InputStream> {
-    public final ModelLoader<UrlModel, InputStream> urlLoader;
-
     public g_2(ModelLoader<UrlModel, InputStream> urlLoader) {
-        this.urlLoader = urlLoader;
     }
 
     public static final class a_2 implements ModelLoaderFactory<java.net.URL, InputStream> {

@@ -2,9 +2,6 @@
 package m1;
 
 public final class e_2 {
-    public final f1.c_2 bitmapPool;
-
     public e_2(f1.c_2 bitmapPool) {
-        this.bitmapPool = bitmapPool;
     }
 }

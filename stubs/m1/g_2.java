@@ -5,11 +5,6 @@ import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
 
 public final class g_2 implements u1.b_2<ParcelFileDescriptor, Bitmap> {
-    public final f1.c_2 bitmapPool;
-    public final int decodeFormat;
-
     public g_2(f1.c_2 bitmapPool, int decodeFormat) {
-        this.bitmapPool = bitmapPool;
-        this.decodeFormat = decodeFormat;
     }
 }

@@ -2,9 +2,6 @@
 package m1;
 
 public final class i_2 {
-    public final f1.c_2 bitmapPool;
-
     public i_2(f1.c_2 bitmapPool) {
-        this.bitmapPool = bitmapPool;
     }
 }

@@ -5,11 +5,6 @@ package m1;
 import android.graphics.Bitmap;
 
 public final class n_2 implements u1.b_2<i1.f_2, Bitmap> {
-    public final p_2 streamProvider;
-    public final g_2 fileDescriptorProvider;
-
     public n_2(p_2 streamProvider, g_2 fileDescriptorProvider) {
-        this.streamProvider = streamProvider;
-        this.fileDescriptorProvider = fileDescriptorProvider;
     }
 }

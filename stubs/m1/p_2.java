@@ -6,11 +6,6 @@ import android.graphics.Bitmap;
 import java.io.InputStream;
 
 public final class p_2 implements u1.b_2<InputStream, Bitmap> {
-    public final f1.c_2 bitmapPool;
-    public final int decodeFormat;
-
     public p_2(f1.c_2 bitmapPool, int decodeFormat) {
-        this.bitmapPool = bitmapPool;
-        this.decodeFormat = decodeFormat;
     }
 }

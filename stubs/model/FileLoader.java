@@ -2,9 +2,6 @@
 package model;
 
 public class FileLoader<T> implements ModelLoader<java.io.File, T> {
-    public final ModelLoader<android.net.Uri, T> uriLoader;
-
     public FileLoader(ModelLoader<android.net.Uri, T> uriLoader) {
-        this.uriLoader = uriLoader;
     }
 }

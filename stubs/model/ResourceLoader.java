@@ -4,11 +4,6 @@ package model;
 import android.content.Context;
 
 public class ResourceLoader<T> implements ModelLoader<Integer, T> {
-    public final Context context;
-    public final ModelLoader<android.net.Uri, T> uriLoader;
-
     public ResourceLoader(Context context, ModelLoader<android.net.Uri, T> uriLoader) {
-        this.context = context;
-        this.uriLoader = uriLoader;
     }
 }

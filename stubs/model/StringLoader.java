@@ -2,9 +2,6 @@
 package model;
 
 public class StringLoader<T> implements ModelLoader<String, T> {
-    public final ModelLoader<android.net.Uri, T> uriLoader;
-
     public StringLoader(ModelLoader<android.net.Uri, T> uriLoader) {
-        this.uriLoader = uriLoader;
     }
 }

@@ -8,12 +8,7 @@ import android.net.Uri;
 import data.DataFetcher;
 
 public abstract class UriLoader<T> implements ModelLoader<Uri, T> {
-    public final Context context;
-    public final ModelLoader<UrlModel, T> urlLoader;
-
     public UriLoader(Context context, ModelLoader<UrlModel, T> urlLoader) {
-        this.context = context;
-        this.urlLoader = urlLoader;
     }
 
     public abstract DataFetcher<T> buildAssetFetcher(Context context, String assetPath);

@@ -6,11 +6,6 @@ import android.content.Context;
 import java.io.InputStream;
 
 public final class c_2 implements u1.b_2<InputStream, b_2> {
-    public final Context context;
-    public final f1.c_2 bitmapPool;
-
     public c_2(Context context, f1.c_2 bitmapPool) {
-        this.context = context;
-        this.bitmapPool = bitmapPool;
     }
 }

@@ -3,11 +3,6 @@
 package q1;
 
 public final class f_2 {
-    public final f1.c_2 bitmapPool;
-    public final Object bitmapTransformation;
-
     public f_2(f1.c_2 bitmapPool, Object bitmapTransformation) {
-        this.bitmapPool = bitmapPool;
-        this.bitmapTransformation = bitmapTransformation;
     }
 }

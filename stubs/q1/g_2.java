@@ -3,13 +3,6 @@
 package q1;
 
 public final class g_2 implements u1.b_2<i1.f_2, a_2> {
-    public final m1.n_2 bitmapProvider;
-    public final p1.c_2 gifProvider;
-    public final f1.c_2 bitmapPool;
-
     public g_2(m1.n_2 bitmapProvider, p1.c_2 gifProvider, f1.c_2 bitmapPool) {
-        this.bitmapProvider = bitmapProvider;
-        this.gifProvider = gifProvider;
-        this.bitmapPool = bitmapPool;
     }
 }

@@ -3,9 +3,6 @@
 package r1;
 
 public final class a_2 {
-    public final b_2 bitmapDrawableTranscoder;
-
     public a_2(b_2 bitmapDrawableTranscoder) {
-        this.bitmapDrawableTranscoder = bitmapDrawableTranscoder;
     }
 }

@@ -4,11 +4,6 @@ package r1;
 import android.content.res.Resources;
 
 public final class b_2 {
-    public final Resources resources;
-    public final f1.c_2 bitmapPool;
-
     public b_2(Resources resources, f1.c_2 bitmapPool) {
-        this.resources = resources;
-        this.bitmapPool = bitmapPool;
     }
 }

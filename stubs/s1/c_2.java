@@ -6,12 +6,7 @@ package s1;
 import android.content.Context;
 
 public final class c_2 implements e_2 {
-    public final Context context;
-    public final b_2 listener;
-
     public c_2(Context context, b_2 listener) {
-        this.context = context.getApplicationContext();
-        this.listener = listener;
     }
 
     @Override

@@ -18,23 +18,13 @@ import model.ModelLoader;
  * into(ImageView) hands the model on to Glide 4, which fetches, decodes and shows it.
  */
 public final class ImageRequest<T> {
-    public final ModelLoader<T, InputStream> streamModelLoader;
-    public final ModelLoader<T, ParcelFileDescriptor> fileDescriptorModelLoader;
     public final Context context;
-    public final ImageLoader loader;
-    public final s1.i_2 requestTracker;
-    public final s1.d_2 lifecycle;
     public T model;
     public boolean modelSet;
 
     public ImageRequest(ModelLoader<T, InputStream> streamModelLoader, ModelLoader<T, ParcelFileDescriptor> fileDescriptorModelLoader,
                         Context context, ImageLoader loader, s1.i_2 requestTracker, s1.d_2 lifecycle) {
-        this.streamModelLoader = streamModelLoader;
-        this.fileDescriptorModelLoader = fileDescriptorModelLoader;
         this.context = context;
-        this.loader = loader;
-        this.requestTracker = requestTracker;
-        this.lifecycle = lifecycle;
     }
 
     public ViewTarget<ImageView, Drawable> into(ImageView view) {

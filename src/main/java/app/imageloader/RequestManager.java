@@ -39,7 +39,7 @@ public final class RequestManager implements s1.e_2 {
         s1.e_2 networkReceiver = hasPermission ? new s1.c_2(context, trackerLifecycle) :
                 new s1.f_2();
 
-        // Off the main thread, registration is posted to the main looper instead of being done
+        // When Util.isNotOnMainThread() holds, registration is posted to the main looper instead of being done
         // here.
         if (Util.isNotOnMainThread()) {
             new Handler(Looper.getMainLooper()).post(new ManagerStartRunnable(this, lifecycle));
@@ -105,7 +105,7 @@ public final class RequestManager implements s1.e_2 {
     }
 
     /**
-     * Util.assertMainThread() is checked first, as in X and y. Then the memory cache is trimmed to 0 and e
+     * Util.assertMainThread() is checked first, as in X and y. Then 0 is passed to the memory cache's trimToSize and e
      * is called on the bitmap pool.
      */
     public final void clearMemory() {
