@@ -1,17 +1,11 @@
 // Stand-in for Mapbox GL Android 9's com.mapbox.mapboxsdk.maps.Style (not served). Nothing is drawn, so the
-// style's JSON is not fetched: the style keeps its address and counts as loaded once MapboxMap.setStyle delivers it.
+// style's JSON is not fetched: the style counts as loaded once MapboxMap.setStyle delivers it.
 package com.mapbox.mapboxsdk.maps;
 
 public class Style {
-    private final String uri;
     boolean fullyLoaded;
 
     Style(Builder builder) {
-        this.uri = builder.uri;
-    }
-
-    public String getUri() {
-        return uri;
     }
 
     public boolean isFullyLoaded() {

@@ -135,7 +135,7 @@ public class WalletTest {
         Trakonesh empty = Robolectric.buildActivity(Trakonesh.class).setup().get();
         ((Spinner) empty.findViewById(R.id.type_factor)).setSelection(3);
         TestEnv.until("toast", () -> "اطلاعاتی یافت نشد .".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, empty.progressBar.getVisibility());
+        TestEnv.until("bar hidden", () -> empty.progressBar.getVisibility() == View.GONE); // a second selection report may ask again
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

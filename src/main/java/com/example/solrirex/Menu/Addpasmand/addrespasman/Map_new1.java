@@ -112,7 +112,7 @@ public class Map_new1 extends AppCompatActivity {
                 if (PermissionsManager.areLocationPermissionsGranted(this)) {
                     LocationComponentOptions baseOptions = LocationComponentOptions.createFromAttributes(this,
                             com.mapbox.mapboxsdk.R.style.mapbox_LocationComponent);
-                    LocationComponentOptions.Builder optionsBuilder = baseOptions.toBuilder();
+                    LocationComponentOptions.Builder optionsBuilder = new LocationComponentOptions.Builder(baseOptions);
                     optionsBuilder.elevation(5.0f);
                     optionsBuilder.accuracyAlpha(0.3f);
                     optionsBuilder.accuracyColor(Color.RED);

@@ -1,6 +1,5 @@
 package com.example.solrirex.Menu.Addpasmand.addrespasman;
 
-import com.mapbox.mapboxsdk.camera.CameraUpdate;
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
@@ -23,8 +22,8 @@ public final class StyleLoadedCallback implements Style.OnStyleLoaded {
         // Storing the style here is what lets the location button activate. Before this it throws.
         mapReadyCallback.activity.style = style;
         MapboxMap activityMap = mapReadyCallback.activity.mapboxMap;
-        CameraUpdate cameraUpdate =
-                CameraUpdateFactory.newLatLngZoom(mapReadyCallback.latLng, 11.0);
+        CameraUpdateFactory.CameraPositionUpdate cameraUpdate =
+                new CameraUpdateFactory.CameraPositionUpdate(-1.0, mapReadyCallback.latLng, -1.0, 11.0, null);
         // Move the camera to the given position at zoom 11
         activityMap.animateCamera(cameraUpdate, 300);
         // Registered only after the style loads, so the picked point stays 0.0 until then.
