@@ -1,7 +1,6 @@
 // Stand-in for GuideView of the ShowCaseView library (smartdevelop.ir.eram.showcaseviewlib; not served): a layer
 // over the activity's window that dims it and shows the title (and content) in a box beside the target view,
-// below it when the target is in the upper half (Gravity.auto) or centred (Gravity.center); a tap closes it as
-// its DismissType says.
+// below it when the target is in the upper half (Gravity.auto); a tap anywhere closes it (DismissType.anywhere).
 package smartdevelop.ir.eram.showcaseviewlib;
 
 import android.app.Activity;
@@ -20,7 +19,7 @@ import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 
 public class GuideView extends FrameLayout {
     public Gravity mGravity = Gravity.auto;
-    public DismissType dismissType = DismissType.targetView;
+    public DismissType dismissType = DismissType.anywhere;
 
     private final View target;
     private final LinearLayout box;
@@ -62,10 +61,6 @@ public class GuideView extends FrameLayout {
         decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public void dismiss() {
-        ((ViewGroup) getParent()).removeView(this);
-    }
-
     private Rect targetRect() {
         int[] at = new int[2];
         target.getLocationInWindow(at);
@@ -77,23 +72,14 @@ public class GuideView extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         Rect r = targetRect();
         int x = Math.max(0, Math.min(r.centerX() - box.getWidth() / 2, getWidth() - box.getWidth()));
-        int y;
-        if (mGravity == Gravity.center) {
-            y = (getHeight() - box.getHeight()) / 2;
-        } else {
-            y = r.centerY() < getHeight() / 2 ? r.bottom : r.top - box.getHeight();
-        }
+        int y = r.centerY() < getHeight() / 2 ? r.bottom : r.top - box.getHeight();
         box.layout(x, y, x + box.getWidth(), y + box.getHeight());
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            boolean onTarget = targetRect().contains((int) event.getX(), (int) event.getY());
-            if (dismissType == DismissType.anywhere
-                    || (dismissType == DismissType.outside) != onTarget) {
-                dismiss();
-            }
+            ((ViewGroup) getParent()).removeView(this);
         }
         return true;
     }

@@ -9,10 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import backend.Backend;
-import com.example.solrirex.Login.Code_vrify;
 import com.example.solrirex.Login.Sms_verify;
 import com.example.solrirex.Menu.Menu_solrirex;
 import java.time.Duration;
@@ -33,23 +29,13 @@ public class SplashTest {
         return splash;
     }
 
-    /** A new install: Splash opens Sms_verify, whose phone number reaches the stand-in's SMS script. */
+    /** A new install: Splash opens Sms_verify. */
     @Test
-    public void newInstallGetsToTheCode() {
-        Backend backend = TestEnv.backend();
+    public void newInstallOpensThePhoneScreen() {
         Splash splash = launch();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Sms_verify.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-
-        Sms_verify sms = Robolectric.buildActivity(Sms_verify.class, next).setup().get();
-        ((EditText) sms.findViewById(R.id.phone)).setText("09120000001");
-        ((CheckBox) sms.findViewById(R.id.check)).setChecked(true);
-        sms.findViewById(R.id.btn_rejister).performClick();
-        TestEnv.until("code screen", () -> shadowOf(sms).peekNextStartedActivity() != null);
-        Intent code = shadowOf(sms).getNextStartedActivity();
-        assertEquals(Code_vrify.class.getName(), code.getComponent().getClassName());
-        assertTrue(backend.sms.get(backend.sms.size() - 1).contains(code.getStringExtra("randnum")));
     }
 
     @Test

@@ -30,13 +30,19 @@ public class Register_appTest {
         return a;
     }
 
-    /** Picks a province and a city by position, waiting for the cities to load. */
+    /** Picks a province and a city by position, waiting until no further reply replaces the cities (a spinner may report a selection twice). */
     static void place(Register_app a, int province, int city) {
         Spinner ostan = a.findViewById(R.id.ostan11);
         Spinner shahr = a.findViewById(R.id.shahr1);
         ostan.setSelection(province);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestEnv.until("cities", () -> shahr.getCount() == 3);
+        Object cities;
+        do {
+            cities = shahr.getAdapter();
+            long end = System.currentTimeMillis() + 500;
+            TestEnv.until("a quiet moment", () -> System.currentTimeMillis() > end);
+        } while (cities != shahr.getAdapter());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shahr.setSelection(city);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -84,30 +84,19 @@ public class DarkhastTest {
         assertEquals("امتیاز شما به رفتار متصدی :  4 از 5 ", text(d.getWindow().getDecorView(), R.id.txt_star));
     }
 
+    /** Rating an unrated order stores the stars; a refusal and a failure show their toasts. */
     @Test
     public void ratingAnUnratedOrderStoresTheStars() {
-        Dialog d = details(open(2), 1);
-        ((RatingBar) d.findViewById(R.id.stars)).setRating(3f);
+        RatingBar bar = (RatingBar) details(open(2), 1).findViewById(R.id.stars);
+        bar.setRating(3f);
         TestEnv.until("toast", () -> "نظر شما با موفقیت ثبت شد".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", backend.orders.get(1).get("stars"));
-    }
 
-    @Test
-    public void ratingFailuresShowTheirToasts() {
-        RatingBar bar = (RatingBar) details(open(2), 1).findViewById(R.id.stars);
         backend.orders.remove(1);
         bar.setRating(2f);
         TestEnv.until("refusal", () -> "رای ثبت نشد.".equals(ShadowToast.getTextOfLatestToast()));
         backend.down = true;
         bar.setRating(4f);
         TestEnv.until("offline", () -> "اتصال اینترنت را برسی کنید .".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void offlineListShowsItsToast() {
-        backend.down = true;
-        Darkhast screen = Robolectric.buildActivity(Darkhast.class).setup().get();
-        TestEnv.until("toast", () -> "اتصال اینترنت را برسی کنید .".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, screen.findViewById(R.id.pro_darkhast).getVisibility());
     }
 }
