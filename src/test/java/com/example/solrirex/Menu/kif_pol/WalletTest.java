@@ -124,11 +124,13 @@ public class WalletTest {
         Spinner kinds = t.findViewById(R.id.type_factor);
         String[] rows = {"خرید شارژ", "پرداخت قبض", "کمک به خیریه", "برداشت از کیف پول", "خرید از فروشگاه"};
         for (int kind = 1; kind <= 5; kind++) {
-            RecyclerView.Adapter<?> before = t.recyclerView.getAdapter();
+            int size = b.records.get(String.valueOf(kind)).size();
+            String row = rows[kind - 1];
             kinds.setSelection(kind);
-            TestEnv.until("kind " + kind, () -> t.recyclerView.getAdapter() != before);
-            assertEquals(b.records.get(String.valueOf(kind)).size(), t.recyclerView.getAdapter().getItemCount());
-            assertTrue(firstRow(t.recyclerView).startsWith(rows[kind - 1]));
+            TestEnv.until("kind " + kind, () -> t.recyclerView.getAdapter() != null
+                    && t.recyclerView.getAdapter().getItemCount() == size && firstRow(t.recyclerView).startsWith(row));
+            long quiet = System.currentTimeMillis() + 700; // a spinner may report a selection twice: let the second reply land
+            TestEnv.until("a quiet moment", () -> System.currentTimeMillis() > quiet);
         }
 
         TestEnv.prefs().edit().putString("phone", "09152222222").commit();
