@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import backend.Backend;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +30,26 @@ public final class TestEnv {
     /** The preferences file that every screen uses (its name is blank in the code). */
     public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE);
+    }
+
+    /** Runs the main looper until the backend stand-in has answered nothing new for 300 ms, so no reply lands after a test. */
+    public static void settle() {
+        List<String> served;
+        try {
+            served = Backend.start().served;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        int[] seen = {-1};
+        long[] quietSince = {0};
+        until("the replies to land", () -> {
+            long now = System.currentTimeMillis();
+            if (served.size() != seen[0]) {
+                seen[0] = served.size();
+                quietSince[0] = now;
+            }
+            return now - quietSince[0] > 300;
+        });
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads), or fails after 10 s. */
