@@ -40,6 +40,7 @@ public class Register_app_hoqoqiTest {
         ostan.setSelection(3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestEnv.until("cities", () -> shahr.getCount() == 3);
+        TestEnv.settle(); // a spinner may report a selection twice: let the second city list land first
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shahr.setSelection(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
