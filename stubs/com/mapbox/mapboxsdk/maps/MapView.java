@@ -100,7 +100,7 @@ public class MapView extends FrameLayout {
         double latRad = Math.toRadians(p.target.getLatitude());
         double y = (1 - Math.log(Math.tan(latRad) + 1 / Math.cos(latRad)) / Math.PI) / 2 * world - dy / density;
         y = Math.max(0, Math.min(world, y));
-        double lon = ((x / world * 360 + 180) % 360 + 360) % 360 - 180;
+        double lon = (x / world * 360 % 360 + 360) % 360 - 180;
         double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y / world))));
         mapboxMap.moveCamera(new CameraPosition(new LatLng(lat, lon), p.zoom, p.tilt, p.bearing));
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -19,9 +20,11 @@ import com.example.solrirex.Menu.Addpasmand.addrespasman.Map2;
 import com.example.solrirex.Menu.Addpasmand.addrespasman.Map_new1;
 import com.example.solrirex.Menu.Addpasmand.new_menulist.page1.Menu_list_taj;
 import com.example.solrirex.Menu.Menu_solrirex;
+import com.example.solrirex.Menu.Profile.addres.MapsTest;
 import com.example.solrirex.R;
 import com.example.solrirex.TestEnv;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,27 +61,36 @@ public class AddressChoiceTest {
         assertTrue("the order closes the list", list.isFinishing());
     }
 
-    /** Job 2: Map2 (Mashhad) and Map_new1 pick a point; Addpasmand checks, saves, and the list shows the new address. */
+    /** Job 2: Map_new1 and, once storage is allowed, Map2 (Mashhad) pick a point; Addpasmand checks, saves, and the list shows the new address. */
     @Test
-    public void addsAnAddress() {
+    public void addsAnAddress() throws Exception {
         Backend backend = TestEnv.backend();
         TestEnv.prefs().edit().putString("phone", "09121111111").putString("shahr", "تهران").commit();
         Addpasmand_addres tehran = Robolectric.buildActivity(Addpasmand_addres.class).setup().get();
         tehran.findViewById(R.id.btn_add_addpasmand).performClick();
         Map_new1 mapNew = Robolectric.buildActivity(Map_new1.class, shadowOf(tehran).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        double[] dragged = MapsTest.drag(mapNew.findViewById(R.id.map_view10), mapNew.mapboxMap, -150, 90);
         mapNew.findViewById(R.id.nextp10).performClick();
         Intent fromMapNew = shadowOf(mapNew).getNextStartedActivity();
         assertEquals(Addpasmand.class.getName(), fromMapNew.getComponent().getClassName());
-        assertEquals("35.706377", fromMapNew.getStringExtra("lat"));
+        assertEquals("the dragged point", dragged[0], Double.parseDouble(fromMapNew.getStringExtra("lat")), 1e-9);
+        assertEquals(dragged[1], Double.parseDouble(fromMapNew.getStringExtra("lon")), 1e-9);
 
         TestEnv.prefs().edit().putString("phone", "09152222222").putString("shahr", "مشهد").commit();
         Addpasmand_addres list = Robolectric.buildActivity(Addpasmand_addres.class).setup().get();
         list.findViewById(R.id.btn_add_addpasmand).performClick();
         Intent toMap = shadowOf(list).getNextStartedActivity();
         assertEquals(Map2.class.getName(), toMap.getComponent().getClassName());
-        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Map2 map = Robolectric.buildActivity(Map2.class, toMap).setup().get();
+        // Android asks only for a permission that the manifest declares; the user allows it.
+        String[] asked = shadowOf(map).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
+        assertTrue("declared", Arrays.asList(map.getPackageManager().getPackageInfo(map.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(asked[0]));
+        shadowOf(map.getApplication()).grantPermissions(asked);
+        map.onRequestPermissionsResult(shadowOf(map).getLastRequestedPermission().requestCode, asked,
+                new int[] {PackageManager.PERMISSION_GRANTED});
         MapView osm = map.findViewById(R.id.mapview1);
         osm.getController().setCenter(new GeoPoint(36.33, 59.52));
         osm.scrollBy(1, 1);

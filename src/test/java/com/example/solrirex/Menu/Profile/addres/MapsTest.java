@@ -1,7 +1,6 @@
 package com.example.solrirex.Menu.Profile.addres;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +20,8 @@ import com.example.solrirex.Menu.Profile.addres.Add_adres.Add_addres_solrirex;
 import com.example.solrirex.Menu.Profile.addres.Add_adres.Maps;
 import com.example.solrirex.R;
 import com.example.solrirex.TestEnv;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,9 +52,9 @@ public class MapsTest {
         assertEquals(Double.parseDouble(toMap.getStringExtra("lat")), maps.latitude, 1e-9);
         assertEquals(Double.parseDouble(toMap.getStringExtra("lon")), maps.longitude, 1e-9);
 
-        double lon = maps.longitude;
-        drag(maps.findViewById(R.id.map_view), 300, 100);
-        assertTrue("dragging right moves the point west", maps.longitude < lon);
+        double[] dragged = drag(maps.findViewById(R.id.map_view), maps.mapboxMap, -150, 90);
+        assertEquals("dragging left and down moves the point north", dragged[0], maps.latitude, 1e-9);
+        assertEquals("and east by the drag's distance", dragged[1], maps.longitude, 1e-9);
 
         LocationManager lm = (LocationManager) maps.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -92,10 +93,16 @@ public class MapsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static void drag(View v, float dx, float dy) {
+    /** Drags the map by (dx, dy) px; returns the point {lat, lon} the camera must then show (Web Mercator, 512-px tiles). */
+    public static double[] drag(View v, MapboxMap map, float dx, float dy) {
+        CameraPosition p = map.getCameraPosition();
+        double world = 512 * Math.pow(2, p.zoom) * v.getResources().getDisplayMetrics().density;
+        double north = Math.log(Math.tan(Math.PI / 4 + Math.toRadians(p.target.getLatitude()) / 2)) + 2 * Math.PI * dy / world;
+        double[] point = {Math.toDegrees(Math.atan(Math.sinh(north))), p.target.getLongitude() - 360 * dx / world};
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100 + dx / 2, 100 + dy / 2, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100 + dx, 100 + dy, 0));
+        return point;
     }
 }
