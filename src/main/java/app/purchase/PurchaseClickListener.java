@@ -19,7 +19,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String amountInputText = sheet.amountEditText.getText().toString();
         String userCode = sheet.codeEditText.getText().toString();
-        int pol = Integer.parseInt(sheet.amountEditText.getText().toString());
+        int pol = amountInputText.length() >= 4 ? Integer.parseInt(sheet.amountEditText.getText().toString()) : 0;
         Context context;
         String message;
 

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
+import com.example.solrirex.Menu.kif_pol.quaneren.back_tarakonesh.Kharid_sucses;
 
 public final class ChargeResponseListener implements Response.Listener {
     public final ChargeProcessor.PaymentSession session;
@@ -26,6 +27,7 @@ public final class ChargeResponseListener implements Response.Listener {
             Intent intent = new Intent();
             intent.putExtra("result", 10);
             ((Activity) session.processor.context).setResult(Activity.RESULT_OK, intent);
+            showReceipt();
             ((Activity) session.processor.context).finish();
 
         } else {
@@ -67,6 +69,14 @@ public final class ChargeResponseListener implements Response.Listener {
             e.printStackTrace();
         }
 
+    }
+
+    // The top-up's receipt, with the values of this payment
+    public final void showReceipt() {
+        session.processor.context.startActivity(new Intent(session.processor.context, Kharid_sucses.class)
+                .putExtra("quaneren", session.amount).putExtra("phone", session.phone).putExtra("user", session.userName)
+                .putExtra("phone_code", session.savedPhone).putExtra("TranId", session.processor.tranId)
+                .putExtra("code_random", session.code).putExtra("new_movjodi", String.valueOf(newBalance)));
     }
 
     public ChargeResponseListener(ChargeProcessor.PaymentSession session, String time, int newBalance) {

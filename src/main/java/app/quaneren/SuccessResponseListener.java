@@ -26,6 +26,7 @@ public final class SuccessResponseListener implements Response.Listener {
             Intent intent = new Intent();
             intent.putExtra("result", 11);
             ((Activity) chargeListener.session.processor.context).setResult(Activity.RESULT_OK, intent);
+            chargeListener.showReceipt();
             ((Activity) chargeListener.session.processor.context).finish();
 
         } else {

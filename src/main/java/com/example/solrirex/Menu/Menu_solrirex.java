@@ -423,6 +423,7 @@ public class Menu_solrirex extends AppCompatActivity
                                     SharedPreferences.Editor editor = cityPrefs.edit();
                                     editor.putString("shahr", shahr);
                                     editor.commit();
+                                    new SliderLoader(Menu_solrirex.this, slider_manu);
                                 }
 
 

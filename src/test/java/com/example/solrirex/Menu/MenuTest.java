@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 import backend.Backend;
@@ -124,6 +125,12 @@ public class MenuTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://www.sampleshop.example/blog/", link.getDataString());
         assertNull(next());
+
+        // a first menu after sign-in: no city stored yet, the profile reply stores it and loads its slides
+        TestEnv.prefs().edit().putString("phone", "09152222222").remove("shahr").commit();
+        Menu_solrirex first = start();
+        TestEnv.until("Mashhad's slides", () -> first.slider_manu.h.getCount() == 1);
+        assertEquals("http://app-server.example/slider/slide3.png", first.slider_manu.h.slides.get(0).imageUrl);
     }
 
     @Test
@@ -185,6 +192,7 @@ public class MenuTest {
             assertEquals(link.getValue(), view.getDataString());
         }
 
+        assertEquals(0, ((Toolbar) menu.findViewById(R.id.toolbar)).getMenu().size()); // the overflow does not repeat the drawer
         DrawerLayout drawer = menu.findViewById(R.id.drawer_layout);
         NavigationView nav = menu.findViewById(R.id.nav_view);
         drawer.openDrawer(nav, false);

@@ -218,7 +218,7 @@ public class WalletTest {
     }
 
     @Test
-    public void job5_topUpMatchesTheOperatorAndPaysOnlyThroughAPayingGateway() {
+    public void job5_topUpMatchesTheOperatorPaysOnlyThroughAPayingGatewayAndShowsTheReceipt() {
         home_quaneren h = Robolectric.buildActivity(home_quaneren.class).setup().get();
         TestEnv.until("profile", () -> "50000".equals(h.balanceText));
         type(h, R.id.eit_phone, "09351234567"); // an Irancell (MTN) number
@@ -236,6 +236,17 @@ public class WalletTest {
         assertEquals("40000", balance());
         assertTrue(h.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(h).getResultCode());
+
+        List<Map<String, String>> topUps = b.records.get("1");
+        Kharid_sucses r = Robolectric.buildActivity(Kharid_sucses.class, shadowOf(h).getNextStartedActivity()).setup().get();
+        String shown = ((TextView) r.findViewById(R.id.matn_kharid)).getText().toString();
+        for (String v : new String[] {"مبلغ: 10000 تومان", "شماره: 09351234567", "کد پیگیری : " + topUps.get(topUps.size() - 1).get("coding"),
+                "موجودی جدید: 40000 تومان"}) {
+            assertTrue(shown, shown.contains(v));
+        }
+        r.onBackPressed();
+        assertEquals(Menu_solrirex.class.getName(), started(r));
+        assertTrue(r.isFinishing());
     }
 
     @Test
@@ -270,7 +281,7 @@ public class WalletTest {
         s.amountEditText.setText("10000");
         clickGives(s.submitButton, "کد معرف وارد شده اشتباه است.");
         s.codeEditText.setText("54321");
-        s.amountEditText.setText("999");
+        s.amountEditText.setText(""); // empty: the minimum message, not a crash
         clickGives(s.submitButton, "حداقل مبلغ 10,000 تومان می باشد.");
         s.amountEditText.setText("60000");
         clickGives(s.submitButton, NO_MONEY);
@@ -282,19 +293,5 @@ public class WalletTest {
         clickAwaits(s.submitButton, "درخواست شما با موفقیت ثبت شد.");
         assertEquals("40000", balance());
         assertEquals(Menu_solrirex.class.getName(), started(k));
-    }
-
-    @Test
-    public void job7_purchaseResultShowsItsExtrasAndGoesBackToTheMenu() {
-        Intent i = new Intent().putExtra("quaneren", "10000").putExtra("phone", "09351234567").putExtra("TranId", "T123")
-                .putExtra("new_movjodi", "40000").putExtra("user", "علی رضایی");
-        Kharid_sucses r = Robolectric.buildActivity(Kharid_sucses.class, i).setup().get();
-        String shown = ((TextView) r.findViewById(R.id.matn_kharid)).getText().toString();
-        for (String v : new String[] {"10000", "09351234567", "T123", "40000", "علی رضایی"}) {
-            assertTrue(shown, shown.contains(v));
-        }
-        r.onBackPressed();
-        assertEquals(Menu_solrirex.class.getName(), started(r));
-        assertTrue(r.isFinishing());
     }
 }
