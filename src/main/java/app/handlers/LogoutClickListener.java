@@ -19,6 +19,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         activity.cachePrefs = activity.getSharedPreferences("", 0);
         SharedPreferences.Editor edit = activity.cachePrefs.edit();
         edit.putString("phone", null);
+        edit.putString("login", null);
         edit.commit();
         activity.finish();
     }

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.example.solrirex.Login.Sms_verify;
+import com.example.solrirex.Login_app.Fragments.Menu_fragment;
 import com.example.solrirex.Menu.Menu_solrirex;
 import com.pushpole.sdk.PushPole;
 
@@ -53,7 +53,7 @@ public class Splash extends AppCompatActivity {
 
                         String name = prefs.getString("phone", null);
                         if (name == null) {
-                            Intent intent = new Intent(Splash.this, Sms_verify.class);
+                            Intent intent = new Intent(Splash.this, Menu_fragment.class);
                             startActivity(intent);
                             finish();
                         } else {

@@ -28,8 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command (see README): plays the Android host. It starts the backend stand-in, delivers the
  * sticky connectivity broadcast, launches the launcher activity Splash, follows each activity the app
- * starts, then prints what the screen shows and writes target/screen.png. -Dphone=... makes it an
- * install with a stored phone. Not part of the test suite (run it with -Dtest=Launcher).
+ * starts, then prints what the screen shows and writes target/screen.png. A new install ends on the intro
+ * pages (Menu_fragment); -Dphone=... makes it an install with a stored phone. Not part of the test
+ * suite (run it with -Dtest=Launcher).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

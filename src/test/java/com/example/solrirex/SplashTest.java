@@ -2,14 +2,12 @@ package com.example.solrirex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import com.example.solrirex.Login.Sms_verify;
 import com.example.solrirex.Menu.Menu_solrirex;
 import java.time.Duration;
 import org.junit.Test;
@@ -22,20 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     /** Android hands the sticky connectivity broadcast to Splash's receiver as it registers. */
-    static Splash launch() {
+    public static Splash launch() {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return splash;
-    }
-
-    /** A new install: Splash opens Sms_verify. */
-    @Test
-    public void newInstallOpensThePhoneScreen() {
-        Splash splash = launch();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(Sms_verify.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -1,14 +1,18 @@
 package com.example.solrirex;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import backend.Backend;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the job tests share: the backend stand-in, the app's preferences, and waiting for replies. */
@@ -50,6 +54,13 @@ public final class TestEnv {
             }
             return now - quietSince[0] > 300;
         });
+    }
+
+    /** Starts the screen that a opened last, with the intent it was given, after checking that it is that screen. */
+    public static <T extends Activity> T follow(Activity a, Class<T> screen) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads), or fails after 10 s. */

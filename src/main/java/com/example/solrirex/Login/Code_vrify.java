@@ -112,7 +112,7 @@ public class Code_vrify extends AppCompatActivity {
 
                         Intent intent = null;
                         if (num1.trim().equals("0")) {
-                            intent = new Intent(Code_vrify.this, Register_app.class);
+                            intent = new Intent(Code_vrify.this, Password.class);
                             intent.putExtra("phone", phone);
 
                         } else if (num1.trim().equals("1")) {

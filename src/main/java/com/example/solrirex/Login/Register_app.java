@@ -65,6 +65,7 @@ public class Register_app extends AppCompatActivity  {
         check_h=findViewById(R.id.check_h);
 
         final String phone = getIntent().getStringExtra("phone");
+        final String pass = getIntent().getStringExtra("pass");
 
         check_h.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,6 +74,7 @@ public class Register_app extends AppCompatActivity  {
 
                 Intent intent = new Intent(Register_app.this, Register_app_hoqoqi.class);
                 intent.putExtra("phone", phone);
+                intent.putExtra("pass", pass);
                 startActivity(intent);
             }
         });
@@ -154,13 +156,13 @@ public class Register_app extends AppCompatActivity  {
                         if (shahrName.equals("مشهد")){
                             prograssbar_reg.setVisibility(View.VISIBLE);
                             MashhadRegistration mashhadRegistration=new MashhadRegistration(Register_app.this);
-                            mashhadRegistration.registerMashhad(get_name, get_family, "abc", phone, "app_mashhad", moaref,ostanName,shahrName,app_token,"078",prograssbar_reg);
+                            mashhadRegistration.registerMashhad(get_name, get_family, "abc", phone, pass, moaref,ostanName,shahrName,app_token,"078",prograssbar_reg);
 
                         }
                         else {
                             prograssbar_reg.setVisibility(View.VISIBLE);
                             AppRegistration appRegistration=new AppRegistration(Register_app.this);
-                            appRegistration.register(get_name, get_family, "abc", phone, "YOUR_APP_PASSWORD", moaref,ostanName,shahrName,app_token,"078",prograssbar_reg);
+                            appRegistration.register(get_name, get_family, "abc", phone, pass, moaref,ostanName,shahrName,app_token,"078",prograssbar_reg);
                         }
 
                     }

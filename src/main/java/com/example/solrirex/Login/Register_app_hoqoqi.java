@@ -64,6 +64,7 @@ public class Register_app_hoqoqi extends AppCompatActivity {
         setContentView(R.layout.activity_register_app_hoqoqi);
 
         final String phone = getIntent().getStringExtra("phone");
+        final String pass = getIntent().getStringExtra("pass");
 
         progressBar = (ProgressBar) findViewById(R.id.prograssbar_reg_1);
         Circle progressDrawable = new Circle();
@@ -92,6 +93,7 @@ public class Register_app_hoqoqi extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(Register_app_hoqoqi.this, Register_app.class);
                 intent.putExtra("phone", phone);
+                intent.putExtra("pass", pass);
                 startActivity(intent);
                 finish();
             }

@@ -1,5 +1,6 @@
 package com.example.solrirex.Login;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -98,6 +99,13 @@ public class Sms_verify extends AppCompatActivity {
             public void onClick(View v) {
                 RulesDialog dialog = new RulesDialog();
                 dialog.show(Sms_verify.this.getSupportFragmentManager(), dialog.getTag());
+            }
+        });
+
+        findViewById(R.id.vorod).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Sms_verify.this, Login_app.class));
             }
         });
     }

@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Code_vrifyTest {
-    static Code_vrify open(String num1) {
-        Intent in = new Intent().putExtra("shomare", "09120000001").putExtra("randnum", "12345").putExtra("num1", num1);
+    static Code_vrify open(String phone, String num1) {
+        Intent in = new Intent().putExtra("shomare", phone).putExtra("randnum", "12345").putExtra("num1", num1);
         return Robolectric.buildActivity(Code_vrify.class, in).setup().get();
     }
 
@@ -30,10 +30,10 @@ public class Code_vrifyTest {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** A new phone: short and wrong codes are refused; the SMS consent result fills the code, which opens Register_app. */
+    /** A new phone: short and wrong codes are refused; the SMS consent result fills the code, which opens Password. */
     @Test
-    public void consentCodeOpensRegistration() {
-        Code_vrify a = open("0");
+    public void consentCodeOpensSetPassword() {
+        Code_vrify a = open("09120000001", "0");
         EditText code = a.findViewById(R.id.code);
         code.setText("123");
         a.findViewById(R.id.btn_vrod).performClick();
@@ -51,22 +51,20 @@ public class Code_vrifyTest {
                 new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "کد ورود شما: 12345"));
         assertEquals("12345", code.getText().toString());
         a.findViewById(R.id.btn_vrod).performClick();
-        Intent reg = shadowOf(a).getNextStartedActivity();
-        assertEquals(Register_app.class.getName(), reg.getComponent().getClassName());
-        assertEquals("09120000001", reg.getStringExtra("phone"));
+        assertEquals("09120000001", TestEnv.follow(a, Password.class).getIntent().getStringExtra("phone"));
     }
 
     /** A known phone is stored and goes to the menu; resend goes back to the phone screen. */
     @Test
     public void knownPhoneLogsInAndResendGoesBack() {
-        Code_vrify a = open("1");
+        Code_vrify a = open("09120000001", "1");
         ((EditText) a.findViewById(R.id.code)).setText("12345");
         a.findViewById(R.id.btn_vrod).performClick();
         assertEquals(Menu_solrirex.class.getName(), next(a));
         assertEquals("09120000001", TestEnv.prefs().getString("phone", null));
         assertEquals("09120000001", TestEnv.prefs().getString("login", null));
 
-        Code_vrify b = open("0");
+        Code_vrify b = open("09120000001", "0");
         b.findViewById(R.id.repit).performClick();
         assertEquals(Sms_verify.class.getName(), next(b));
     }

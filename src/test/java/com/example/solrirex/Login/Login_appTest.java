@@ -27,11 +27,18 @@ public class Login_appTest {
         TestEnv.until("reply", () -> a.findViewById(progress).getVisibility() == View.GONE);
     }
 
-    /** Bad input is marked; a wrong password gets the toast; the right one opens the menu; links lead on. */
+    /** Sms_verify's link opens Login_app. */
+    static Login_app open() {
+        Sms_verify s = Robolectric.buildActivity(Sms_verify.class).setup().get();
+        s.findViewById(R.id.vorod).performClick();
+        return TestEnv.follow(s, Login_app.class);
+    }
+
+    /** Bad input is marked; a wrong password gets the toast; the right one opens the menu; a stored login skips to it; register goes back to Sms_verify. */
     @Test
     public void passwordLogin() {
         TestEnv.backend();
-        Login_app a = Robolectric.buildActivity(Login_app.class).setup().get();
+        Login_app a = open();
         EditText phone = a.findViewById(R.id.shomare);
         EditText pass = a.findViewById(R.id.pass_login);
         phone.setText("0912");
@@ -52,17 +59,17 @@ public class Login_appTest {
 
         Login_app b = Robolectric.buildActivity(Login_app.class).setup().get();
         assertEquals(Menu_solrirex.class.getName(), next(b));
-        b.findViewById(R.id.forget).performClick();
-        assertEquals(Forget.class.getName(), next(b));
         b.findViewById(R.id.reg).performClick();
         assertEquals(Sms_verify.class.getName(), next(b));
     }
 
-    /** Forget: a bad or unknown phone gets its toast; a known one gets its password by SMS and goes to login. */
+    /** Forget, from Login_app's link: a bad or unknown phone gets its toast; a known one gets its password by SMS and goes to login. */
     @Test
     public void passwordReminder() {
         Backend backend = TestEnv.backend();
-        Forget a = Robolectric.buildActivity(Forget.class).setup().get();
+        Login_app login = open();
+        login.findViewById(R.id.forget).performClick();
+        Forget a = TestEnv.follow(login, Forget.class);
         EditText phone = a.findViewById(R.id.phone_forget);
         phone.setText("123");
         a.findViewById(R.id.btn_forget).performClick();

@@ -1,23 +1,27 @@
 package com.example.solrirex.Login;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager.widget.ViewPager;
 import com.example.solrirex.Login_app.Fragments.Menu_fragment;
 import com.example.solrirex.R;
+import com.example.solrirex.Splash;
+import com.example.solrirex.SplashTest;
+import com.example.solrirex.TestEnv;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class Menu_fragmentTest {
-    /** Four intro pages with their tabs; the button goes on to Sms_verify. */
+    /** A new install: Splash opens the four intro pages with their tabs; the button goes on to Sms_verify. */
     @Test
     public void pagesTabsAndButton() {
-        Menu_fragment a = Robolectric.buildActivity(Menu_fragment.class).setup().get();
+        Splash splash = SplashTest.launch();
+        Menu_fragment a = TestEnv.follow(splash, Menu_fragment.class);
+        assertTrue(splash.isFinishing());
         ViewPager pager = a.findViewById(R.id.viewPagera1);
         TabLayout tabs = a.findViewById(R.id.taba1);
         assertEquals(4, pager.getAdapter().getCount());
@@ -26,6 +30,6 @@ public class Menu_fragmentTest {
         pager.setCurrentItem(3);
         assertEquals(3, tabs.getSelectedTabPosition());
         a.findViewById(R.id.clic).performClick();
-        assertEquals(Sms_verify.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestEnv.follow(a, Sms_verify.class);
     }
 }

@@ -6,18 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import com.example.solrirex.R;
+import com.example.solrirex.TestEnv;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
+    /** Code_vrify, given a new phone's right code, opens Password. */
+    static Password open(String phone) {
+        Code_vrify c = Code_vrifyTest.open(phone, "0");
+        ((EditText) c.findViewById(R.id.code)).setText("12345");
+        c.findViewById(R.id.btn_vrod).performClick();
+        return TestEnv.follow(c, Password.class);
+    }
+
     /** Too short, then not repeated alike, then Register_app with the phone and the password. */
     @Test
     public void checksThenRegistration() {
-        Password a = Robolectric.buildActivity(Password.class, new Intent().putExtra("phone", "09120000001")).setup().get();
+        Password a = open("09120000001");
         EditText pass = a.findViewById(R.id.pass);
         EditText rep = a.findViewById(R.id.rep_pass);
         pass.setText("12345");

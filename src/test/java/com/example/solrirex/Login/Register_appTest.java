@@ -3,7 +3,6 @@ package com.example.solrirex.Login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,14 +15,18 @@ import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Register_appTest {
+    /** Password, reached from Code_vrify, sets the password "secret7" and opens Register_app; its provinces load. */
     static Register_app open(String phone) {
-        Register_app a = Robolectric.buildActivity(Register_app.class, new Intent().putExtra("phone", phone)).setup().get();
+        Password p = PasswordTest.open(phone);
+        ((EditText) p.findViewById(R.id.pass)).setText("secret7");
+        ((EditText) p.findViewById(R.id.rep_pass)).setText("secret7");
+        p.findViewById(R.id.btn_Password).performClick();
+        Register_app a = TestEnv.follow(p, Register_app.class);
         Spinner ostan = a.findViewById(R.id.ostan11);
         TestEnv.until("provinces", () -> ostan.getCount() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -54,7 +57,7 @@ public class Register_appTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Each empty field has its toast; a wrong referral code is refused; then the user is registered and logged in. */
+    /** Each empty field has its toast; a wrong referral code is refused; then the user is registered with the password set and logged in. */
     @Test
     public void registersAPerson() {
         Backend backend = TestEnv.backend();
@@ -79,12 +82,13 @@ public class Register_appTest {
         assertEquals("تهران", u.get("ostan"));
         assertEquals("شمیرانات", u.get("shahr"));
         assertEquals("12345", u.get("moaref"));
+        assertEquals("secret7", u.get("password"));
         assertEquals("09120000002", TestEnv.prefs().getString("login", null));
         assertEquals("شمیرانات", TestEnv.prefs().getString("shahr", null));
         assertEquals(u.get("posh_id"), TestEnv.prefs().getString("devicePushPoleId", null));
     }
 
-    /** A known phone is refused; a Mashhad resident goes through the Mashhad script. */
+    /** A known phone is refused; a Mashhad resident goes through the Mashhad script, with the password set. */
     @Test
     public void duplicatePhoneAndMashhad() {
         Backend backend = TestEnv.backend();
@@ -100,7 +104,7 @@ public class Register_appTest {
         place(a, 2, 1);
         a.findViewById(R.id.btn_register).performClick();
         TestEnv.until("menu", () -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals("app_mashhad", backend.users.get("09150000003").get("password"));
+        assertEquals("secret7", backend.users.get("09150000003").get("password"));
         assertEquals("مشهد", TestEnv.prefs().getString("shahr", null));
     }
 }

@@ -15,17 +15,18 @@ import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Register_app_hoqoqiTest {
-    /** Provinces, cities and guilds load; name, place and guild are checked; the company is registered. */
+    /** Register_app's toggle opens the company form; provinces, cities and guilds load; name, place and guild are checked; the company is registered; the toggle back hands on the phone and password. */
     @Test
     public void registersACompany() {
         Backend backend = TestEnv.backend();
-        Register_app_hoqoqi a = Robolectric.buildActivity(Register_app_hoqoqi.class, new Intent().putExtra("phone", "09120000004")).setup().get();
+        Register_app person = Register_appTest.open("09120000004");
+        person.findViewById(R.id.check_h).performClick();
+        Register_app_hoqoqi a = TestEnv.follow(person, Register_app_hoqoqi.class);
         Spinner ostan = a.findViewById(R.id.ostan11);
         Spinner shahr = a.findViewById(R.id.shahr1);
         Spinner senf = a.findViewById(R.id.senf);
@@ -58,5 +59,10 @@ public class Register_app_hoqoqiTest {
         assertEquals("فروشگاه", u.get("email"));
         assertEquals("کاشان", u.get("shahr"));
         assertEquals("Hoqoqi", u.get("code_meli"));
+        a.findViewById(R.id.check_h1).performClick();
+        Intent back = shadowOf(a).getNextStartedActivity();
+        assertEquals(Register_app.class.getName(), back.getComponent().getClassName());
+        assertEquals("09120000004", back.getStringExtra("phone"));
+        assertEquals("secret7", back.getStringExtra("pass"));
     }
 }

@@ -48,7 +48,7 @@ public class MenuTest {
         backend = TestEnv.backend();
         app = RuntimeEnvironment.getApplication();
         // a signed-in user who has seen the guide and whose push id is sent
-        TestEnv.prefs().edit().putString("phone", PHONE).putString("mt", "123").putString("devicePushPoleId", "sent").commit();
+        TestEnv.prefs().edit().putString("phone", PHONE).putString("login", PHONE).putString("mt", "123").putString("devicePushPoleId", "sent").commit();
     }
 
     static Menu_solrirex start() {
@@ -195,6 +195,7 @@ public class MenuTest {
 
         nav.getMenu().performIdentifierAction(R.id.logout, 0);
         assertNull(TestEnv.prefs().getString("phone", null));
+        assertNull(TestEnv.prefs().getString("login", null));
         assertTrue(menu.isFinishing());
     }
 
