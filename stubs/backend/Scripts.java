@@ -56,6 +56,7 @@ final class Scripts {
         r.put("get_solrirex_new.php", (q, path) -> s.waste(q, "0"));
         r.put("get_solrirex2_new.php", (q, path) -> s.waste(q, arg(q, "code")));
         r.put("get_solrirex3_new.php", (q, path) -> s.waste(q, arg(q, "code")));
+        r.put("add_solrirex_usertaj.php", (q, path) -> s.addToBasket(q));
         r.put("get_solrirex_usertaj.php", (q, path) -> s.basket(q));
         r.put("getpasssum.php", (q, path) -> s.basketSum(q));
         r.put("spiner_tarh.php", (q, path) -> json(b.plans));
@@ -332,6 +333,16 @@ final class Scripts {
             }
         }
         return out;
+    }
+
+    /** Adds the waste item called `name` to the basket of user `phone` (once per call). */
+    private Reply addToBasket(Map<String, String> q) {
+        List<Map<String, String>> w = mine(b.waste, "name", arg(q, "name"));
+        if (user(arg(q, "phone")) == null || w.isEmpty()) {
+            return Reply.text("notok");
+        }
+        b.baskets.computeIfAbsent(arg(q, "phone"), k -> new ArrayList<>()).add(w.get(0).get("id"));
+        return Reply.text("ok");
     }
 
     private Reply basket(Map<String, String> q) {

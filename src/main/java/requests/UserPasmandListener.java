@@ -51,6 +51,7 @@ public final class UserPasmandListener implements Response.Listener<JSONArray> {
         activity.recyclerView = activity.findViewById(R.id.recy_fin);
         activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         activity.safkarbarAdapter = new PasmandAdapter(activity, items);
+        activity.safkarbarAdapter.clickable = false;
         activity.recyclerView.setAdapter(activity.safkarbarAdapter);
     }
 }
