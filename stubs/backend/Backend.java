@@ -45,7 +45,7 @@ public final class Backend {
     public volatile boolean gatewayPays;
     /** While true every call fails with 503, as when the server can't be reached. */
     public volatile boolean down;
-    /** The paths of the requests answered, oldest first (tests check what the app fetched, e.g. images). */
+    /** The paths of the requests answered, failed ones too, oldest first (tests check what the app fetched, e.g. images). */
     public final List<String> served = Collections.synchronizedList(new ArrayList<>());
 
     // The data, seeded from data.json by reset(); tests may read and change it.
@@ -278,12 +278,12 @@ public final class Backend {
             parse(q < 0 ? null : target.substring(q + 1), params);
             parse(form, params);
             Route route = routes.get(key(path));
+            served.add(path);
             if (down) {
                 return new Reply(503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
             } else if (route == null) {
                 return Reply.notFound();
             }
-            served.add(path);
             synchronized (this) {
                 return route.handle(params, path);
             }

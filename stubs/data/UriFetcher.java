@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's FileDescriptorLocalUriFetcher (not served): a local uri to fetch as a file descriptor.
+// Stand-in for Glide 3's FileDescriptorLocalUriFetcher (served as 3.8.0 but clashes with the app's Glide 4): a local uri to fetch as a file descriptor.
 package data;
 
 import android.content.Context;

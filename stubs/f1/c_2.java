@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's BitmapPool (not served): e() = clearMemory.
+// Stand-in for Glide 3's BitmapPool (served as 3.8.0 but clashes with the app's Glide 4): e() = clearMemory.
 package f1;
 
 public interface c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's LruBitmapPool (not served): bitmaps kept for reuse up to maxSize bytes;
+// Stand-in for Glide 3's LruBitmapPool (served as 3.8.0 but clashes with the app's Glide 4): bitmaps kept for reuse up to maxSize bytes;
 // e() (clearMemory) empties it.
 package f1;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's InternalCacheDiskCacheFactory (not served): only built here (ImageRequest.into
+// Stand-in for Glide 3's InternalCacheDiskCacheFactory (served as 3.8.0 but clashes with the app's Glide 4): only built here (ImageRequest.into
 // hands loading on to Glide 4, which keeps its own disk cache).
 package g1;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's LruResourceCache (not served): the memory cache, an LruCache of maxSize entries.
+// Stand-in for Glide 3's LruResourceCache (served as 3.8.0 but clashes with the app's Glide 4): the memory cache, an LruCache of maxSize entries.
 package g1;
 
 import app.io.cache.LruCache;

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's MemorySizeCalculator (not served): a = bitmap pool size, b_4 = memory cache
+// Stand-in for Glide 3's MemorySizeCalculator (served as 3.8.0 but clashes with the app's Glide 4): a = bitmap pool size, b_4 = memory cache
 // size, from the app's memory class and the screen size.
 package g1;
 

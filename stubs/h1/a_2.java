@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's FifoPriorityThreadPoolExecutor (not served): a fixed pool of threads taking
+// Stand-in for Glide 3's FifoPriorityThreadPoolExecutor (served as 3.8.0 but clashes with the app's Glide 4): a fixed pool of threads taking
 // jobs first in, first out.
 package h1;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's HttpUrlGlideUrlLoader and its Factory (a_3; not served): loads remote images (UrlModel) as streams.
+// Stand-in for Glide 3's HttpUrlGlideUrlLoader and its Factory (a_3; served as 3.8.0 but clashes with the app's Glide 4): loads remote images (UrlModel) as streams.
 package k1;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's StreamByteArrayLoader and its Factory (a_2; not served): serves byte arrays as streams.
+// Stand-in for Glide 3's StreamByteArrayLoader and its Factory (a_2; served as 3.8.0 but clashes with the app's Glide 4): serves byte arrays as streams.
 package k1;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's StreamFileLoader and its Factory (a_2; not served): serves File models as streams through the Uri loader.
+// Stand-in for Glide 3's StreamFileLoader and its Factory (a_2; served as 3.8.0 but clashes with the app's Glide 4): serves File models as streams through the Uri loader.
 package k1;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's StreamStringLoader and its Factory (a_2; not served): serves String models (paths, urls) as streams through the Uri loader.
+// Stand-in for Glide 3's StreamStringLoader and its Factory (a_2; served as 3.8.0 but clashes with the app's Glide 4): serves String models (paths, urls) as streams through the Uri loader.
 package k1;
 
 import android.content.Context;

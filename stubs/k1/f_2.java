@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's StreamUriLoader and its Factory (a_2; not served): serves Uri models as streams; remote ones through the UrlModel loader.
+// Stand-in for Glide 3's StreamUriLoader and its Factory (a_2; served as 3.8.0 but clashes with the app's Glide 4): serves Uri models as streams; remote ones through the UrlModel loader.
 package k1;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's FileDescriptorBitmapDataLoadProvider (not served): decodes file descriptors to bitmaps.
+// Stand-in for Glide 3's FileDescriptorBitmapDataLoadProvider (served as 3.8.0 but clashes with the app's Glide 4): decodes file descriptors to bitmaps.
 package m1;
 
 import android.graphics.Bitmap;

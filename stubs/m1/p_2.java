@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's StreamBitmapDataLoadProvider (not served): decodes streams to bitmaps.
+// Stand-in for Glide 3's StreamBitmapDataLoadProvider (served as 3.8.0 but clashes with the app's Glide 4): decodes streams to bitmaps.
 package m1;
 
 import android.graphics.Bitmap;

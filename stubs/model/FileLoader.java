@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's FileLoader (not served): serves File models through a Uri loader.
+// Stand-in for Glide 3's FileLoader (served as 3.8.0 but clashes with the app's Glide 4): serves File models through a Uri loader.
 package model;
 
 public class FileLoader<T> implements ModelLoader<java.io.File, T> {

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's GenericLoaderFactory (not served): the registry of ModelLoaderFactory by
+// Stand-in for Glide 3's GenericLoaderFactory (served as 3.8.0 but clashes with the app's Glide 4): the registry of ModelLoaderFactory by
 // model and data class (a, filled by ImageLoader.registerLoader) and the loaders built from them (b).
 package model;
 

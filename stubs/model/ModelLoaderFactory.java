@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's ModelLoaderFactory (not served): builds a ModelLoader, asking the
+// Stand-in for Glide 3's ModelLoaderFactory (served as 3.8.0 but clashes with the app's Glide 4): builds a ModelLoader, asking the
 // LoaderFactory for the loaders it wraps.
 package model;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's ResourceLoader (not served): serves resource ids through a Uri loader.
+// Stand-in for Glide 3's ResourceLoader (served as 3.8.0 but clashes with the app's Glide 4): serves resource ids through a Uri loader.
 package model;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's StringLoader (not served): serves String models (paths, urls) through a Uri loader.
+// Stand-in for Glide 3's StringLoader (served as 3.8.0 but clashes with the app's Glide 4): serves String models (paths, urls) through a Uri loader.
 package model;
 
 public class StringLoader<T> implements ModelLoader<String, T> {

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's UriLoader (not served): serves Uri models; local ones get the subclass's
+// Stand-in for Glide 3's UriLoader (served as 3.8.0 but clashes with the app's Glide 4): serves Uri models; local ones get the subclass's
 // fetchers, the rest go to the UrlModel loader.
 package model;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's StreamFileDataLoadProvider (not served): reads a stream into a file.
+// Stand-in for Glide 3's StreamFileDataLoadProvider (served as 3.8.0 but clashes with the app's Glide 4): reads a stream into a file.
 package o1;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's GifDrawableLoadProvider (not served): decodes streams to GIF drawables.
+// Stand-in for Glide 3's GifDrawableLoadProvider (served as 3.8.0 but clashes with the app's Glide 4): decodes streams to GIF drawables.
 package p1;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's GifBitmapWrapper (not served): a bitmap or a GIF; only its class is named here.
+// Stand-in for Glide 3's GifBitmapWrapper (served as 3.8.0 but clashes with the app's Glide 4): a bitmap or a GIF; only its class is named here.
 package q1;
 
 public final class a_2 {

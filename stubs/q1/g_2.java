@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's ImageVideoGifDrawableLoadProvider (not served): decodes a stream or file
+// Stand-in for Glide 3's ImageVideoGifDrawableLoadProvider (served as 3.8.0 but clashes with the app's Glide 4): decodes a stream or file
 // descriptor to a bitmap or a GIF through the providers it is built from.
 package q1;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's GlideBitmapDrawableTranscoder (not served): bitmap to drawable; only built here.
+// Stand-in for Glide 3's GlideBitmapDrawableTranscoder (served as 3.8.0 but clashes with the app's Glide 4): bitmap to drawable; only built here.
 package r1;
 
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's TranscoderRegistry (not served): transcoders by resource and transcode class.
+// Stand-in for Glide 3's TranscoderRegistry (served as 3.8.0 but clashes with the app's Glide 4): transcoders by resource and transcode class.
 package r1;
 
 import java.util.HashMap;

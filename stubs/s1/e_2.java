@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's LifecycleListener (not served): X = onStart, y = onStop, onDestroy.
+// Stand-in for Glide 3's LifecycleListener (served as 3.8.0 but clashes with the app's Glide 4): X = onStart, y = onStop, onDestroy.
 package s1;
 
 public interface e_2 {

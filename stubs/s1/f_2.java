@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's NullConnectivityMonitor (not served): used without the network-state
+// Stand-in for Glide 3's NullConnectivityMonitor (served as 3.8.0 but clashes with the app's Glide 4): used without the network-state
 // permission; does nothing.
 package s1;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's RequestManagerRetriever (not served): e = the instance; a(Context) gives an
+// Stand-in for Glide 3's RequestManagerRetriever (served as 3.8.0 but clashes with the app's Glide 4): e = the instance; a(Context) gives an
 // activity's RequestManager (on the main thread) or the application's; b(FragmentActivity) gives one
 // RequestManager per activity, started, stopped and destroyed with the activity's lifecycle.
 package s1;

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's RequestTracker (not served): a = the requests, b = those paused and pending,
+// Stand-in for Glide 3's RequestTracker (served as 3.8.0 but clashes with the app's Glide 4): a = the requests, b = those paused and pending,
 // c = paused.
 package s1;
 

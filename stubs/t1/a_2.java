@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's GlideModule (not served): a = applyOptions, b = registerComponents; called
+// Stand-in for Glide 3's GlideModule (served as 3.8.0 but clashes with the app's Glide 4): a = applyOptions, b = registerComponents; called
 // around building the ImageLoader.
 package t1;
 

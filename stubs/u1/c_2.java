@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's DataLoadProviderRegistry (not served): providers by data and resource class
+// Stand-in for Glide 3's DataLoadProviderRegistry (served as 3.8.0 but clashes with the app's Glide 4): providers by data and resource class
 // (map a), looked up with the shared key b under its lock.
 package u1;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's EmptyDataLoadProvider (not served): the provider given when none is registered.
+// Stand-in for Glide 3's EmptyDataLoadProvider (served as 3.8.0 but clashes with the app's Glide 4): the provider given when none is registered.
 package u1;
 
 public final class d_2 implements b_2 {

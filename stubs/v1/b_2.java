@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's Request (not served): d = isComplete, c = begin.
+// Stand-in for Glide 3's Request (served as 3.8.0 but clashes with the app's Glide 4): d = isComplete, c = begin.
 package v1;
 
 public interface b_2 {

@@ -36,7 +36,8 @@ public final class TestEnv {
         return RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE);
     }
 
-    /** Runs the main looper until the backend stand-in has answered nothing new for 300 ms, so no reply lands after a test. */
+    /** Runs the main looper until the backend stand-in has answered nothing new for 300 ms and the looper has nothing
+     *  left to run now, so no reply lands after a test. */
     public static void settle() {
         List<String> served;
         try {
@@ -52,7 +53,7 @@ public final class TestEnv {
                 seen[0] = served.size();
                 quietSince[0] = now;
             }
-            return now - quietSince[0] > 300;
+            return now - quietSince[0] > 300 && shadowOf(Looper.getMainLooper()).isIdle();
         });
     }
 

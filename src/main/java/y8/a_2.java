@@ -1,8 +1,0 @@
-package y8;
-
-/** A pack or list pack that could not be parsed from JSON. */
-public class a_2 extends Exception {
-    public a_2(Throwable cause) {
-        super(cause);
-    }
-}

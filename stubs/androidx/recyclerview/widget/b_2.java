@@ -1,0 +1,20 @@
+// Stand-in for a PushPole SDK internal (the SDK is not served): the project's copy of its push code calls it; no screen reaches it.
+package androidx.recyclerview.widget;
+
+/** Message direction by number (1 downstream, 2 upstream) and by name (not a RecyclerView class). */
+public final class b_2 {
+    static final String[] NAMES = {"DOWNSTREAM", "UPSTREAM"};
+
+    public static String c(int direction) {
+        return NAMES[direction - 1];
+    }
+
+    public static int d(String name) {
+        for (int i = 0; i < NAMES.length; i++) {
+            if (NAMES[i].equals(name)) {
+                return i + 1;
+            }
+        }
+        throw new IllegalArgumentException("No direction " + name);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a PushPole SDK internal (the SDK is not served): the project's copy of its push code calls it; no screen reaches it.
+package app.ads.internal;
+
+import command.CommandHandler;
+
+/** Handler of the FLOATING_DEVICE_DATA command (its work is not in the project). */
+public final class FloatingDeviceDataHandler implements CommandHandler {
+}

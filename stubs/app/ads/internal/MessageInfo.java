@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal (play-services-ads is not served): the project's copy of the ads code calls it; no screen reaches it.
+package app.ads.internal;
+
+/** The description of a message type. */
+public interface MessageInfo {
+}

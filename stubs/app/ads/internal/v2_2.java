@@ -1,0 +1,13 @@
+// Stand-in for a Google Mobile Ads internal (play-services-ads is not served): the project's copy of the ads code calls it; no screen reaches it.
+package app.ads.internal;
+
+import com.google.android.gms.internal.ads.zzanz;
+
+/** A future that already holds its value. */
+public final class v2_2<T> implements zzanz {
+    public final T value;
+
+    public v2_2(T value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for a PushPole SDK internal (the SDK is not served): the project's copy of its push code calls it; no screen reaches it.
+package push.command;
+
+import androidx.fragment.app.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p8.Topic;
+import y8.JobParams;
+
+/** The update-subscriptions command: topics to subscribe to and to unsubscribe from. */
+public final class TopicEvent extends Command {
+    public List<Topic> subscribeTopics = new ArrayList<>();
+    public List<Topic> unsubscribeTopics = new ArrayList<>();
+
+    @Override
+    public CommandType getCommandType() {
+        return CommandType.UPDATE_SUBSCRIPTIONS;
+    }
+
+    public static final class UpdateSubscriptionsFactory extends g_2 {
+        @Override
+        public Command e(JobParams params) {
+            return new TopicEvent();
+        }
+    }
+}
