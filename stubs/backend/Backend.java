@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -47,6 +48,8 @@ public final class Backend {
     public volatile boolean down;
     /** The paths of the requests answered, failed ones too, oldest first (tests check what the app fetched, e.g. images). */
     public final List<String> served = Collections.synchronizedList(new ArrayList<>());
+    /** The connections being answered now (tests wait for none before they end). */
+    public final AtomicInteger answering = new AtomicInteger();
 
     // The data, seeded from data.json by reset(); tests may read and change it.
     /** Users by phone: phone, password, name, family, email, code_moaref (own referral code), moaref (referrer's code),
@@ -233,6 +236,7 @@ public final class Backend {
 
     /** Answers one request on the connection, then closes it. */
     private void serve(Socket c) {
+        answering.incrementAndGet();
         try (c) {
             c.setSoTimeout(30000);
             InputStream in = new BufferedInputStream(c.getInputStream());
@@ -255,6 +259,8 @@ public final class Backend {
             out.flush();
         } catch (IOException e) {
             // The client went away: nothing to answer.
+        } finally {
+            answering.decrementAndGet();
         }
     }
 

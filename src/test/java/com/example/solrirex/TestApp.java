@@ -1,6 +1,10 @@
 package com.example.solrirex;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import com.example.solrirex.Login.Code_vrify;
 import java.lang.reflect.Method;
 import org.robolectric.TestLifecycleApplication;
 
@@ -8,6 +12,7 @@ import org.robolectric.TestLifecycleApplication;
 public class TestApp extends Application implements TestLifecycleApplication {
     @Override
     public void beforeTest(Method method) {
+        Code_vrify.handler = new Handler(Looper.getMainLooper());
     }
 
     @Override
@@ -17,5 +22,12 @@ public class TestApp extends Application implements TestLifecycleApplication {
     @Override
     public void afterTest(Method method) {
         TestEnv.settle();
+        // Each Code_vrify's countdown thread posts to this handler every second and never stops; between tests its
+        // posts would lay out a finished test's views with no application: they go to a looper that has quit.
+        HandlerThread gone = new HandlerThread("after-test");
+        gone.start();
+        Looper quit = gone.getLooper();
+        gone.quit();
+        Code_vrify.handler = new Handler(quit);
     }
 }

@@ -36,20 +36,21 @@ public final class TestEnv {
         return RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE);
     }
 
-    /** Runs the main looper until the backend stand-in has answered nothing new for 300 ms and the looper has nothing
-     *  left to run now, so no reply lands after a test. */
+    /** Runs the main looper until the backend stand-in has been idle for 300 ms (no new request, none being answered)
+     *  and the looper has nothing left to run now, so no reply lands after a test. */
     public static void settle() {
-        List<String> served;
+        Backend backend;
         try {
-            served = Backend.start().served;
+            backend = Backend.start();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        List<String> served = backend.served;
         int[] seen = {-1};
         long[] quietSince = {0};
         until("the replies to land", () -> {
             long now = System.currentTimeMillis();
-            if (served.size() != seen[0]) {
+            if (served.size() != seen[0] || backend.answering.get() > 0) {
                 seen[0] = served.size();
                 quietSince[0] = now;
             }
