@@ -21,7 +21,7 @@ public final class SimplexSolver extends SolverRow {
         }
         this.variables[this.size] = v;
         this.size = (this.size + 1);
-        if (this.size > 1 && this.variables[this.size - 1].sortOrder > v.sortOrder) {
+        if (this.size > 1 && this.variables[this.size - 2].sortOrder > v.sortOrder) {
             for (int i = 0; i < this.size; i++) {
                 this.sortScratch[i] = this.variables[i];
             }

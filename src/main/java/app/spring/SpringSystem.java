@@ -112,11 +112,11 @@ public final class SpringSystem {
                 }
                 for (SpringListener springListener : springPhysics.listeners) {
                     if (leftRest) {
-                        springListener.onSpringEndStateChange();
+                        springListener.onSpringActivate();
                     }
                     springListener.onSpringUpdate(springPhysics);
                     if (cameToRest) {
-                        springListener.onSpringActivate();
+                        springListener.onSpringAtRest();
                     }
                 }
             } else {

@@ -16,7 +16,7 @@ public final class NotifOnOffCommand extends Command {
 
   @Override
   public Command.CommandType getCommandType() {
-    return Command.CommandType.CONNECTIVITY_INFO;
+    return Command.CommandType.NOTIF_ON_OFF_CMD;
   }
 
   public static final class NotifOnOffFactory extends g_2 {

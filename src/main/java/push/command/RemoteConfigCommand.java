@@ -52,7 +52,7 @@ public final class RemoteConfigCommand extends Command {
                     reader.close();
                     configParams = JobParams.fromJson(stringBuilder.toString());
                 } catch (MalformedURLException e) {
-                    // a malformed URL leaves the config params empty without logging
+                    Logger.error("", e);
                 } catch (IOException e) {
                     Logger.error("", e);
                 } catch (Exception e) {

@@ -475,7 +475,7 @@ public class Menu_solrirex extends AppCompatActivity
         }
         // Back exits only on a second press within 2000 ms. The first press only sets sec and
         // shows the hint.
-        if (sec)
+        else if (sec)
             super.onBackPressed();
 
         else
