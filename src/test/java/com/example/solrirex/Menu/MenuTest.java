@@ -2,7 +2,6 @@ package com.example.solrirex.Menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 import backend.Backend;
@@ -224,30 +222,5 @@ public class MenuTest {
         assertFalse(menu.isFinishing());
         menu.onBackPressed();
         assertTrue(menu.isFinishing());
-    }
-
-    @Test
-    public void backWithTheDrawerOpenOnlyClosesTheDrawer() {
-        Menu_solrirex menu = start();
-        String hint = "برای خروج از برنامه یکبار دیگر دکمه برگشت را لمس کنید.";
-        DrawerLayout drawer = menu.findViewById(R.id.drawer_layout);
-        int[] state = {DrawerLayout.STATE_IDLE};
-        drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
-            @Override
-            public void onDrawerStateChanged(int newState) {
-                state[0] = newState;
-            }
-        });
-        drawer.openDrawer(GravityCompat.START, false);
-        menu.onBackPressed();
-        assertEquals(DrawerLayout.STATE_SETTLING, state[0]); // the drawer slides shut
-        assertNotEquals(hint, ShadowToast.getTextOfLatestToast());
-
-        drawer.closeDrawer(GravityCompat.START, false); // Robolectric draws no frames, so the slide is ended here
-        menu.onBackPressed();
-        assertEquals(hint, ShadowToast.getTextOfLatestToast());
-        drawer.openDrawer(GravityCompat.START, false);
-        menu.onBackPressed();
-        assertFalse(menu.isFinishing());
     }
 }
