@@ -451,7 +451,7 @@ final class Scripts {
         return Reply.text("");
     }
 
-    /** The top-up gateway (billing): unpaid ("-91") unless Backend.gatewayPays; then "1000" and a TranId. */
+    /** The top-up gateway (billing): unpaid ("-91") unless Backend.gatewayPays; then "1000" and a TranId (a refusal has none). */
     private Reply gateway(Map<String, String> q) {
         String amount = arg(q, "hazine", "mablaq");
         String status = "-91";
@@ -464,7 +464,7 @@ final class Scripts {
             b.gateway.put(tranId, new LinkedHashMap<>(Map.of("phone", arg(q, "phone"), "hazine", amount,
                     "type", arg(q, "type", "oprator"), "code_random", arg(q, "code_random"), "used", "0")));
         }
-        return json(row("Status", status, "TranId", tranId));
+        return json(status.equals("1000") ? row("Status", status, "TranId", tranId) : row("Status", status));
     }
 
     /** Confirms a paid top-up once: takes it from the user's balance and records it; "success" or "notok". */

@@ -1,8 +1,7 @@
 package sharzhuser;
 
 /**
- * One top-up record. All fields are strings copied from the JSON; any may be null when its key was
- * missing.
+ * One top-up record. All fields are strings copied from the JSON.
  */
 public final class Sharzhuser {
 

@@ -48,6 +48,7 @@ public final class SharzhuserResponseHandler implements Response.Listener {
                 m.date = obj.getString("date");
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             ms.add(m);
         }

@@ -1,8 +1,7 @@
 package trakonesh;
 
 /**
- * One withdrawal from the wallet. All fields are strings copied from the JSON; any may be null when
- * its key was missing.
+ * One withdrawal from the wallet. All fields are strings copied from the JSON.
  */
 public final class Bardasht {
 

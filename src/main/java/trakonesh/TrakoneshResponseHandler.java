@@ -47,6 +47,7 @@ public final class TrakoneshResponseHandler implements Response.Listener {
                 m.time = obj.getString("zaman");
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             ms.add(m);
         }

@@ -1,6 +1,7 @@
 package app.quaneren;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -48,7 +49,7 @@ public final class ChargeProcessor {
 
                     JSONObject jsonObject = new JSONObject(response);
                     String statusCode = jsonObject.getString("Status");
-                    tranId = jsonObject.getString("TranId");
+                    tranId = jsonObject.optString("TranId");
 
                     progressBar.setVisibility(View.GONE);
 
@@ -62,7 +63,7 @@ public final class ChargeProcessor {
 
                         String url = new StringBuilder()
                                 .append("https://www.shop.example/solrirex/dargah/api_sucses_quaneren.php?family=")
-                                .append(userName)
+                                .append(Uri.encode(userName))
                                 .append("&phone_code=")
                                 .append(savedPhone)
                                 .append("&quaneren=")
@@ -88,7 +89,7 @@ public final class ChargeProcessor {
                                 new ChargeResponseListener(session,
                                         time,
                                         newBalancep),
-                                new NetworkErrorListener(session)
+                                new NetworkErrorListener(new ChargeResponseListener(session, time, newBalancep))
                         );
 
                         Volley.newRequestQueue(context).add(verifyRequest);
@@ -121,6 +122,9 @@ public final class ChargeProcessor {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    submitButton.setVisibility(View.VISIBLE);
+                    Toast.makeText(context, "خطا", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {

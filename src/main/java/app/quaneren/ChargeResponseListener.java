@@ -2,6 +2,7 @@ package app.quaneren;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.Toast;
 
 import org.json.JSONException;
@@ -33,7 +34,7 @@ public final class ChargeResponseListener implements Response.Listener {
         } else {
 
             String url = new StringBuilder("https://www.shop.example/solrirex/dargah/api_sucses_quaneren.php?family=")
-                    .append(session.userName)
+                    .append(Uri.encode(session.userName))
                     .append("&phone_code=")
                     .append(session.savedPhone)
                     .append("&quaneren=")

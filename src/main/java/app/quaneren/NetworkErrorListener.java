@@ -1,6 +1,5 @@
 package app.quaneren;
 
-import android.app.Activity;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -8,20 +7,20 @@ import com.android.volley.VolleyError;
 
 public final class NetworkErrorListener implements Response.ErrorListener {
 
-    public final ChargeProcessor.PaymentSession session;
+    public final ChargeResponseListener chargeListener;
 
-    public NetworkErrorListener(ChargeProcessor.PaymentSession session) {
-        this.session = session;
+    public NetworkErrorListener(ChargeResponseListener chargeListener) {
+        this.chargeListener = chargeListener;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
 
-        Toast.makeText(session.processor.context,
+        Toast.makeText(chargeListener.session.processor.context,
                 "اتصال اینترنت را برسی کنید .",
                 Toast.LENGTH_SHORT).show();
 
-        Activity activity = (Activity) session.processor.context;
-        activity.recreate();
+        // The charge went through: send its report again, as for a reply that is not "success"
+        chargeListener.onResponse("");
     }
 }

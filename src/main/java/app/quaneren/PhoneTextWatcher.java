@@ -22,7 +22,11 @@ public final class PhoneTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         bottomSheet.phoneNumber = bottomSheet.phoneInput.getText().toString();
 
-        if (bottomSheet.phoneNumber.length() == 4) {
+        if (bottomSheet.phoneNumber.length() >= 4) {
+            bottomSheet.hamrahavalLogo.setAlpha(0.1F);
+            bottomSheet.irancellLogo.setAlpha(0.1F);
+            bottomSheet.raytelLogo.setAlpha(0.1F);
+            bottomSheet.operatorName = "";
             String substit = bottomSheet.phoneNumber.substring(0, 4);
             if (substit.trim().equals("0910") || substit.trim().equals("0919") ||
                     substit.trim().equals("0990") || substit.trim().equals("0991") || substit.trim().equals("0992") ||

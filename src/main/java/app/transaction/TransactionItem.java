@@ -7,7 +7,7 @@ package app.transaction;
 public final class TransactionItem {
 
     /**
-     * All values are raw strings from the response, and any may be null.
+     * All values are raw strings from the response.
      */
     public String name;
     public String amount;

@@ -37,8 +37,7 @@ public final class TransactionsLoadCallback implements Response.Listener {
 
             TransactionItem transactionItem = new TransactionItem();
 
-            // Keys are read in order, and the first missing one throws, leaving that item's later
-            // fields null.
+            // An item that lacks a key is left out of the list.
             try {
 
                 JSONObject jobject = server_response.getJSONObject(i);
@@ -61,8 +60,8 @@ public final class TransactionsLoadCallback implements Response.Listener {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
-            // Added even after a parse failure, so the list always has one item per array element.
             items.add(transactionItem);
         }
 

@@ -1,7 +1,7 @@
 package app.transactions;
 
 /**
- * All fields are strings copied from the JSON. Any field may be null when its key was missing.
+ * All fields are strings copied from the JSON.
  */
 public final class Transaction {
 

@@ -36,8 +36,7 @@ public final class TransactionsResponseHandler implements Response.Listener {
         List<Transaction> ms = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
             Transaction m = new Transaction();
-            // If a key is missing, this field and the ones after it stay null, but the entry is
-            // still added to the list.
+            // An element that lacks a key is left out of the list.
             try {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 String id = obj.getString("id");
@@ -50,9 +49,8 @@ public final class TransactionsResponseHandler implements Response.Listener {
                 m.trackingCode = obj.getString("coding");
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
-            // Every array element gives one row, so the list length always equals the array
-            // length.
             ms.add(m);
         }
 

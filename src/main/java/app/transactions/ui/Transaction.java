@@ -1,8 +1,7 @@
 package app.transactions.ui;
 
 /**
- * All values stay strings as received. Any of them may be null if parsing that element stopped
- * early.
+ * All values stay strings as received.
  */
 public final class Transaction {
     public String name;

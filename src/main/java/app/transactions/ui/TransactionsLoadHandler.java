@@ -40,13 +40,12 @@ public final class TransactionsLoadHandler implements Response.Listener {
         JSONObject o;
 
         final ArrayList<Transaction> transactions = new ArrayList<>();
-        // One entry per array element, added even when parsing throws, so the row count always
-        // equals the array length.
+        // One entry per array element that has every key.
         for (int i = 0; i < array.length(); i++) {
             transaction = new Transaction();
             try {
                 o = array.getJSONObject(i);
-                // "id" and "phone" are read but not kept; a missing key skips the fields after it
+                // "id" and "phone" are read but not kept; a missing key leaves the element out
                 o.getString("id");
                 transaction.name = o.getString("name");
                 o.getString("phone");
@@ -57,6 +56,7 @@ public final class TransactionsLoadHandler implements Response.Listener {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             transactions.add(transaction);
         }

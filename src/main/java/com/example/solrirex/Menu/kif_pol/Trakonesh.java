@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 
 import app.transaction.EmptyResultCallback;
@@ -34,6 +33,8 @@ import trakonesh.TrakoneshAdapter;
 import trakonesh.TrakoneshErrorHandler;
 import trakonesh.TrakoneshFetcher;
 import trakonesh.TrakoneshResponseHandler;
+
+import util.RequestQueues;
 
 public class Trakonesh extends AppCompatActivity {
     public SharedPreferences prefs = null;
@@ -98,7 +99,7 @@ public class Trakonesh extends AppCompatActivity {
                                 }),
                                 new SharzhuserErrorHandler(sharzhuserFetcher, progressBar));
                         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000,1,1F));
-                        Volley.newRequestQueue(sharzhuserFetcher.context).add(jsonObjectRequest);
+                        RequestQueues.of(sharzhuserFetcher.context).add(jsonObjectRequest);
 
                     }
 
@@ -111,7 +112,7 @@ public class Trakonesh extends AppCompatActivity {
                             }),
                             new ErrorResponseHandler(transactionFetcher, progressBar));
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
-                    Volley.newRequestQueue(transactionFetcher.context).add(jsonObjectRequest);
+                    RequestQueues.of(transactionFetcher.context).add(jsonObjectRequest);
                 }
                 if (selectedIndex == 3) {
                     progressBar.setVisibility(View.VISIBLE);
@@ -122,7 +123,7 @@ public class Trakonesh extends AppCompatActivity {
                             }),
                             new LoadFailureHandler(transactionFetcher, progressBar));
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
-                    Volley.newRequestQueue(transactionFetcher.context).add(jsonObjectRequest);
+                    RequestQueues.of(transactionFetcher.context).add(jsonObjectRequest);
                 }
                 if (selectedIndex == 4) {
                     progressBar.setVisibility(View.VISIBLE);
@@ -133,7 +134,7 @@ public class Trakonesh extends AppCompatActivity {
                             }),
                             new TrakoneshErrorHandler(trakonesh, progressBar));
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
-                    Volley.newRequestQueue(trakonesh.context).add(jsonObjectRequest);
+                    RequestQueues.of(trakonesh.context).add(jsonObjectRequest);
                 }
                 if (selectedIndex == 5) {
                     progressBar.setVisibility(View.VISIBLE);
@@ -144,7 +145,7 @@ public class Trakonesh extends AppCompatActivity {
                             }),
                             new EmptyResultCallback(transactionFetcher, progressBar));
                     jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
-                    Volley.newRequestQueue(transactionFetcher.context).add(jsonObjectRequest);
+                    RequestQueues.of(transactionFetcher.context).add(jsonObjectRequest);
                 }
 
 

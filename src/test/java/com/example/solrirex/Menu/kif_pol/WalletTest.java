@@ -250,6 +250,46 @@ public class WalletTest {
     }
 
     @Test
+    public void topUpBeforeTheProfileGivesTheBalanceToastAndAFailedReportIsSentAgain() throws InterruptedException {
+        b.down = true; // the profile never comes
+        home_quaneren early = Robolectric.buildActivity(home_quaneren.class).setup().get();
+        TestEnv.until("profile failed", () -> "اتصال اینترنت را برسی کنید .".equals(ShadowToast.getTextOfLatestToast()));
+        type(early, R.id.eit_phone, "09351234567");
+        ((RadioButton) early.findViewById(R.id.iran)).setChecked(true);
+        ((RadioButton) early.findViewById(R.id.p10000)).setChecked(true);
+        clickGives(early.submitButton, NO_MONEY);
+
+        b.down = false;
+        home_quaneren h = Robolectric.buildActivity(home_quaneren.class).setup().get();
+        TestEnv.until("profile", () -> "50000".equals(h.balanceText));
+        type(h, R.id.eit_phone, "09351234567");
+        ((RadioButton) h.findViewById(R.id.iran)).setChecked(true);
+        ((RadioButton) h.findViewById(R.id.p10000)).setChecked(true);
+        b.gatewayPays = true;
+        h.submitButton.performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!b.served.contains("/solrirex/dargah/api_sucses_quaneren.php")) {
+            assertTrue("report sent", System.currentTimeMillis() < end);
+            synchronized (b) {
+                b.down = !b.gateway.isEmpty(); // once the gateway has paid, the report meets a network error
+            }
+            if (b.down) {
+                synchronized (b.served) { // the stand-in lists a request before it answers: the error waits for the next idle
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+            Thread.sleep(20);
+        }
+        while (b.answering.get() > 0) { // the report's error is given, and waits on the main looper
+            Thread.sleep(20);
+        }
+        b.down = false;
+        ShadowToast.reset();
+        TestEnv.until("the report sent again", () -> "خرید شارژ با موفقیت انجام شد.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("40000", balance());
+    }
+
+    @Test
     public void chargeSheetChecksTheBalanceAndNumberThenPaysFromTheWallet() {
         b.users.get(PHONE).put("movjodi", "15000");
         Kifpol k = wallet();

@@ -1,6 +1,7 @@
 package com.example.solrirex.Menu.kif_pol.kheyriye;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -13,9 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 import com.sdsmdg.tastytoast.TastyToast;
+
+import java.math.BigInteger;
 
 import user.account.ConnectionErrorListener;
 import user.account.ContextHolder;
@@ -23,6 +25,7 @@ import user.account.NoInternetListener;
 import user.account.PostMapRequest;
 import user.account.RegisterSuccessListener;
 import user.account.UserInfoListener;
+import util.RequestQueues;
 
 public class komak extends AppCompatActivity {
     public TextView back;
@@ -62,7 +65,7 @@ public class komak extends AppCompatActivity {
                 new UserInfoListener(this),
                 new NoInternetListener(this));
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1F));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        RequestQueues.of(this).add(jsonObjectRequest);
 
 
         btnkomak.setOnClickListener(new View.OnClickListener() {
@@ -71,11 +74,11 @@ public class komak extends AppCompatActivity {
                 if (komkh.getText().toString().length()<3){
                     TastyToast.makeText(komak.this, "لطفامبلغ را وارد نمایید.", 1, 3).show();
                 }
-                else { int pool=Integer.parseInt(komkh.getText().toString());
+                else { int pool=new BigInteger(komkh.getText().toString()).min(BigInteger.valueOf(Integer.MAX_VALUE)).intValue();
                     if (mojodi3==0||mojodi3<pool) {
                         TastyToast.makeText(komak.this, "موجودی شما کافی نیست.", 1, 3).show();
                     }
-                else if (pool < 4999 ) {
+                else if (pool < 5000 ) {
                         TastyToast.makeText(komak.this, "حداقل هزینه 5000 تومان می باشد", 1, 3).show();
                     }else {
 
@@ -88,11 +91,11 @@ public class komak extends AppCompatActivity {
                         String kif_name = komak.this.kif_name;
                         String kif_pool = komak.this.kif_pool;
                         String pooll = String.valueOf(pool);
-                        String url2 = "https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/kheyriye.php?name="+kif_name + "&phone="+kif_pool + "&komak="+pooll+ "&mande="+moodi;
+                        String url2 = "https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/kheyriye.php?name="+Uri.encode(kif_name) + "&phone="+kif_pool + "&komak="+pooll+ "&mande="+moodi;
                         String url_sen = url2.replaceAll(" ", "%20"); //جاوا پر میزنه بعد از کلمه مشکل تو آدرس پیغامک
                         PostMapRequest postMapRequest = new PostMapRequest(url_sen ,  new RegisterSuccessListener(response,progressBar,kif_name,btnkomak), new ConnectionErrorListener(response,btnkomak,progressBar));
                         postMapRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 2F));//(Time_Out,try_count,backoff multiplier)
-                        Volley.newRequestQueue(response.context).add(postMapRequest);
+                        RequestQueues.of(response.context).add(postMapRequest);
 
 
                     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 import com.sdsmdg.tastytoast.TastyToast;
 
@@ -18,6 +17,7 @@ import bills.QabzErrorHandler;
 import bills.QabzFetcher;
 import bills.QabzRequest;
 import bills.QabzResponseHandler;
+import util.RequestQueues;
 
 public class pardakh_qabz extends AppCompatActivity {
     public EditText shenase_pard;
@@ -56,7 +56,7 @@ public class pardakh_qabz extends AppCompatActivity {
             String url = "https://www.backend.example/solrirex/dargah/qabz.php?shaenase_qabz=" + shenase_qabz1 + "&shaenase_pardakht=" + shenase_pard1;
             QabzRequest qabzRequest = new QabzRequest(url,new QabzResponseHandler(response, progressBar, shenase_qabz1, shenase_pard1),new QabzErrorHandler(response,progressBar));
             qabzRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 2F));//(Time_Out,try_count,backoff multiplier)
-            Volley.newRequestQueue(response.context).add(qabzRequest);
+            RequestQueues.of(response.context).add(qabzRequest);
 
         }
     }});

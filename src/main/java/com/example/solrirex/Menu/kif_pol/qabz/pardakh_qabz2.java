@@ -2,6 +2,7 @@ package com.example.solrirex.Menu.kif_pol.qabz;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -128,7 +129,7 @@ public class pardakh_qabz2 extends AppCompatActivity {
                         String ghabz = BillType;
 
 
-                    String pardakh = pol1.getText().toString();
+                    String pardakh = String.valueOf(pol);
 
                         String shen_qabz = btn_cod_qabz1.getText().toString();
 
@@ -140,7 +141,7 @@ public class pardakh_qabz2 extends AppCompatActivity {
 
 
                         String url2 = "https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/insert_qabz.php?name="
-                                + kif_name + "&qabz=" + ghabz + "&hazine=" + pardakh + "&phone=" + pardakh_qabz2.this.phone + "&shenase_pardakh=" + shen_pard + "&shenase_qabz=" + shen_qabz + "&pol_kif=" + kif_pool + "&mande=" + moodi;
+                                + Uri.encode(kif_name) + "&qabz=" + ghabz + "&hazine=" + pardakh + "&phone=" + pardakh_qabz2.this.phone + "&shenase_pardakh=" + shen_pard + "&shenase_qabz=" + shen_qabz + "&pol_kif=" + kif_pool + "&mande=" + moodi;
                         String url_sen = url2.replaceAll(" ", "%20"); //جاوا پر میزنه بعد از کلمه مشکل تو آدرس پیغامک
                         InsertQabzRequest insertQabzRequest = new InsertQabzRequest(url_sen, new InsertSuccessListener(insertQabzFetcher, progressBar, kif_name, button), new InsertErrorListener(insertQabzFetcher, button, progressBar));
                         insertQabzRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 2F));//(Time_Out,try_count,backoff multiplier)

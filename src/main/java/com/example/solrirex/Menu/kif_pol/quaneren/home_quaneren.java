@@ -37,7 +37,7 @@ public class home_quaneren extends AppCompatActivity {
     public String phone;
     public String userName = "";
     public String codeText = "";
-    public String balanceText = "";
+    public String balanceText = "0";
     public int balance;
     public String operator = "0";
     public String amountText = "0";                //مبلغ شارژ انتخابی
