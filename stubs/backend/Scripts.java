@@ -20,6 +20,8 @@ final class Scripts {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private final Backend b;
     private final Random random = new Random();
+    /** The code last sent to each phone by Send.php, until it is checked right. */
+    private final Map<String, String> codes = new LinkedHashMap<>();
 
     private Scripts(Backend b) {
         this.b = b;
@@ -79,10 +81,16 @@ final class Scripts {
 
     // ---- sign-up and sign-in
 
-    /** The code SMS: the app makes the code; "ok" for a new phone, "notok" for a registered one. */
+    /** The code SMS: makes a code for the phone, keeps it and sends it; "ok" for a new phone, "notok" for a registered
+     *  one. Given the code the user typed (randnum), checks it instead: "ok" if it is the phone's code, "notok" if not. */
     private Reply send(Map<String, String> q) {
         String phone = arg(q, "phone", "name");
-        b.sms(phone, "کد تایید شما: " + arg(q, "random", "randnum"));
+        String typed = arg(q, "randnum");
+        if (!typed.isEmpty()) {
+            return Reply.text(typed.equals(codes.get(phone)) && codes.remove(phone) != null ? "ok" : "notok");
+        }
+        codes.put(phone, String.valueOf(10000 + random.nextInt(90000)));
+        b.sms(phone, "کد تایید شما: " + codes.get(phone));
         return Reply.text(b.users.containsKey(phone) ? "notok" : "ok");
     }
 

@@ -19,9 +19,10 @@ public final class AppRegisterRequest extends StringRequest {
     public final String  ostan;
     public final String  shahr;
     public final String  devicePushPoleId;
+    public final String  codeMeli;
 
 
-    public AppRegisterRequest(String url, Listener successListener, ErrorListener errorListener, String name, String family, String phone, String password, String email, String code, String ostan, String shahr, String devicePushPoleId) {
+    public AppRegisterRequest(String url, Listener successListener, ErrorListener errorListener, String name, String family, String phone, String password, String email, String code, String ostan, String shahr, String devicePushPoleId, String codeMeli) {
         super(1, url,successListener, errorListener);
         this.name = name;
         this.family = family;
@@ -32,6 +33,7 @@ public final class AppRegisterRequest extends StringRequest {
         this.ostan = ostan;
         this.shahr = shahr;
         this.devicePushPoleId = devicePushPoleId;
+        this.codeMeli = codeMeli;
     }
 
     @Override
@@ -47,6 +49,7 @@ public final class AppRegisterRequest extends StringRequest {
         parama.put("ostan",ostan);
         parama.put("shahr",shahr);
         parama.put("devicePushPoleId",devicePushPoleId);
+        parama.put("code_meli",codeMeli);
         return parama;
 
     }

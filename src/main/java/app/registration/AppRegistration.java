@@ -20,7 +20,7 @@ import java.net.URLEncoder;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 import com.android.volley.Response.Listener;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 public final class AppRegistration {
 
@@ -43,8 +43,6 @@ public final class AppRegistration {
         url=url+encodeQueryValue(family);
         url=url+"&email=";
         url=url+encodeQueryValue(email);
-        url=url+"&password=";
-        url=url+encodeQueryValue(pass);
         url=url+"&code=";
         url=url+encodeQueryValue(code);
         url=url+"&phone=";
@@ -55,8 +53,6 @@ public final class AppRegistration {
         url=url+encodeQueryValue(provincname);
         url=url+"&posh_id=";
         url=url+encodeQueryValue(posh_id);
-        url=url+"&code_meli=";
-        url=url+encodeQueryValue(codemeli);
         url= url.replaceAll(" ","%20");
 
         AppRegisterRequest JsonArrayRequest = new AppRegisterRequest(url, new Listener() {
@@ -115,6 +111,11 @@ public final class AppRegistration {
                     progressBar.setVisibility(View.GONE);
                     TastyToast.makeText(context,"کد معرف اشتباه است." , Toast.LENGTH_LONG,   3);
                 }
+                else
+                {
+                    progressBar.setVisibility(View.GONE);
+                    TastyToast.makeText(context,"خطا در سمت سرور لطفا مجددا تلاش کنید... " , Toast.LENGTH_LONG,   3);
+                }
 
                 // The response is only parsed; a parse failure is printed
                 try {
@@ -132,8 +133,8 @@ public final class AppRegistration {
 
                 TastyToast.makeText(context,"اتصال اینترنت را بررسی کنید ." , Toast.LENGTH_LONG,   6);
             }
-        },name,family,phone,pass,email,code,cityname,provincname,posh_id);
-        Volley.newRequestQueue(context).add(JsonArrayRequest);
+        },name,family,phone,pass,email,code,cityname,provincname,posh_id,codemeli);
+        RequestQueues.of(context).add(JsonArrayRequest);
 
     }
 

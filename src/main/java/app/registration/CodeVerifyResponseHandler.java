@@ -17,14 +17,12 @@ public final class CodeVerifyResponseHandler implements Listener {
     public final ContextHolder2  holder;
     public final ProgressBar progressBar;
     public final String phone;
-    public final String randNum;
 
 
-    public CodeVerifyResponseHandler(ContextHolder2 holder, ProgressBar progressBar, String phone, String randNum) {
+    public CodeVerifyResponseHandler(ContextHolder2 holder, ProgressBar progressBar, String phone) {
         this.holder = holder;
         this.progressBar = progressBar;
         this.phone = phone;
-        this.randNum = randNum;
     }
 
     @Override
@@ -34,7 +32,6 @@ public final class CodeVerifyResponseHandler implements Listener {
             progressBar.setVisibility(View.GONE);
             Intent intent  = new Intent(holder.context,Code_vrify.class);
             intent.putExtra("shomare",phone);
-            intent.putExtra("randnum",randNum);
             intent.putExtra("num1","0");
             holder.context.startActivity(intent);
             ((Activity) holder.context).finish();
@@ -44,7 +41,6 @@ public final class CodeVerifyResponseHandler implements Listener {
             progressBar.setVisibility(View.GONE);
             Intent intent  = new Intent(holder.context, Code_vrify.class);
             intent.putExtra("shomare",phone);
-            intent.putExtra("randnum",randNum);
             intent.putExtra("num1","1");
             holder.context.startActivity(intent);
             ((Activity) holder.context).finish();

@@ -19,8 +19,9 @@ public final class MashhadRegisterRequest extends StringRequest {
     public final String ostan;
     public final String shahr;
     public final String devicePushPoleId;
+    public final String codeMeli;
 
-    public MashhadRegisterRequest(String url, Listener successListener, ErrorListener errorListener, String name, String family, String phone, String password, String email, String code, String ostan, String shahr, String devicePushPoleId) {
+    public MashhadRegisterRequest(String url, Listener successListener, ErrorListener errorListener, String name, String family, String phone, String password, String email, String code, String ostan, String shahr, String devicePushPoleId, String codeMeli) {
         super(1, url, successListener, errorListener);
         this.name = name;
         this.family = family;
@@ -31,6 +32,7 @@ public final class MashhadRegisterRequest extends StringRequest {
         this.ostan = ostan;
         this.shahr = shahr;
         this.devicePushPoleId = devicePushPoleId;
+        this.codeMeli = codeMeli;
     }
 
     @Override
@@ -46,6 +48,7 @@ public final class MashhadRegisterRequest extends StringRequest {
         parama.put("ostan", ostan);
         parama.put("shahr", shahr);
         parama.put("devicePushPoleId", devicePushPoleId);
+        parama.put("code_meli", codeMeli);
         return parama;
 
     }

@@ -20,7 +20,7 @@ import java.net.URLEncoder;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 import com.android.volley.Response.Listener;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 public final class MashhadRegistration {
 
@@ -42,8 +42,6 @@ public final class MashhadRegistration {
         url = url + encodeQueryValue(family);
         url = url + "&email=";
         url = url + encodeQueryValue(email);
-        url = url + "&password=";
-        url = url + encodeQueryValue(pass);
         url = url + "&code=";
         url = url + encodeQueryValue(code);
         url = url + "&phone=";
@@ -54,8 +52,6 @@ public final class MashhadRegistration {
         url = url + encodeQueryValue(provincname);
         url = url + "&posh_id=";
         url = url + encodeQueryValue(posh_id);
-        url = url + "&code_meli=";
-        url = url + encodeQueryValue(codemeli);
         url = url.replaceAll(" ", "%20");
 
 
@@ -130,9 +126,9 @@ public final class MashhadRegistration {
                 progressBar.setVisibility(View.GONE);
                 TastyToast.makeText(context,"اتصال اینترنت را بررسی کنید ." , Toast.LENGTH_LONG,   6);
             }
-        }, name, family, phone, pass, email, code, cityname, provincname, posh_id);
+        }, name, family, phone, pass, email, code, cityname, provincname, posh_id, codemeli);
 
-        Volley.newRequestQueue(context).add(JsonArrayRequest);
+        RequestQueues.of(context).add(JsonArrayRequest);
     }
 
     private static String encodeQueryValue(String value) {

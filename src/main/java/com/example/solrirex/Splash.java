@@ -24,6 +24,7 @@ public class Splash extends AppCompatActivity {
     public SharedPreferences prefs;
     public ProgressBar spinKit;
     public ConnectivityReceiver connectivityReceiver;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,8 @@ public class Splash extends AppCompatActivity {
             final boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
             if (isConnected) {
 
-                new Handler().postDelayed(new Runnable() {
+                handler.removeCallbacksAndMessages(null);
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         prefs = getSharedPreferences("", MODE_PRIVATE);
@@ -86,12 +88,13 @@ public class Splash extends AppCompatActivity {
     public void onStart() {
         this.connectivityReceiver = new ConnectivityReceiver();
         registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-        registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.androin.net.wifi.WIFI_STATE_CHANGED"));
+        registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.wifi.WIFI_STATE_CHANGED"));
         super.onStart();
     }
     @Override
     public void onStop() {
         unregisterReceiver(this.connectivityReceiver);
+        handler.removeCallbacksAndMessages(null);
         super.onStop();
     }
 

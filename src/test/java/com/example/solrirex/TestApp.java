@@ -22,8 +22,9 @@ public class TestApp extends Application implements TestLifecycleApplication {
     @Override
     public void afterTest(Method method) {
         TestEnv.settle();
-        // Each Code_vrify's countdown thread posts to this handler every second and never stops; between tests its
-        // posts would lay out a finished test's views with no application: they go to a looper that has quit.
+        // Each Code_vrify's countdown thread posts to this handler every second until 0:0 or the screen's destroy, which
+        // tests don't reach; between tests its posts would lay out a finished test's views with no application: they go
+        // to a looper that has quit.
         HandlerThread gone = new HandlerThread("after-test");
         gone.start();
         Looper quit = gone.getLooper();

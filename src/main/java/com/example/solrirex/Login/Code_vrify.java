@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.solrirex.Menu.Menu_solrirex;
 import com.example.solrirex.R;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -24,7 +26,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.registration.CodeVerifyHolder;
+import app.registration.CodeVerifyRequest;
 import app.registration.SmsRetrieverReceiver;
+import util.RequestQueues;
 
 public class Code_vrify extends AppCompatActivity {
     public SharedPreferences prefs = null;
@@ -34,6 +38,7 @@ public class Code_vrify extends AppCompatActivity {
     public Button btn_vrify;
     public int second_time_out=59,minute_time_out=1;
     public SmsRetrieverReceiver smsReceiver;
+    public Thread timer;
     public static Handler handler=new Handler();
 
     @Override
@@ -51,7 +56,6 @@ public class Code_vrify extends AppCompatActivity {
 
         Intent intent=getIntent();
         final String phone = intent.getStringExtra("shomare");
-        final String randnum = intent.getStringExtra("randnum");
         final String num1 = intent.getStringExtra("num1");
 
         num.setText(phone);
@@ -69,11 +73,11 @@ public class Code_vrify extends AppCompatActivity {
             }
         });
 
-        // Countdown shown until the code may be requested again
-        new Thread(new Runnable() {
+        // Countdown shown until the code may be requested again; it halts at 0:0 and ends with the screen
+        timer = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (second_time_out != 0 || minute_time_out != 0) {
                     try {
                         Thread.sleep(1000);
 
@@ -96,11 +100,12 @@ public class Code_vrify extends AppCompatActivity {
                         });
 
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        timer.start();
 
 
         btn_vrify.setOnClickListener(new View.OnClickListener() {
@@ -108,36 +113,48 @@ public class Code_vrify extends AppCompatActivity {
             public void onClick(View v) {
                 String code_vrfi = code.getText().toString();
                 if (code_vrfi.length() == 5) {
-                    if (code_vrfi.equals(randnum)) {
+                    // The server made the code it sent; it checks the code typed here
+                    String checkUrl = "https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/Send.php?phone=" + phone;
+                    RequestQueues.of(Code_vrify.this).add(new CodeVerifyRequest(checkUrl, new Response.Listener() {
+                        @Override
+                        public void onResponse(Object response) {
+                            if (((String) response).trim().equals("ok")) {
 
-                        Intent intent = null;
-                        if (num1.trim().equals("0")) {
-                            intent = new Intent(Code_vrify.this, Password.class);
-                            intent.putExtra("phone", phone);
+                                Intent intent = null;
+                                if (num1.trim().equals("0")) {
+                                    intent = new Intent(Code_vrify.this, Password.class);
+                                    intent.putExtra("phone", phone);
 
-                        } else if (num1.trim().equals("1")) {
-                            intent = new Intent(Code_vrify.this, Menu_solrirex.class);
+                                } else if (num1.trim().equals("1")) {
+                                    intent = new Intent(Code_vrify.this, Menu_solrirex.class);
 
-                            prefs = getSharedPreferences("", MODE_PRIVATE);
-                            SharedPreferences.Editor editor = prefs.edit();
-                            editor.putString("phone", phone);
-                            editor.commit();
+                                    prefs = getSharedPreferences("", MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = prefs.edit();
+                                    editor.putString("phone", phone);
+                                    editor.commit();
 
-                            login_prefs=getSharedPreferences("",MODE_PRIVATE);
-                            SharedPreferences.Editor editor1 = login_prefs.edit();
-                            editor.putString("login", phone);
-                            editor.commit();
+                                    login_prefs=getSharedPreferences("",MODE_PRIVATE);
+                                    SharedPreferences.Editor editor1 = login_prefs.edit();
+                                    editor.putString("login", phone);
+                                    editor.commit();
 
-                        } else {
-                            return;
+                                } else {
+                                    return;
+                                }
+
+                                startActivity(intent);
+                                finish();
+
+                            } else {
+                                Toast.makeText(Code_vrify.this, "کد وارد شده اشتباه است.", Toast.LENGTH_SHORT).show();
+                            }
                         }
-
-                        startActivity(intent);
-                        finish();
-
-                    } else {
-                        Toast.makeText(Code_vrify.this, "کد وارد شده اشتباه است.", Toast.LENGTH_SHORT).show();
-                    }
+                    }, new Response.ErrorListener() {
+                        @Override
+                        public void onErrorResponse(VolleyError error) {
+                            Toast.makeText(Code_vrify.this, "اتصال اینترنت را بررسی کنید .", Toast.LENGTH_SHORT).show();
+                        }
+                    }, phone, code_vrfi));
                 } else {
                     Toast.makeText(Code_vrify.this, "لطفا کد پنج رقمی را وارد کنید.", Toast.LENGTH_SHORT).show();
 
@@ -192,5 +209,10 @@ public class Code_vrify extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         unregisterReceiver(smsReceiver);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.interrupt();
     }
 }

@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +18,7 @@ import app.registration.AppContextHolder;
 import app.registration.ConnectionErrorHandler;
 import app.registration.ForgotPasswordHandler;
 import app.registration.PhoneRequest;
+import util.RequestQueues;
 
 public class Forget extends AppCompatActivity {
     public EditText phone;
@@ -48,7 +48,7 @@ public class Forget extends AppCompatActivity {
                     String url = "https://server.example/solrirex/kavenegar/kavenegar-examples-php-master/src/forget.php?code=" + Uri.encode(get_phone);
                     Request request = new PhoneRequest(url, new ForgotPasswordHandler(holder, prograssbar_forget), new ConnectionErrorHandler(holder, prograssbar_forget), get_phone);
                     request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-                    Volley.newRequestQueue(holder.context).add(request);
+                    RequestQueues.of(holder.context).add(request);
 
                 } else {
                     Toast.makeText(Forget.this,"لطفا شماره موبایل معتبر وارد کنید",Toast.LENGTH_SHORT).show();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +20,7 @@ import app.registration.LoginConnectionErrorHandler;
 import app.registration.LoginSuccessHandler;
 import app.registration.PasswordRequest;
 import app.registration.SessionPrefs;
+import util.RequestQueues;
 
 public class Login_app extends AppCompatActivity {
     public TextView forget,reg;
@@ -69,10 +69,10 @@ public class Login_app extends AppCompatActivity {
                     progressBar_login.setVisibility(View.VISIBLE);
 
                     SessionPrefs session = new SessionPrefs(Login_app.this);
-                    String url = "https://server.example/solrirex/login.php?phone=" + Uri.encode(get_phone) + "&password=" + Uri.encode(get_pass);
+                    String url = "https://server.example/solrirex/login.php?phone=" + Uri.encode(get_phone);
                     Request request = new PasswordRequest(url, new LoginSuccessHandler(session, progressBar_login, get_phone), new LoginConnectionErrorHandler(session, progressBar_login), get_phone, get_pass);
                     request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-                    Volley.newRequestQueue(session.context).add(request);
+                    RequestQueues.of(session.context).add(request);
 
 
                 }

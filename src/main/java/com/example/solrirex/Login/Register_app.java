@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.solrirex.R;
 import com.pushpole.sdk.PushPole;
 
@@ -28,6 +27,7 @@ import app.registration.MashhadRegistration;
 import app.registration.ProvinceSpinnerLoader;
 import app.registration.RegisterErrorHandler2;
 import app.registration.RegisterErrorToaster;
+import util.RequestQueues;
 
 import com.github.ybq.android.spinkit.style.Circle;
 
@@ -40,7 +40,7 @@ public class Register_app extends AppCompatActivity  {
     public ArrayList nameList_shahr = new ArrayList<>();
     public Spinner ostan;
     public int ostanPosition = 0;
-    public String ostanName, shahrName;
+    public String ostanName = "استان", shahrName = "شهرستان";
     public CheckBox check_h;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class Register_app extends AppCompatActivity  {
         // load the province list into the province spinner
         Request provinceRequest = new JsonArrayRequest("https://server.example/solrirex/spiner_ostan.php", new CitySpinnerLoader(this), new RegisterErrorHandler2(this));
         provinceRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-        Volley.newRequestQueue(this).add(provinceRequest);
+        RequestQueues.of(this).add(provinceRequest);
 
         ostan.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -102,7 +102,7 @@ public class Register_app extends AppCompatActivity  {
                     String url = "https://server.example/solrirex/spiner_shahrestan.php?code=" + ostanPosition;
                     Request cityRequest = new JsonArrayRequest(url, new ProvinceSpinnerLoader(Register_app.this), new RegisterErrorToaster(Register_app.this));
                     cityRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-                    Volley.newRequestQueue(Register_app.this).add(cityRequest);
+                    RequestQueues.of(Register_app.this).add(cityRequest);
 
                 }
 

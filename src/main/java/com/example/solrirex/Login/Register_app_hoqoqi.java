@@ -33,7 +33,7 @@ import com.github.ybq.android.spinkit.style.Circle;
 import com.android.volley.DefaultRetryPolicy;
 
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 public class Register_app_hoqoqi extends AppCompatActivity {
 
@@ -54,9 +54,9 @@ public class Register_app_hoqoqi extends AppCompatActivity {
     public ArrayList asnafList = new ArrayList<>();
     public int selectedProvinceIndex = 0;
     public String selectedAsnafTitle;
-    public String selectedAsnafCode;
-    public String selectedProvinceName;
-    public String selectedCityName;
+    public String selectedAsnafCode = "0";
+    public String selectedProvinceName = "استان";
+    public String selectedCityName = "شهرستان";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -141,7 +141,7 @@ public class Register_app_hoqoqi extends AppCompatActivity {
                 "https://backend.example/solrirex/spiner_ostan.php", new LegalProvinceSpinnerLoader(this),
                 new RegisterErrorHandler(this));
         provincesRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
-        Volley.newRequestQueue(this).add(provincesRequest);
+        RequestQueues.of(this).add(provincesRequest);
 
         provinceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -156,7 +156,7 @@ public class Register_app_hoqoqi extends AppCompatActivity {
                             cityUrl, new SpinnerLoadHandler(Register_app_hoqoqi.this),
                             new RegisterErrorToast(Register_app_hoqoqi.this));
                     citiesRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
-                    Volley.newRequestQueue(Register_app_hoqoqi.this).add(citiesRequest);
+                    RequestQueues.of(Register_app_hoqoqi.this).add(citiesRequest);
                 } else {
                     citySpinner.setVisibility(View.INVISIBLE);
                 }
@@ -183,7 +183,7 @@ public class Register_app_hoqoqi extends AppCompatActivity {
                 "https://backend.example/solrirex/get_asnaf.php", new LegalCitySpinnerLoader(this),
                 new LegalErrorToaster(this));
         asnafRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
-        Volley.newRequestQueue(this).add(asnafRequest);
+        RequestQueues.of(this).add(asnafRequest);
 
         asnafSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -19,7 +19,7 @@ import app.registration.RegisterResponseHandler;
 
 import com.android.volley.DefaultRetryPolicy;
 
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 public class Register_compelet_app extends AppCompatActivity {
 
@@ -89,8 +89,6 @@ public class Register_compelet_app extends AppCompatActivity {
                         .append(Uri.encode(family))
                         .append("&email=")
                         .append(Uri.encode(email))
-                        .append("&password=")
-                        .append(Uri.encode(password))
                         .append("&code=")
                         .append(Uri.encode(referralCode))
                         .append("&phone=")
@@ -101,7 +99,7 @@ public class Register_compelet_app extends AppCompatActivity {
                         new InternetErrorHandler(contextHolder, progressBar),
                         name, family, phone, password, referralCode, email);
                 registerRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
-                Volley.newRequestQueue(contextHolder.context).add(registerRequest);
+                RequestQueues.of(contextHolder.context).add(registerRequest);
             }
         });
     }

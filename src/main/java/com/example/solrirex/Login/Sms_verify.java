@@ -17,8 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.RulesDialog;
 
-import java.security.SecureRandom;
-
 import app.registration.CodeVerifyOfflineHandler;
 import app.registration.CodeVerifyRequest;
 import app.registration.CodeVerifyResponseHandler;
@@ -26,7 +24,7 @@ import app.registration.ContextHolder2;
 
 import com.github.ybq.android.spinkit.style.Circle;
 
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 import com.bumptech.glide.Glide;
 
@@ -72,8 +70,6 @@ public class Sms_verify extends AppCompatActivity {
                     return;
                 }
 
-                String randomCode = String.valueOf(new SecureRandom().nextInt(90000) + 10000);
-
                 sendButton.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
 
@@ -82,15 +78,14 @@ public class Sms_verify extends AppCompatActivity {
                 String smsUrl = new StringBuilder()
                         .append("https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/Send.php?phone=")
                         .append(phone)
-                        .append("&random=")
-                        .append(randomCode)
                         .toString();
 
+                // No code yet: the server makes one, remembers it and sends it by SMS
                 CodeVerifyRequest codeVerifyRequest = new CodeVerifyRequest(
-                        smsUrl, new CodeVerifyResponseHandler(contextHolder, progressBar, phone, randomCode),
+                        smsUrl, new CodeVerifyResponseHandler(contextHolder, progressBar, phone),
                         new CodeVerifyOfflineHandler(contextHolder, progressBar, sendButton),
-                        phone, randomCode);
-                Volley.newRequestQueue(contextHolder.context).add(codeVerifyRequest);
+                        phone, "");
+                RequestQueues.of(contextHolder.context).add(codeVerifyRequest);
             }
         });
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import backend.Backend;
 import com.example.solrirex.R;
 import com.example.solrirex.TestEnv;
 import org.junit.Test;
@@ -14,18 +15,18 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
-    /** Code_vrify, given a new phone's right code, opens Password. */
-    static Password open(String phone) {
-        Code_vrify c = Code_vrifyTest.open(phone, "0");
-        ((EditText) c.findViewById(R.id.code)).setText("12345");
-        c.findViewById(R.id.btn_vrod).performClick();
+    /** Code_vrify, given the code sent to a new phone, opens Password. */
+    static Password open(Backend backend, String phone) {
+        Code_vrify c = Code_vrifyTest.open(phone);
+        ((EditText) c.findViewById(R.id.code)).setText(Code_vrifyTest.sent(backend));
+        Code_vrifyTest.check(c);
         return TestEnv.follow(c, Password.class);
     }
 
     /** Too short, then not repeated alike, then Register_app with the phone and the password. */
     @Test
     public void checksThenRegistration() {
-        Password a = open("09120000001");
+        Password a = open(TestEnv.backend(), "09120000001");
         EditText pass = a.findViewById(R.id.pass);
         EditText rep = a.findViewById(R.id.rep_pass);
         pass.setText("12345");

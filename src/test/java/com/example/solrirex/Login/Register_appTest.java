@@ -3,6 +3,7 @@ package com.example.solrirex.Login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -15,14 +16,15 @@ import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Register_appTest {
     /** Password, reached from Code_vrify, sets the password "secret7" and opens Register_app; its provinces load. */
-    static Register_app open(String phone) {
-        Password p = PasswordTest.open(phone);
+    static Register_app open(Backend backend, String phone) {
+        Password p = PasswordTest.open(backend, phone);
         ((EditText) p.findViewById(R.id.pass)).setText("secret7");
         ((EditText) p.findViewById(R.id.rep_pass)).setText("secret7");
         p.findViewById(R.id.btn_Password).performClick();
@@ -61,7 +63,7 @@ public class Register_appTest {
     @Test
     public void registersAPerson() {
         Backend backend = TestEnv.backend();
-        Register_app a = open("09120000002");
+        Register_app a = open(backend, "09120000002");
         assertEquals("لطفا نام خود وارد کنید.", click(a, "name"));
         ((EditText) a.findViewById(R.id.name)).setText("مینا");
         assertEquals("لطفا نام خانوادگی خود وارد کنید", click(a, "family"));
@@ -88,17 +90,30 @@ public class Register_appTest {
         assertEquals(u.get("posh_id"), TestEnv.prefs().getString("devicePushPoleId", null));
     }
 
-    /** A known phone is refused; a Mashhad resident goes through the Mashhad script, with the password set. */
+    /** Register tapped while the provinces can't load asks for the place. */
+    @Test
+    public void placeNotLoaded() {
+        TestEnv.backend().down = true;
+        Intent in = new Intent().putExtra("phone", "09120000002").putExtra("pass", "secret7");
+        Register_app a = Robolectric.buildActivity(Register_app.class, in).setup().get();
+        ((EditText) a.findViewById(R.id.name)).setText("مینا");
+        ((EditText) a.findViewById(R.id.family)).setText("کریمی");
+        a.findViewById(R.id.btn_register).performClick();
+        assertEquals("لطفا فیلد استان و شهرستان را انتخاب کنید.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A phone registered meanwhile (from another device) is refused; a Mashhad resident goes through the Mashhad script, with the password set. */
     @Test
     public void duplicatePhoneAndMashhad() {
         Backend backend = TestEnv.backend();
-        Register_app known = open("09121111111");
+        Register_app known = open(backend, "09120000007");
+        backend.users.put("09120000007", backend.users.get("09121111111"));
         ((EditText) known.findViewById(R.id.name)).setText("علی");
         ((EditText) known.findViewById(R.id.family)).setText("رضایی");
         place(known, 1, 1);
         assertEquals("شماره موبایل از قبل وجود دارد.", click(known, "duplicate"));
 
-        Register_app a = open("09150000003");
+        Register_app a = open(backend, "09150000003");
         ((EditText) a.findViewById(R.id.name)).setText("رضا");
         ((EditText) a.findViewById(R.id.family)).setText("احمدی");
         place(a, 2, 1);

@@ -15,6 +15,7 @@ import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +25,7 @@ public class Register_app_hoqoqiTest {
     @Test
     public void registersACompany() {
         Backend backend = TestEnv.backend();
-        Register_app person = Register_appTest.open("09120000004");
+        Register_app person = Register_appTest.open(backend, "09120000004");
         person.findViewById(R.id.check_h).performClick();
         Register_app_hoqoqi a = TestEnv.follow(person, Register_app_hoqoqi.class);
         Spinner ostan = a.findViewById(R.id.ostan11);
@@ -64,5 +65,16 @@ public class Register_app_hoqoqiTest {
         assertEquals(Register_app.class.getName(), back.getComponent().getClassName());
         assertEquals("09120000004", back.getStringExtra("phone"));
         assertEquals("secret7", back.getStringExtra("pass"));
+    }
+
+    /** Register tapped while the lists can't load asks for the place. */
+    @Test
+    public void listsNotLoaded() {
+        TestEnv.backend().down = true;
+        Intent in = new Intent().putExtra("phone", "09120000004").putExtra("pass", "secret7");
+        Register_app_hoqoqi a = Robolectric.buildActivity(Register_app_hoqoqi.class, in).setup().get();
+        ((EditText) a.findViewById(R.id.name_h)).setText("بازیافت نو");
+        a.findViewById(R.id.btn_register1).performClick();
+        assertEquals("لطفا فیلد استان و شهرستان را انتخاب کنید.", ShadowToast.getTextOfLatestToast());
     }
 }

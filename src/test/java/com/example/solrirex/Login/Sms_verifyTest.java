@@ -1,6 +1,7 @@
 package com.example.solrirex.Login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Sms_verifyTest {
-    /** Bad phone and unticked rules are refused, the rules open, offline gives its toast; the code is sent by SMS, a known phone is told so. */
+    /** Bad phone and unticked rules are refused, the rules open, offline gives its toast; the server sends the code by SMS and keeps it, a known phone is told so. */
     @Test
     public void checksRulesOfflineAndKnownPhone() {
         Backend backend = TestEnv.backend();
@@ -52,6 +53,7 @@ public class Sms_verifyTest {
         assertEquals(Code_vrify.class.getName(), code.getComponent().getClassName());
         assertEquals("09121111111", code.getStringExtra("shomare"));
         assertEquals("1", code.getStringExtra("num1"));
-        assertTrue(backend.sms.get(backend.sms.size() - 1).contains(code.getStringExtra("randnum")));
+        assertTrue(backend.sms.get(backend.sms.size() - 1).startsWith("09121111111: "));
+        assertNull(code.getStringExtra("randnum"));
     }
 }

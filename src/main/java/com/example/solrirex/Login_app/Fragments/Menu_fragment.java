@@ -73,7 +73,7 @@ public class Menu_fragment extends AppCompatActivity {
         adapter.addFragment(firstPage,"1 ");
         adapter.addFragment(secondPage,"2 ");
         adapter.addFragment(thirdPage,"3 ");
-        adapter.addFragment(fourthPage,"3 ");
+        adapter.addFragment(fourthPage,"4 ");
 
         // The adapter is set before the tabs are linked, so the tabs are built from its pages.
         viewPager.setAdapter(adapter);
