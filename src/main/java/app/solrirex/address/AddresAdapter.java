@@ -1,6 +1,7 @@
 package app.solrirex.address;
 
 import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,10 @@ public final class AddresAdapter extends RecyclerView.Adapter {
      * Highest position already animated. It starts at -1 so that row 0 animates on its first bind.
      */
     public int lastPosition = -1;
+    /**
+     * The "finish_activity" receiver that AddresSelectListener registers on the first click.
+     */
+    public BroadcastReceiver finishReceiver;
 
     public AddresAdapter(Context context1, List<AddresItem> items) {
         this.context = context1;

@@ -65,7 +65,11 @@ public final class AddresSelectListener implements View.OnClickListener {
             }
         };
 
-        // Registered after startActivity, and again on every click of the button.
-        adapter.context.registerReceiver(br, new IntentFilter("finish_activity"));
+        // Registered after startActivity, once for the list: later clicks find it there, and the
+        // list's onDestroy unregisters it.
+        if (adapter.finishReceiver == null) {
+            adapter.finishReceiver = br;
+            adapter.context.registerReceiver(br, new IntentFilter("finish_activity"));
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.sdsmdg.tastytoast.TastyToast;
 
 import org.json.JSONArray;
@@ -42,6 +42,6 @@ public final class ListLoader {
         // Retry policy
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 1, 1.0f);
         jsonArrayRequest.setRetryPolicy(retryPolicy);
-        Volley.newRequestQueue(context).add(jsonArrayRequest);
+        RequestQueues.of(context).add(jsonArrayRequest);
     }
 }

@@ -15,7 +15,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.R;
 import com.sdsmdg.tastytoast.TastyToast;
 
@@ -52,7 +52,7 @@ public class List_qeymat extends AppCompatActivity {
 
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 1, 1.0f);
         jsonArrayRequest.setRetryPolicy(retryPolicy);
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        RequestQueues.of(this).add(jsonArrayRequest);
 
         TextView btnBack = findViewById(R.id.back_pas);
         btnBack.setOnClickListener(new View.OnClickListener() {

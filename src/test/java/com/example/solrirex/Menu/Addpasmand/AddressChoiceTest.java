@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -32,6 +35,8 @@ import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +64,50 @@ public class AddressChoiceTest {
         list.sendBroadcast(new Intent("finish_activity"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the order closes the list", list.isFinishing());
+    }
+
+    /** Choosing a row, once or twice, leaves one "finish_activity" receiver for the list beside the categories' own; both go when the screens close. */
+    @Test
+    public void closedScreensKeepNoReceivers() {
+        TestEnv.backend();
+        TestEnv.prefs().edit().putString("phone", "09121111111").putString("shahr", "تهران").commit();
+        ActivityController<Addpasmand_addres> list = Robolectric.buildActivity(Addpasmand_addres.class).setup();
+        RecyclerView rows = list.get().findViewById(R.id.recy_addpasmand);
+        TestEnv.until("addresses", () -> row(rows, 0) != null);
+        row(rows, 0).findViewById(R.id.btn_sel).performClick();
+        row(rows, 0).findViewById(R.id.btn_sel).performClick();
+        ActivityController<Menu_list_taj> categories = Robolectric.buildActivity(Menu_list_taj.class, shadowOf(list.get()).getNextStartedActivity()).setup();
+        assertEquals(2, receivers("finish_activity"));
+        categories.pause().stop().destroy();
+        list.pause().stop().destroy();
+        assertEquals(0, receivers("finish_activity") + receivers("finish_activity1"));
+    }
+
+    /** My location: on Map_new1 a tap before the map has loaded does nothing; the GPS updates that taps start on Map_new1 and Map2 end with the screens. */
+    @Test
+    public void myLocationOnTheMaps() {
+        TestEnv.backend();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<Map_new1> mapNew = Robolectric.buildActivity(Map_new1.class,
+                new Intent().putExtra("lat", "35.706377").putExtra("lon", "51.372070")).create();
+        mapNew.get().findViewById(R.id.myloc10).performClick();
+        assertTrue("no updates before the map", shadowOf(gps).getLocationUpdateListeners().isEmpty());
+        mapNew.start().resume().visible();
+        mapNew.get().findViewById(R.id.myloc10).performClick();
+        mapNew.get().findViewById(R.id.myloc10).performClick();
+        ActivityController<Map2> map2 = Robolectric.buildActivity(Map2.class).setup();
+        map2.get().findViewById(R.id.loc_me1).performClick();
+        assertTrue("both maps follow the GPS", shadowOf(gps).getLocationUpdateListeners().size() >= 2);
+        mapNew.pause().stop().destroy();
+        map2.pause().stop().destroy();
+        assertEquals(0, shadowOf(gps).getLocationUpdateListeners().size());
+    }
+
+    private static int receivers(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action)).size();
     }
 
     /** Job 2: Map_new1 and, once storage is allowed, Map2 (Mashhad) pick a point; Addpasmand checks, saves, and the list shows the new address. */

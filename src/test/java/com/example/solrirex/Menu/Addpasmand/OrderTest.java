@@ -2,6 +2,7 @@ package com.example.solrirex.Menu.Addpasmand;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,17 @@ public class OrderTest {
         assertTrue(backend.served.contains("/solrirex/kavenegar/kavenegar-examples-php-master/src/sabt_send_sms_mashhad.php"));
         assertEquals("مشهد", sent.get("shahr_empty"));
         assertEquals("11000", sent.get("hazine"));
+    }
+
+    /** Leaving the order screen within the 3 s after submit opens no confirm dialog on it. */
+    @Test
+    public void leavingBeforeTheDialogOpens() {
+        TestEnv.backend();
+        Finish_solrirex order = Robolectric.buildActivity(Finish_solrirex.class, address("09121111111", "تهران", "تهران")).setup().get();
+        order.findViewById(R.id.btn_fin).performClick();
+        order.findViewById(R.id.back_fin).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     /** Taps a row and, in the dialog it opens, the add button; the toast of the reply. */

@@ -101,4 +101,13 @@ public class Addpasmand_addres extends AppCompatActivity {
         };
         registerReceiver(finishReceiver, new IntentFilter("finish_activity1"));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(finishReceiver);
+        if (adapter != null && adapter.finishReceiver != null) {
+            unregisterReceiver(adapter.finishReceiver);
+        }
+    }
 }

@@ -422,4 +422,13 @@ public class Map2 extends AppCompatActivity implements LocationListener {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The location button's GPS updates end with the screen. locationManager is set by setupMap.
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
 }

@@ -118,12 +118,15 @@ public class Map_new1 extends AppCompatActivity {
                     optionsBuilder.accuracyColor(Color.RED);
                     LocationComponentOptions locationComponentOptions = optionsBuilder.build();
 
+                    // this.style is set only in StyleLoadedCallback.onStyleLoaded, so a tap before
+                    // the map and its style load does nothing.
+                    if (this.style == null) {
+                        return;
+                    }
                     LocationComponent locationComponent = mapboxMap.getLocationComponent();
 
                     // The style must be set and fully loaded before activation
                     Style style = this.style;
-                    // this.style is set only in StyleLoadedCallback.onStyleLoaded, so a tap before
-                    // the style loads throws here.
                     if (style == null) {
                         throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
                     }
@@ -137,7 +140,12 @@ public class Map_new1 extends AppCompatActivity {
                     locationComponent.setCameraMode(24);
                     locationComponent.setRenderMode(4);
 
-                    locationEngine = LocationEngineProvider.getBestLocationEngine(this);
+                    // One engine and one click listener serve every tap; onDestroy removes the updates.
+                    if (locationEngine == null) {
+                        locationEngine = LocationEngineProvider.getBestLocationEngine(this);
+                        NoopAction listener = new NoopAction();
+                        locationComponent.addOnLocationClickListener(listener);
+                    }
 
                     // Updates every 5000 ms, with delivery held back at most 25000 ms.
                     LocationEngineRequest.Builder request = new LocationEngineRequest.Builder(locationIntervalMillis);
@@ -148,9 +156,6 @@ public class Map_new1 extends AppCompatActivity {
                     // show toasts directly.
                     locationEngine.requestLocationUpdates(locationRequest, locationCallback, getMainLooper());
                     locationEngine.getLastLocation(locationCallback);
-
-                    NoopAction listener = new NoopAction();
-                    locationComponent.addOnLocationClickListener(listener);
                 } else {
                     // Request the fine location permission
                     String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
@@ -272,6 +277,9 @@ public class Map_new1 extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (locationEngine != null) {
+            locationEngine.removeLocationUpdates(locationCallback);
+        }
         mapView.onDestroy();
     }
 

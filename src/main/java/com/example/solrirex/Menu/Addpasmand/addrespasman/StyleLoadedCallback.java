@@ -19,7 +19,7 @@ public final class StyleLoadedCallback implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded(Style style) {
-        // Storing the style here is what lets the location button activate. Before this it throws.
+        // Storing the style here is what lets the location button activate. Before this a tap does nothing.
         mapReadyCallback.activity.style = style;
         MapboxMap activityMap = mapReadyCallback.activity.mapboxMap;
         CameraUpdateFactory.CameraPositionUpdate cameraUpdate =

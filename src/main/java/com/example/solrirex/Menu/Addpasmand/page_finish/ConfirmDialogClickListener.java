@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.sdsmdg.tastytoast.TastyToast;
 
 import requests.MashhadSmsErrorListener;
@@ -96,7 +96,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                         String url = "https://backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/sabt_send_sms_mashhad.php?name=" + Uri.encode(name) + "&addrs=" + Uri.encode(addres) + "&type=" + Uri.encode(type) + "&phone=" + Uri.encode(phone) + "&tovzih=" + Uri.encode(tovzih) + "&passmand=" + Uri.encode(passmand) + "&zaman=" + Uri.encode(zaman) + "&phone_code=" + Uri.encode(phone_code) + "&hazine=" + hazine + "&tarh=" + Uri.encode(str) + "&lat=" + Uri.encode(ax) + "&lon=" + Uri.encode(ay) + "&ostan_empty=" + Uri.encode(shahr) + "&shahr_empty=" + Uri.encode(ostan) + "&mantaqe=" + Uri.encode(mantaqe);
                         MashhadSmsRequest request = new MashhadSmsRequest(url, new MashhadSmsListener(sender, this.runnable.submitListener.activity.progressBar, this.progressBar, this.confirmButton, this.cancelButton), new MashhadSmsErrorListener(sender,  this.runnable.submitListener.activity.progressBar, this.confirmButton, this.progressBar, this.cancelButton), phone_code, name, addres, type, phone, tovzih, zaman, passmand, hazine);
 
-                        Volley.newRequestQueue(sender.context).add(request);
+                        RequestQueues.of(sender.context).add(request);
                         this.runnable.submitListener.activity.counter++;
 
                         i = new Intent("finish_activity");
@@ -126,7 +126,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                         String url = "https://backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/sabt_send_sms_new.php?name=" + Uri.encode(name) + "&addrs=" + Uri.encode(addres) + "&type=" + Uri.encode(type) + "&phone=" + Uri.encode(phone) + "&tovzih=" + Uri.encode(tovzih) + "&passmand=" + Uri.encode(passmand) + "&zaman=" + Uri.encode(zaman) + "&phone_code=" + Uri.encode(phone_code) + "&hazine=" + hazine + "&tarh=" + Uri.encode(str) + "&lat=" + Uri.encode(ax) + "&lon=" + Uri.encode(ay) + "&ostan_empty=" + Uri.encode(shahr) + "&shahr_empty=" + Uri.encode(ostan) + "&mantaqe=" + Uri.encode(mantaqe) + "&codeapps=" + codeapps;
                         SmsRequest request = new SmsRequest(url, new SmsListener(sender,  this.runnable.submitListener.activity.progressBar,  this.progressBar, this.confirmButton, this.cancelButton), new SmsErrorListener(sender, this.runnable.submitListener.activity.progressBar, this.confirmButton, this.progressBar, this.cancelButton), phone_code, name, addres, type, phone, tovzih, zaman, passmand, hazine);
 
-                        Volley.newRequestQueue(sender.context).add(request);
+                        RequestQueues.of(sender.context).add(request);
                         this.runnable.submitListener.activity.counter++;
                         i = new Intent("finish_activity");
                     }

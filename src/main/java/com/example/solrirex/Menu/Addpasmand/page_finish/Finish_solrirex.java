@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.R;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class Finish_solrirex extends AppCompatActivity {
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, new ProfileListener(this), new ProfileErrorListener(this));
         // 30 s timeout and one retry with multiplier 1.0, so the second attempt gets 60 s.
         request.setRetryPolicy((new DefaultRetryPolicy(30000, 1, 1.0F)));
-        Volley.newRequestQueue(this).add(request);
+        RequestQueues.of(this).add(request);
 
 
         final Intent intent =getIntent();
@@ -134,7 +134,7 @@ public class Finish_solrirex extends AppCompatActivity {
                 }),
                 new UserPasmandErrorListener(progressBar));
         jsonArrayRequest.setRetryPolicy((new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        RequestQueues.of(this).add(jsonArrayRequest);
 
 
         back.setOnClickListener(new View.OnClickListener() {
@@ -153,7 +153,7 @@ public class Finish_solrirex extends AppCompatActivity {
                 new TarhListener(this), new TarhErrorListener(this));
         // Two retries with multiplier 2.0, so the attempts time out at 10, 30 and 90 s.
         tarhRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-        Volley.newRequestQueue(this).add(tarhRequest);
+        RequestQueues.of(this).add(tarhRequest);
         spinerTarh.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

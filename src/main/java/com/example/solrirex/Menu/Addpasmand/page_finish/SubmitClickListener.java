@@ -8,7 +8,7 @@ import android.view.View;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.sdsmdg.tastytoast.TastyToast;
 
 import java.text.SimpleDateFormat;
@@ -62,7 +62,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         JsonArrayRequest requst = new JsonArrayRequest(Request.Method.GET, url, null, new PassSumListener(this.activity), new PassSumErrorListener(this.activity));
         // 30 s timeout and one retry at multiplier 1.0, so the second attempt gets 60 s.
         requst.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-        Volley.newRequestQueue(this.activity).add(requst);
+        RequestQueues.of(this.activity).add(requst);
         // INVISIBLE keeps the button's space so the layout doesn't shift. Cancel brings the button
         // back.
         this.activity.btnFin.setVisibility(View.INVISIBLE);

@@ -25,6 +25,10 @@ public final class SubmitDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // The user may have left the screen during the delay; its window can't host a dialog then.
+        if (this.submitListener.activity.isFinishing() || this.submitListener.activity.isDestroyed()) {
+            return;
+        }
         Dialog dialog = new Dialog(this.submitListener.activity);
         dialog.setContentView(R.layout.dialog_finish);
         // Outside touches don't close it, so closing goes through the buttons, which either

@@ -88,6 +88,17 @@ public class AddAddresTest {
         assertTrue(!form.isFinishing());
     }
 
+    /** A tap on add before the types have loaded asks for the fields and sends nothing. */
+    @Test
+    public void addBeforeTheTypesLoad() {
+        backend.down = true;
+        Add_addres_solrirex form = Robolectric.buildActivity(Add_addres_solrirex.class, new Intent()
+                .putExtra("lat", "35.706").putExtra("lon", "51.372")).setup().get();
+        form.new_btn_add.performClick();
+        assertEquals("لطفا فیلد ها را انتخاب کنید", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, form.new_progres.getVisibility());
+    }
+
     private static Add_addres_solrirex open() {
         Intent fromMap = new Intent(RuntimeEnvironment.getApplication(), Add_addres_solrirex.class)
                 .putExtra("lat", "35.706").putExtra("lon", "51.372");

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +88,21 @@ public class MapsTest {
         assertEquals("36.2972", toForm.getStringExtra("lat"));
         assertEquals("59.6067", toForm.getStringExtra("lon"));
         assertTrue(maps.isFinishing());
+    }
+
+    /** With GPS on and the permission given, a tap on my location before the map has loaded does nothing; once it has, the tap works. */
+    @Test
+    public void myLocationBeforeTheMapLoads() {
+        TestEnv.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent toMap = new Intent().putExtra("lat", "35.706377").putExtra("lon", "51.372070");
+        Maps maps = Robolectric.buildActivity(Maps.class, toMap).create().get();
+        assertNull("the style is not loaded yet", maps.style);
+        maps.findViewById(R.id.myloc).performClick();
+        assertNull(maps.locationClient);
+        idle(300);
+        maps.findViewById(R.id.myloc).performClick();
+        assertTrue(maps.locationClient != null);
     }
 
     private static void idle(long ms) {

@@ -52,13 +52,13 @@ final class ListLoadListener implements Response.Listener {
                 jsonObject.getString("color");
                 solrirexItem.ostan = jsonObject.getString("ostan");
                 solrirexItem.shahr = jsonObject.getString("shahr");
-
+                // we are adding our solrirexItem one by one into our previously created arraylist,
+                // only once every field has been read
+                list.add(solrirexItem);
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // we are adding our solrirexItem one by one into our previously created arraylist
-            list.add(solrirexItem);
 
         }
         LoaderCallbackAdapter l = (LoaderCallbackAdapter) listener;

@@ -34,6 +34,7 @@ public class Menu_list_taj extends AppCompatActivity {
     ListAdapter adapter;
     SharedPreferences prefs=null;
     ProgressBar progressBar;
+    BroadcastReceiver broadcastReceiver;
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,7 +95,7 @@ public class Menu_list_taj extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if(intent.getAction().equals("finish_activity")){
@@ -103,5 +104,11 @@ public class Menu_list_taj extends AppCompatActivity {
             }
         };
         registerReceiver(broadcastReceiver, new IntentFilter("finish_activity"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
     }
 }

@@ -52,13 +52,13 @@ final class ListResponseListener implements Response.Listener {
                 jsonObject.getString("color");
                 solrirexItem.ostan = jsonObject.getString("ostan");
                 solrirexItem.shahr = jsonObject.getString("shahr");
-
+                // we are adding our solrirexItem one by one into our previously created arraylist,
+                // only once every field has been read
+                list.add(solrirexItem);
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // we are adding our solrirexItem one by one into our previously created arraylist
-            list.add(solrirexItem);
 
         }
         Menu_list2 l = ((Menu_list2.ListCallback) listener).activity;

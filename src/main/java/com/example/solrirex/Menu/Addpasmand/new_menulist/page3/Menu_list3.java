@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.R;
 
 import adapters.PasmandAdapter;
@@ -61,8 +61,8 @@ public class Menu_list3 extends AppCompatActivity {
 
         // Each attempt has a 10 s timeout, with Volley's default retry count and backoff.
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // The queue is built from the holder's context, the same one the error toast uses.
-        Volley.newRequestQueue(contextHolder.context).add(jsonArrayRequest);
+        // The application's queue, reached through the holder's context, the same one the error toast uses.
+        RequestQueues.of(contextHolder.context).add(jsonArrayRequest);
 
         TextView back=(TextView) findViewById(R.id.back_add4);
         back.setOnClickListener(new View.OnClickListener() {

@@ -120,7 +120,7 @@ public class Add_addres_solrirex extends AppCompatActivity {
             String adres = new_get_addres.getText().toString();
             String shomare = new_get_phone.getText().toString();
 
-            if (type_selectes.equals("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631\u06cc")) {
+            if (type_selectes == null || type_selectes.equals("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631\u06cc")) {
                 Toast.makeText(Add_addres_solrirex.this, "\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0647\u0627 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT).show();
             } else if (adres.isEmpty() || shomare.isEmpty()) {
                 Toast.makeText(Add_addres_solrirex.this, "\u0644\u0637\u0641\u0627 \u0642\u0633\u0645\u062a \u0622\u062f\u0631\u0633 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f .", Toast.LENGTH_SHORT).show();

@@ -92,6 +92,10 @@ public class Maps extends AppCompatActivity {
                         builder.accuracyColor(Color.RED);
                         LocationComponentOptions options1 = builder.build();
 
+                        // The map and its style load after the screen opens; until then the tap does nothing.
+                        if (style == null) {
+                            return;
+                        }
                         LocationComponent locationComponent = mapboxMap.getLocationComponent();
                         Style activationStyle = style;
                         if (activationStyle == null) {
@@ -106,14 +110,17 @@ public class Maps extends AppCompatActivity {
                         locationComponent.setCameraMode(24);
                         locationComponent.setRenderMode(4);
 
-                        locationClient = com.mapbox.android.core.location.LocationEngineProvider.getBestLocationEngine(Maps.this);
+                        // One engine and one click listener serve every tap; onDestroy removes the updates.
+                        if (locationClient == null) {
+                            locationClient = com.mapbox.android.core.location.LocationEngineProvider.getBestLocationEngine(Maps.this);
+                            locationComponent.addOnLocationClickListener(new NoOpCallback());
+                        }
                         LocationEngineRequest.Builder requestBuilder = new LocationEngineRequest.Builder(interval);
                         requestBuilder.setPriority(0);
                         requestBuilder.setMaxWaitTime(fastestInterval);
                         LocationEngineRequest locationRequest = requestBuilder.build();
                         locationClient.requestLocationUpdates(locationRequest, locationCallback, getMainLooper());
                         locationClient.getLastLocation(locationCallback);
-                        locationComponent.addOnLocationClickListener(new NoOpCallback());
 
                     } else {
                         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION};
@@ -174,6 +181,9 @@ public class Maps extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
         mapView.onDestroy();
     }
 
