@@ -16,7 +16,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.R;
 import com.sdsmdg.tastytoast.TastyToast;
 
@@ -58,7 +58,7 @@ public class PaymentDialogFragment extends DialogFragment {
                 });
                 // No retry: a repeated request would add the item twice.
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0F));
-                Volley.newRequestQueue(context).add(request);
+                RequestQueues.of(context).add(request);
                 dismiss();
             }
         });

@@ -9,7 +9,7 @@ import com.example.solrirex.R;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 /**
  * Opens a details dialog for one item. The dialog's text views are stored on the shared adapter,
@@ -125,7 +125,7 @@ public final class DetailsClickListener implements View.OnClickListener{
                                     request.setRetryPolicy(defaultRetryPolicy);
                                     // Every rating change queues its own request through the held
                                     // context.
-                                    Volley.newRequestQueue(contextHolder.context).add(request);
+                                    RequestQueues.of(contextHolder.context).add(request);
                                 }
                             };
             ratingBar.setOnRatingBarChangeListener(listener);

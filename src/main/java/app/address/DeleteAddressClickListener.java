@@ -2,7 +2,7 @@ package app.address;
 
 import android.view.View;
 
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 public final class DeleteAddressClickListener implements View.OnClickListener {
     public final AddressAdapter adapter;
@@ -29,6 +29,6 @@ public final class DeleteAddressClickListener implements View.OnClickListener {
         com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(10000, 2, 2);
         request.setRetryPolicy(policy);
 
-        Volley.newRequestQueue(holder.context).add(request);
+        RequestQueues.of(holder.context).add(request);
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -61,7 +61,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
         int timeout = 30000;
         DefaultRetryPolicy policy = new DefaultRetryPolicy(timeout, 1, 1.0F);
         profileRequest.setRetryPolicy(policy);
-        Volley.newRequestQueue(requireContext()).add(profileRequest);
+        RequestQueues.of(requireContext()).add(profileRequest);
 
         // Set click listener for submit button
         submitButton.setOnClickListener(new PurchaseClickListener(this));

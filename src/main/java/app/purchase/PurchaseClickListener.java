@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 import util.UrlParamAppender;
 
@@ -48,7 +48,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     FormRequest request = new FormRequest(url,
                             new RegisterResponseListener(holder, sheet.loadingBar, sheet.submitButton),
                             new RegisterErrorListener(holder, sheet.submitButton, sheet.loadingBar));
-                    Volley.newRequestQueue(holder.context).add(request);
+                    RequestQueues.of(holder.context).add(request);
                     return;
                 } else {
                     message = "حداقل مبلغ 10,000 تومان می باشد.";

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 public final class ChargeProcessor {
 
@@ -92,7 +92,7 @@ public final class ChargeProcessor {
                                 new NetworkErrorListener(new ChargeResponseListener(session, time, newBalancep))
                         );
 
-                        Volley.newRequestQueue(context).add(verifyRequest);
+                        RequestQueues.of(context).add(verifyRequest);
 
                     } else if (statusCode.trim().equals("-12")) {
                         submitButton.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public final class ChargeProcessor {
         }, phone, operator, amount, code
         );
 
-        Volley.newRequestQueue(context).add(payRequest);
+        RequestQueues.of(context).add(payRequest);
 
     }
 

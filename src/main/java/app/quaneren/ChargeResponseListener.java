@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.Menu.kif_pol.quaneren.back_tarakonesh.Kharid_sucses;
 
 public final class ChargeResponseListener implements Response.Listener {
@@ -58,7 +58,7 @@ public final class ChargeResponseListener implements Response.Listener {
                     new EmptyErrorListener()
             );
 
-            Volley.newRequestQueue(session.processor.context).add(checkProfileRequest);
+            RequestQueues.of(session.processor.context).add(checkProfileRequest);
 
         }
 

@@ -14,7 +14,7 @@ import com.sdsmdg.tastytoast.TastyToast;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.android.volley.DefaultRetryPolicy;
 
 /**
@@ -67,7 +67,7 @@ public final class CityUpdater {
         );
 
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2f));
-        Volley.newRequestQueue(context).add(request);
+        RequestQueues.of(context).add(request);
     }
 
     public SharedPreferences preferences = null;

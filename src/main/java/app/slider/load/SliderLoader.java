@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 import text.TextBuilder;
 
@@ -32,7 +32,7 @@ public final class SliderLoader {
 
         Request request = new JsonArrayRequest(0, url, null, new SliderResponseListener(this, images, titles, context, layout), new SliderErrorListener(context));
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
-        Volley.newRequestQueue(context).add(request);
+        RequestQueues.of(context).add(request);
     }
 
 }

@@ -51,7 +51,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.android.volley.toolbox.JsonArrayRequest;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
@@ -196,7 +196,7 @@ public class Menu_solrirex extends AppCompatActivity
                         new NoOpCompletionCallback());
         stringRequest.setRetryPolicy(
                 new DefaultRetryPolicy(30000,1,1.0F));
-        Volley.newRequestQueue(this).add(stringRequest);
+        RequestQueues.of(this).add(stringRequest);
 
         //--------------------------------------------------
         //--------- slider ------
@@ -355,7 +355,7 @@ public class Menu_solrirex extends AppCompatActivity
             pushRequest.setRetryPolicy(
                     new DefaultRetryPolicy(10000,2,
                             2.0F));
-            Volley.newRequestQueue(this).add(pushRequest);
+            RequestQueues.of(this).add(pushRequest);
 
         }
 
@@ -439,7 +439,7 @@ public class Menu_solrirex extends AppCompatActivity
         stringRequest.setRetryPolicy(
                 new DefaultRetryPolicy(30000,1,
                         1.0F));
-        Volley.newRequestQueue(this).add(stringRequest);
+        RequestQueues.of(this).add(stringRequest);
 
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.Menu.Profile.addres.Addres_user;
 import com.example.solrirex.R;
 
@@ -70,7 +70,7 @@ public class Profile_user extends AppCompatActivity {
         Request provinceRequest = new JsonArrayRequest(0, "https://server.example/solrirex/spiner_ostan.php", null,
                 new ProfileCityListListener(this), new ProfileCityListErrorListener(this));
         provinceRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-        Volley.newRequestQueue(this).add(provinceRequest);
+        RequestQueues.of(this).add(provinceRequest);
 
         provinceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -81,7 +81,7 @@ public class Profile_user extends AppCompatActivity {
                     Request cityRequest = new JsonArrayRequest(0, url, null,
                             new ProfileSpinnerListListener(Profile_user.this), new ProfileErrorListener(Profile_user.this));
                     cityRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-                    Volley.newRequestQueue(Profile_user.this).add(cityRequest);
+                    RequestQueues.of(Profile_user.this).add(cityRequest);
                 }
             }
 
@@ -119,7 +119,7 @@ public class Profile_user extends AppCompatActivity {
         Request request = new JsonArrayRequest(0, "https://backend.example/solrirex/profile.php?phone=" + phone, null,
                 new ProfileLoadListener(this), new ProfileNetworkErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-        Volley.newRequestQueue(this).add(request);
+        RequestQueues.of(this).add(request);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.R;
 
 import java.util.ArrayList;
@@ -74,13 +74,13 @@ public class Virayesh extends AppCompatActivity {
         Request profileRequest = new JsonArrayRequest(0, "https://backend.example/solrirex/profile.php?phone=" + phone, null,
                 new EditCityLoadListener(this), new EditNetworkErrorListener(this));
         profileRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-        Volley.newRequestQueue(this).add(profileRequest);
+        RequestQueues.of(this).add(profileRequest);
 
         // load the province list into the province spinner
         Request provinceRequest = new JsonArrayRequest(0, "https://server.example/solrirex/spiner_ostan.php", null,
                 new EditCityListListener(this), new EditCityListErrorListener(this));
         provinceRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-        Volley.newRequestQueue(this).add(provinceRequest);
+        RequestQueues.of(this).add(provinceRequest);
 
         provinceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -93,7 +93,7 @@ public class Virayesh extends AppCompatActivity {
                     Request cityRequest = new JsonArrayRequest(0, url, null,
                             new EditStateListListener(Virayesh.this), new EditErrorToastListener(Virayesh.this));
                     cityRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-                    Volley.newRequestQueue(Virayesh.this).add(cityRequest);
+                    RequestQueues.of(Virayesh.this).add(cityRequest);
                 }
             }
 
@@ -134,7 +134,7 @@ public class Virayesh extends AppCompatActivity {
                         new CityUpdateListener(holder, progressBar), new CityUpdateErrorListener(holder, progressBar),
                         name.getText().toString(), family.getText().toString(), phone);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-                Volley.newRequestQueue(Virayesh.this).add(request);
+                RequestQueues.of(Virayesh.this).add(request);
             }
         });
 

@@ -16,7 +16,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.R;
 import com.sdsmdg.tastytoast.TastyToast;
 
@@ -92,7 +92,7 @@ public class Darkhast extends AppCompatActivity {
 
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 1, 1.0f);
         jsonArrayRequest.setRetryPolicy(retryPolicy);
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        RequestQueues.of(this).add(jsonArrayRequest);
 
         TextView btnBack = findViewById(R.id.back_darkhast);
         btnBack.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.Menu.kif_pol.kheyriye.komak;
 import com.example.solrirex.Menu.kif_pol.qabz.pardakh_qabz;
 import com.example.solrirex.Menu.kif_pol.quaneren.home_quaneren;
@@ -116,6 +116,6 @@ public class Kifpol extends AppCompatActivity {
                     TastyToast.makeText(Kifpol.this, "اتصال اینترنت را برسی کنید .", 1, 6);
                 });
         request.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1F));
-        Volley.newRequestQueue(this).add(request);
+        RequestQueues.of(this).add(request);
     }
 }

@@ -31,7 +31,7 @@ import app.solrirex.address.SpinnerLoadCallback;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.R;
 
 import java.util.ArrayList;
@@ -81,20 +81,20 @@ public class Addpasmand extends AppCompatActivity {
                 "https://backend.example/solrirex/profile.php?phone=" + phone, null,
                 new LocationParseCallback(this), new InternetRequiredCallback(this));
         profileRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-        Volley.newRequestQueue(this).add(profileRequest);
+        RequestQueues.of(this).add(profileRequest);
 
-        Volley.newRequestQueue(this).add(new StringRequest(0,
+        RequestQueues.of(this).add(new StringRequest(0,
                 "https://backend.example/solrirex/getaddresswithapi.php?lat=" + lat + "&lon=" + lon,
                 new ResultTextCallback(this), new AddpasmandFailureCallback(this)));
 
-        Volley.newRequestQueue(this).add(new StringRequest(0,
+        RequestQueues.of(this).add(new StringRequest(0,
                 "https://backend.example/solrirex/getmantaqe.php?lat=" + lat + "&lon=" + lon,
                 new AddpasmandTextCallback(this), new AddpasmandErrorCallback(this)));
 
         JsonArrayRequest typeRequest = new JsonArrayRequest("https://backend.example/solrirex/spiner_solrirex.php",
                 new SpinnerLoadCallback(this), new ServerErrorCallback(this));
         typeRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-        Volley.newRequestQueue(this).add(typeRequest);
+        RequestQueues.of(this).add(typeRequest);
 
         typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -122,7 +122,7 @@ public class Addpasmand extends AppCompatActivity {
                     ContextHolder holder = new ContextHolder(Addpasmand.this);
                     String url = "https://backend.example/solrirex/add_adres.php?ostan=" + province + "&shahr=" + city + "&type=" + selectedType + "&adres=" + adres + "&phone=" + shomare + "&code=" + phone + "&lat=" + lat + "&lon=" + lon + "&mantaqe=" + region;
                     url = url.replaceAll(" ", "%20");
-                    Volley.newRequestQueue(holder.context).add(new AddresRequest(url,
+                    RequestQueues.of(holder.context).add(new AddresRequest(url,
                             new RegisterResponseCallback(holder, saveProgressBar),
                             new NoInternetCallback(holder, saveProgressBar),
                             phone, province, city, adres, shomare, selectedType));

@@ -10,7 +10,7 @@ import app.address.AddresItem;
 import com.android.volley.DefaultRetryPolicy;
 
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 /**
  * Requests the address list for a code and city. It hands the result to the callback and hides the
@@ -42,7 +42,7 @@ public final class AddressFetcher {
 
             jsonrequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
 
-            Volley.newRequestQueue(context).add(jsonrequest);
+            RequestQueues.of(context).add(jsonrequest);
 
     }
 }

@@ -30,7 +30,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 public class Addres_user extends AppCompatActivity {
 
@@ -93,7 +93,7 @@ public class Addres_user extends AppCompatActivity {
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        RequestQueues.of(this).add(stringRequest);
     }
 
 
@@ -125,7 +125,7 @@ public class Addres_user extends AppCompatActivity {
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        RequestQueues.of(this).add(stringRequest);
     }
 
 

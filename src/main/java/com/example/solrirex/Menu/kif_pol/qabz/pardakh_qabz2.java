@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.R;
 import com.sdsmdg.tastytoast.TastyToast;
 
@@ -71,7 +71,7 @@ public class pardakh_qabz2 extends AppCompatActivity {
                 new ProfileSuccessListener(this),
                 new ProfileErrorListener(this));
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1F));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        RequestQueues.of(this).add(jsonObjectRequest);
 
 
         Intent intent = getIntent();
@@ -145,7 +145,7 @@ public class pardakh_qabz2 extends AppCompatActivity {
                         String url_sen = url2.replaceAll(" ", "%20"); //جاوا پر میزنه بعد از کلمه مشکل تو آدرس پیغامک
                         InsertQabzRequest insertQabzRequest = new InsertQabzRequest(url_sen, new InsertSuccessListener(insertQabzFetcher, progressBar, kif_name, button), new InsertErrorListener(insertQabzFetcher, button, progressBar));
                         insertQabzRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 2F));//(Time_Out,try_count,backoff multiplier)
-                        Volley.newRequestQueue(insertQabzFetcher.context).add(insertQabzRequest);
+                        RequestQueues.of(insertQabzFetcher.context).add(insertQabzRequest);
 
                     }
 

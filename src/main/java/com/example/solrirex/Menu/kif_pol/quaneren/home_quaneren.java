@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 import com.example.solrirex.R;
 import com.sdsmdg.tastytoast.TastyToast;
 
@@ -77,7 +77,7 @@ public class home_quaneren extends AppCompatActivity {
         String url = "https://api.example/solrirex/profile.php?phone=" + phone;
         Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(0, url, null, new ProfileResponseListener(this), new ProfileErrorListener(this));
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        RequestQueues.of(this).add(jsonArrayRequest);
 
         // Set click listener for submit button
         submitButton.setOnClickListener(new View.OnClickListener() {

@@ -27,7 +27,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 public class Menu_list_taj extends AppCompatActivity {
     RecyclerView recyclerView;
@@ -66,7 +66,7 @@ public class Menu_list_taj extends AppCompatActivity {
             }
         });
         arrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-        Volley.newRequestQueue(Menu_list_taj.this).add(arrayRequest);
+        RequestQueues.of(Menu_list_taj.this).add(arrayRequest);
 
 
         final TextView back_add=(TextView)findViewById(R.id.back_add2);

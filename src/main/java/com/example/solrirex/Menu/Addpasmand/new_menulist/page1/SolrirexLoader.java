@@ -12,7 +12,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 public final class SolrirexLoader {
 
@@ -39,7 +39,7 @@ public final class SolrirexLoader {
 
         arrayRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         // queue the request
-        Volley.newRequestQueue(context).add(arrayRequest);
+        RequestQueues.of(context).add(arrayRequest);
 
     }
 

@@ -18,7 +18,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 public class Menu_list2 extends AppCompatActivity {
     RecyclerView recyclerView;
@@ -41,7 +41,7 @@ public class Menu_list2 extends AppCompatActivity {
         Request arrayRequest = new JsonArrayRequest(0, url, null,
                 new ListResponseListener(progressBar, new ListCallback()), new ListErrorListener(res,progressBar));
         arrayRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
-        Volley.newRequestQueue(res.context).add(arrayRequest);
+        RequestQueues.of(res.context).add(arrayRequest);
 
 
 

@@ -38,7 +38,7 @@ import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import util.RequestQueues;
 
 public class Add_addres_solrirex extends AppCompatActivity {
 
@@ -85,15 +85,15 @@ public class Add_addres_solrirex extends AppCompatActivity {
         NoInternetToastListener errorListener = new NoInternetToastListener(this);
         Request stringRequest = new JsonArrayRequest(0, URL, null, listener, errorListener);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-        Volley.newRequestQueue(this).add(stringRequest);
+        RequestQueues.of(this).add(stringRequest);
 
         String URL1 = "https://backend.example/solrirex/getaddresswithapi.php?lat=" + lat + "&lon=" + lon;
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = RequestQueues.of(this);
         StringRequest stringRequest1 = new StringRequest(0, URL1, new SetTextHideListener(this), new ServerErrorToastListener(this));
         requestQueue.add(stringRequest1);
 
         String URL2 = "https://backend.example/solrirex/getmantaqe.php?lat=" + lat + "&lon=" + lon;
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = RequestQueues.of(this);
         StringRequest stringRequest2 = new StringRequest(0, URL2, new ResponseStringListener(this), new ErrorToastListener(this));
         requestQueue.add(stringRequest2);
 
@@ -102,7 +102,7 @@ public class Add_addres_solrirex extends AppCompatActivity {
         NetworkErrorToastListener spinnerErrorListener = new NetworkErrorToastListener(this);
         Request jsonObjectRequest = new JsonArrayRequest(url1, spinnerNamesListener, spinnerErrorListener);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        RequestQueues.of(this).add(jsonObjectRequest);
 
         new_type_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -144,7 +144,7 @@ public class Add_addres_solrirex extends AppCompatActivity {
                         shomare,
                         type2
                 );
-                Volley.newRequestQueue(holder.context).add(addressRequest);
+                RequestQueues.of(holder.context).add(addressRequest);
             }
         });
 
