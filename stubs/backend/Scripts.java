@@ -87,7 +87,7 @@ final class Scripts {
         String phone = arg(q, "phone", "name");
         String typed = arg(q, "randnum");
         if (!typed.isEmpty()) {
-            return Reply.text(typed.equals(codes.get(phone)) && codes.remove(phone) != null ? "ok" : "notok");
+            return Reply.text(codes.remove(phone, typed) ? "ok" : "notok");
         }
         codes.put(phone, String.valueOf(10000 + random.nextInt(90000)));
         b.sms(phone, "کد تایید شما: " + codes.get(phone));

@@ -118,21 +118,16 @@ public class Map_new1 extends AppCompatActivity {
                     optionsBuilder.accuracyColor(Color.RED);
                     LocationComponentOptions locationComponentOptions = optionsBuilder.build();
 
-                    // this.style is set only in StyleLoadedCallback.onStyleLoaded, so a tap before
-                    // the map and its style load does nothing.
-                    if (this.style == null) {
-                        return;
-                    }
-                    LocationComponent locationComponent = mapboxMap.getLocationComponent();
-
-                    // The style must be set and fully loaded before activation
+                    // The style must be set and fully loaded before activation. this.style is set only in
+                    // StyleLoadedCallback.onStyleLoaded, so a tap before the map and its style load does nothing.
                     Style style = this.style;
                     if (style == null) {
-                        throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
+                        return;
                     }
                     if (!style.isFullyLoaded()) {
                         throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
                     }
+                    LocationComponent locationComponent = mapboxMap.getLocationComponent();
                     locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(this, style).locationComponentOptions(locationComponentOptions).useDefaultLocationEngine(false).build());
 
                     locationComponent.setLocationComponentEnabled(true);

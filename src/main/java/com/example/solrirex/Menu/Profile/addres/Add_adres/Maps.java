@@ -93,17 +93,14 @@ public class Maps extends AppCompatActivity {
                         LocationComponentOptions options1 = builder.build();
 
                         // The map and its style load after the screen opens; until then the tap does nothing.
-                        if (style == null) {
-                            return;
-                        }
-                        LocationComponent locationComponent = mapboxMap.getLocationComponent();
                         Style activationStyle = style;
                         if (activationStyle == null) {
-                            throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
+                            return;
                         }
                         if (!activationStyle.isFullyLoaded()) {
                             throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
                         }
+                        LocationComponent locationComponent = mapboxMap.getLocationComponent();
 
                         locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(Maps.this, activationStyle).locationComponentOptions(options1).useDefaultLocationEngine(false).build());
                         locationComponent.setLocationComponentEnabled(true);
