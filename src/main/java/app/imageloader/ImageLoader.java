@@ -41,34 +41,34 @@ public final class ImageLoader {
     public static volatile ImageLoader instance;
     public final model.LoaderFactory loaderRegistry;
 
-    public final u1.c_2 loaderFactories;
-    public final h6.a_2 typeCache = new h6.a_2();
+    public final u1.c_2 dataLoadProviders;
+    public final h6.a_2 imageViewTargetFactory = new h6.a_2();
     public final r1.d_2 transcoders = new r1.d_2();
-    public final q1.f_2 resourceLoader;
-    public final q1.f_2 fileLoader;
-    public final e1.c_2 diskCache;
+    public final q1.f_2 drawableCenterCrop;
+    public final q1.f_2 drawableFitCenter;
+    public final e1.c_2 engine;
     public final g1.i_2 memoryCache;
     public final f1.c_2 bitmapPool;
 
-    public ImageLoader(e1.c_2 diskCache, g1.i_2 memoryCache, f1.c_2 bitmapPool, Context context, int logLevel) {
-        this.diskCache = diskCache;
+    public ImageLoader(e1.c_2 engine, g1.i_2 memoryCache, f1.c_2 bitmapPool, Context context, int decodeFormat) {
+        this.engine = engine;
         this.bitmapPool = bitmapPool;
         this.memoryCache = memoryCache;
         this.loaderRegistry = new model.LoaderFactory(context);
         new Handler(Looper.getMainLooper());
         new Handler(Looper.getMainLooper());
-        this.loaderFactories = new u1.c_2();
-        p_2 streamBitmapDecoder = new p_2(bitmapPool, logLevel);
-        this.loaderFactories.a(InputStream.class, Bitmap.class, streamBitmapDecoder);
-        m1.g_2 fileDescriptorBitmapDecoder = new m1.g_2(bitmapPool, logLevel);
-        this.loaderFactories.a(ParcelFileDescriptor.class, Bitmap.class, fileDescriptorBitmapDecoder);
-        // Built from the stream and file descriptor decoders, so both must exist before this line.
-        n_2 wrapperBitmapDecoder = new n_2(streamBitmapDecoder, fileDescriptorBitmapDecoder);
-        this.loaderFactories.a(i1.f_2.class, Bitmap.class, wrapperBitmapDecoder);
-        p1.c_2 streamResourceDecoder = new p1.c_2(context, bitmapPool);
-        this.loaderFactories.a(InputStream.class, p1.b_2.class, streamResourceDecoder);
-        this.loaderFactories.a(i1.f_2.class, q1.a_2.class, new q1.g_2(wrapperBitmapDecoder, streamResourceDecoder, bitmapPool));
-        this.loaderFactories.a(InputStream.class, File.class, new o1.d_2());
+        this.dataLoadProviders = new u1.c_2();
+        p_2 streamBitmapProvider = new p_2(bitmapPool, decodeFormat);
+        this.dataLoadProviders.a(InputStream.class, Bitmap.class, streamBitmapProvider);
+        m1.g_2 fileDescriptorBitmapProvider = new m1.g_2(bitmapPool, decodeFormat);
+        this.dataLoadProviders.a(ParcelFileDescriptor.class, Bitmap.class, fileDescriptorBitmapProvider);
+        // Built from the stream and file descriptor providers, so both must exist before this line.
+        n_2 imageVideoProvider = new n_2(streamBitmapProvider, fileDescriptorBitmapProvider);
+        this.dataLoadProviders.a(i1.f_2.class, Bitmap.class, imageVideoProvider);
+        p1.c_2 gifDrawableProvider = new p1.c_2(context, bitmapPool);
+        this.dataLoadProviders.a(InputStream.class, p1.b_2.class, gifDrawableProvider);
+        this.dataLoadProviders.a(i1.f_2.class, q1.a_2.class, new q1.g_2(imageVideoProvider, gifDrawableProvider, bitmapPool));
+        this.dataLoadProviders.a(InputStream.class, File.class, new o1.d_2());
         this.registerLoader(File.class, ParcelFileDescriptor.class, new FileDescriptorLoader.FileDescriptorFactory());
         this.registerLoader(File.class, InputStream.class, new k1.c_2.a_2());
         // int.class and Integer.class are different keys, so primitive and boxed models each need
@@ -84,14 +84,14 @@ public final class ImageLoader {
         this.registerLoader(URL.class, InputStream.class, new k1.g_2.a_2());
         this.registerLoader(model.UrlModel.class, InputStream.class, new k1.a_2.a_3());
         this.registerLoader(byte[].class, InputStream.class, new k1.b_2.a_2());
-        r1.b_2 bitmapBytesTranscoder = new r1.b_2(context.getResources(), bitmapPool);
-        this.transcoders.a.put(new MultiClassKey(Bitmap.class, j_2.class), bitmapBytesTranscoder);
-        r1.a_2 drawableBytesTranscoder = new r1.a_2(new r1.b_2(context.getResources(), bitmapPool));
-        this.transcoders.a.put(new MultiClassKey(q1.a_2.class, AnimatedDrawable.class), drawableBytesTranscoder);
-        m1.e_2 videoBitmapDecoder = new m1.e_2(bitmapPool);
-        this.resourceLoader = new q1.f_2(bitmapPool, videoBitmapDecoder);
-        m1.i_2 fileBitmapDecoder = new m1.i_2(bitmapPool);
-        this.fileLoader = new q1.f_2(bitmapPool, fileBitmapDecoder);
+        r1.b_2 bitmapDrawableTranscoder = new r1.b_2(context.getResources(), bitmapPool);
+        this.transcoders.a.put(new MultiClassKey(Bitmap.class, j_2.class), bitmapDrawableTranscoder);
+        r1.a_2 gifBitmapDrawableTranscoder = new r1.a_2(new r1.b_2(context.getResources(), bitmapPool));
+        this.transcoders.a.put(new MultiClassKey(q1.a_2.class, AnimatedDrawable.class), gifBitmapDrawableTranscoder);
+        m1.e_2 bitmapCenterCrop = new m1.e_2(bitmapPool);
+        this.drawableCenterCrop = new q1.f_2(bitmapPool, bitmapCenterCrop);
+        m1.i_2 bitmapFitCenter = new m1.i_2(bitmapPool);
+        this.drawableFitCenter = new q1.f_2(bitmapPool, bitmapFitCenter);
     }
 
     public static ModelLoader getModelLoader(Class model, Context context) {
@@ -108,14 +108,14 @@ public final class ImageLoader {
         return s1.h_2.e.b(fragment);
     }
 
-    public final <T, Z> u1.b_2<T, Z> getTranscoder(Class<T> resourceClass, Class<Z> transcodeClass) {
-        u1.c_2 factories = this.loaderFactories;
+    public final <T, Z> u1.b_2<T, Z> buildDataProvider(Class<T> dataClass, Class<Z> resourceClass) {
+        u1.c_2 factories = this.dataLoadProviders;
         MultiClassKey key = u1.c_2.b;
         u1.b_2 provider;
         // The registry shares one lookup key, so it is filled and read under its lock.
         synchronized (key) {
-            key.first = resourceClass;
-            key.second = transcodeClass;
+            key.first = dataClass;
+            key.second = resourceClass;
             provider = (u1.b_2) factories.a.get(key);
         }
         // Callers get u1.d_2.f rather than null when no pair is registered.

@@ -12,9 +12,9 @@ public final class LoaderBuilder {
     public e1.c_2 engine;
     public f1.e_2 bitmapPool;
 
-    public g1.g_2 arrayPool;
+    public g1.g_2 diskCacheFactory;
     public g1.h_2 memoryCache;
-    public int threadCount;
+    public int decodeFormat;
 
 
     public LoaderBuilder(Context context) {
@@ -44,17 +44,17 @@ public final class LoaderBuilder {
         if (this.memoryCache == null) {
             this.memoryCache = new g1.h_2(sizes.b_4);
         }
-        if (this.arrayPool == null) {
-            this.arrayPool = new g1.g_2(this.context);
+        if (this.diskCacheFactory == null) {
+            this.diskCacheFactory = new g1.g_2(this.context);
         }
         if (this.engine == null) {
-            this.engine = new e1.c_2(this.memoryCache, this.arrayPool, this.diskExecutor, this.sourceExecutor);
+            this.engine = new e1.c_2(this.memoryCache, this.diskCacheFactory, this.diskExecutor, this.sourceExecutor);
         }
-        // Zero means unset. This value reaches ImageLoader as its logLevel argument.
-        if (threadCount == 0) {
-            this.threadCount = 3;
+        // Zero means unset; 3 is PREFER_RGB_565 (image.core.DecodeFormat). This value reaches ImageLoader as its decodeFormat argument.
+        if (decodeFormat == 0) {
+            this.decodeFormat = 3;
         }
 
-        return new ImageLoader(engine, memoryCache, bitmapPool, context, threadCount);
+        return new ImageLoader(engine, memoryCache, bitmapPool, context, decodeFormat);
     }
 }
