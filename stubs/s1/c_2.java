@@ -1,5 +1,5 @@
 // Stand-in for Glide 3's DefaultConnectivityMonitor (served as 3.8.0 but clashes with the app's Glide 4): it would tell its listener when the
-// network comes back; the listener (RequestManager.RequestTracker) declares no callback here, so
+// network comes back; the listener (RequestManager.ConnectivityListener) declares no callback here, so
 // there is nothing to tell, and start (X), stop (y) and destroy do nothing.
 package s1;
 

@@ -5,15 +5,15 @@ package app.imageloader;
  */
 public final class ManagerStartRunnable implements Runnable {
     public final RequestManager requestManager;
-    public final s1.d_2 callback;
+    public final s1.d_2 lifecycle;
 
-    public ManagerStartRunnable(RequestManager requestManager, s1.d_2 callback) {
+    public ManagerStartRunnable(RequestManager requestManager, s1.d_2 lifecycle) {
         this.requestManager = requestManager;
-        this.callback = callback;
+        this.lifecycle = lifecycle;
     }
 
     @Override
     public final void run() {
-        this.callback.a(this.requestManager);
+        this.lifecycle.a(this.requestManager);
     }
 }

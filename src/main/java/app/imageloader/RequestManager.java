@@ -32,11 +32,11 @@ public final class RequestManager implements s1.e_2 {
         this.lifecycle = lifecycle;
         this.requestTracker = requestTracker;
         this.loader = ImageLoader.getInstance(context);
-        RequestTracker trackerLifecycle = new RequestTracker(requestTracker);
+        ConnectivityListener connectivityListener = new ConnectivityListener(requestTracker);
         // A result of 0 is PackageManager.PERMISSION_GRANTED. Without the permission, s1.f_2 is
         // used as the receiver instead.
         boolean hasPermission = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
-        s1.e_2 networkReceiver = hasPermission ? new s1.c_2(context, trackerLifecycle) :
+        s1.e_2 connectivityMonitor = hasPermission ? new s1.c_2(context, connectivityListener) :
                 new s1.f_2();
 
         // When Util.isNotOnMainThread() holds, registration is posted to the main looper instead of being done
@@ -47,7 +47,7 @@ public final class RequestManager implements s1.e_2 {
             lifecycle.a(this);
         }
 
-        lifecycle.a(networkReceiver);
+        lifecycle.a(connectivityMonitor);
     }
 
     // Restarts every request that is not complete, cancelled or running.
@@ -118,10 +118,10 @@ public final class RequestManager implements s1.e_2 {
     public final class RequestFactory {
     }
 
-    public static final class RequestTracker implements s1.b_2 {
+    public static final class ConnectivityListener implements s1.b_2 {
         public final s1.i_2 tracker;
 
-        public RequestTracker(s1.i_2 tracker) {
+        public ConnectivityListener(s1.i_2 tracker) {
             this.tracker = tracker;
         }
     }
