@@ -4,11 +4,11 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
 /**
- * A Drawable that can be moved to a given frame as well as started and stopped.
+ * A Drawable that may be animated, with a loop count, and can be started and stopped.
  */
 public abstract class AnimatedDrawable extends Drawable implements Animatable {
 
-    public abstract void setFrame(int frameIndex);
+    public abstract void setLoopCount(int loopCount);
 
-    public abstract boolean isAnimating();
+    public abstract boolean isAnimated();
 }
