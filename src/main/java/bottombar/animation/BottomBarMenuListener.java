@@ -12,15 +12,15 @@ public final class BottomBarMenuListener extends AnimatorListenerAdapter
     public boolean isCancelled;
     public final BottomBar bar;
     public final ActionMenuView menuView;
-    public final int menuId;
-    public final boolean animate;
+    public final int fabAlignmentMode;
+    public final boolean fabAttached;
 
-    public BottomBarMenuListener(BottomBar bar, ActionMenuView menuView, int menuId, boolean animate)
+    public BottomBarMenuListener(BottomBar bar, ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached)
     {
         this.bar = bar;
         this.menuView = menuView;
-        this.menuId = menuId;
-        this.animate = animate;
+        this.fabAlignmentMode = fabAlignmentMode;
+        this.fabAttached = fabAttached;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class BottomBarMenuListener extends AnimatorListenerAdapter
                 bar.inflateMenu(pendingMenu);
             }
 
-            Runnable translateTask = new MenuTranslateTask(bar, menuView, menuId, animate);
+            Runnable translateTask = new MenuTranslateTask(bar, menuView, fabAlignmentMode, fabAttached);
             if (menuChanged) {
                 menuView.post(translateTask);
             } else {

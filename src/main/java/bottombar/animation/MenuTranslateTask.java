@@ -6,18 +6,18 @@ import androidx.appcompat.widget.ActionMenuView;
 public final class MenuTranslateTask implements Runnable {
     public final BottomBar bar;
     public final ActionMenuView menuView;
-    public final int offset;
-    public final boolean animate;
+    public final int fabAlignmentMode;
+    public final boolean fabAttached;
 
-    public MenuTranslateTask(BottomBar bar, ActionMenuView menuView, int offset, boolean animate) {
+    public MenuTranslateTask(BottomBar bar, ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached) {
         this.bar = bar;
         this.menuView = menuView;
-        this.offset = offset;
-        this.animate = animate;
+        this.fabAlignmentMode = fabAlignmentMode;
+        this.fabAttached = fabAttached;
     }
 
     @Override
     public void run() {
-        menuView.setTranslationX(bar.getActionMenuViewTranslationX(menuView, offset, animate));
+        menuView.setTranslationX(bar.getActionMenuViewTranslationX(menuView, fabAlignmentMode, fabAttached));
     }
 }
