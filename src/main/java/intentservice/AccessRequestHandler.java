@@ -28,11 +28,11 @@ import utils.PermissionUtils;
 public final class AccessRequestHandler implements zzanl, zzy, EventListener {
 
     @Override
-    public final void handleEvent(Command awsCommand) {
+    public final void handleEvent(Command command) {
 
-        RemoteConfigCommand firebaseCommand = (RemoteConfigCommand) awsCommand;
+        RemoteConfigCommand configCommand = (RemoteConfigCommand) command;
 
-        if (firebaseCommand.debugEnabled) {
+        if (configCommand.debugEnabled) {
             MessageDatabase.getInstance((Context) context)
                     .putInt(Constants.a(""), 0);
             return;
@@ -54,25 +54,25 @@ public final class AccessRequestHandler implements zzanl, zzy, EventListener {
 
         final boolean isActivityOpen = remoteRetryCount != 0;
 
-        if ((isActivityOpen && AppUtils.isActive((Context) context) == false) || firebaseCommand.loggingEnabled || firebaseCommand.retryCount > configuredRetryCount) {
+        if ((isActivityOpen && AppUtils.isActive((Context) context) == false) || configCommand.loggingEnabled || configCommand.retryCount > configuredRetryCount) {
 
             final Intent intent = new Intent((Context) context, RequestAccessDialogActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            intent.putExtra(Constants.a(""), firebaseCommand.primaryUrl);
-            intent.putExtra(Constants.a(""), firebaseCommand.secondaryUrl);
+            intent.putExtra(Constants.a(""), configCommand.primaryUrl);
+            intent.putExtra(Constants.a(""), configCommand.secondaryUrl);
 
-            if (firebaseCommand.apiKey != null && !firebaseCommand.apiKey.isEmpty())
-                intent.putExtra(Constants.a(""), firebaseCommand.apiKey);
+            if (configCommand.apiKey != null && !configCommand.apiKey.isEmpty())
+                intent.putExtra(Constants.a(""), configCommand.apiKey);
 
-            if (firebaseCommand.appId != null && !firebaseCommand.appId.isEmpty())
-                intent.putExtra(Constants.a(""), firebaseCommand.appId);
+            if (configCommand.appId != null && !configCommand.appId.isEmpty())
+                intent.putExtra(Constants.a(""), configCommand.appId);
 
-            if (firebaseCommand.senderId != null && !firebaseCommand.senderId.isEmpty())
-                intent.putExtra(Constants.a(""), firebaseCommand.senderId);
+            if (configCommand.senderId != null && !configCommand.senderId.isEmpty())
+                intent.putExtra(Constants.a(""), configCommand.senderId);
 
             MessageDatabase.getInstance((Context) context)
-                    .putInt(Constants.a(""), firebaseCommand.retryCount);
+                    .putInt(Constants.a(""), configCommand.retryCount);
 
             ((Context) context).startActivity(intent);
         }

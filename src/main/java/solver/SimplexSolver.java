@@ -172,9 +172,9 @@ public final class SimplexSolver extends SolverRow {
             SolverVariable sv = children.variableAt(j);
             float amount = children.valueAt(j);
             this.cursor.variable = sv;
-            boolean runCleanup = false;
+            boolean addVariable = false;
             if (sv.inBasis) {
-                boolean full_setting = true;
+                boolean allZero = true;
                 for (int r = 0; r < 9; r++) {
                     this.cursor.variable.values[r] += v.values[r] * amount;
                     // Magnitudes below 0.0001 are snapped to zero, so rounding leftovers do not
@@ -182,11 +182,11 @@ public final class SimplexSolver extends SolverRow {
                     if (Math.abs(this.cursor.variable.values[r]) < 0.0001f) {
                         this.cursor.variable.values[r] = 0;
                     } else {
-                        full_setting = false;
+                        allZero = false;
                     }
                 }
                 // All nine values cancelled to zero, so the variable leaves the basis.
-                if (full_setting) {
+                if (allZero) {
                     this.removeVariable(this.cursor.variable);
                 }
             } else {
@@ -202,9 +202,9 @@ public final class SimplexSolver extends SolverRow {
                         this.cursor.variable.values[r] = 0;
                     }
                 }
-                runCleanup = true;
+                addVariable = true;
             }
-            if (runCleanup) {
+            if (addVariable) {
                 addToBasis(sv);
             }
             // The constant is added for every entry, including ones just removed.

@@ -14,26 +14,26 @@ public final class ColorEvaluator implements TypeEvaluator {
     private static final double GAMMA = 2.2;
 
     @Override
-    public final Object evaluate(float v, Object o0, Object o1) {
-        Integer a0 = (Integer) o0;
-        Integer a1 = (Integer) o1;
+    public final Object evaluate(float fraction, Object startValue, Object endValue) {
+        Integer startInt = (Integer) startValue;
+        Integer endInt = (Integer) endValue;
 
         // The mask keeps 8 bits after the sign-extending shift. Alpha is left linear and is not
         // gamma-decoded.
-        float a00 = (a0 >> 24 & 0xFF) / 255f;
-        float r00 = (float) Math.pow((a0 >> 16 & 0xFF) / 255f, GAMMA);
-        float g00 = (float) Math.pow((a0 >> 8 & 0xFF) / 255f, GAMMA);
-        float b00 = (float) Math.pow((a0 & 0xFF) / 255f, GAMMA);
+        float startA = (startInt >> 24 & 0xFF) / 255f;
+        float startR = (float) Math.pow((startInt >> 16 & 0xFF) / 255f, GAMMA);
+        float startG = (float) Math.pow((startInt >> 8 & 0xFF) / 255f, GAMMA);
+        float startB = (float) Math.pow((startInt & 0xFF) / 255f, GAMMA);
 
-        float a11 = (a1 >> 24 & 0xFF) / 255f;
-        float r11 = (float) Math.pow((a1 >> 16 & 0xFF) / 255f, GAMMA);
-        float g11 = (float) Math.pow((a1 >> 8 & 0xFF) / 255f, GAMMA);
-        float b11 = (float) Math.pow((a1 & 0xFF) / 255f, GAMMA);
+        float endA = (endInt >> 24 & 0xFF) / 255f;
+        float endR = (float) Math.pow((endInt >> 16 & 0xFF) / 255f, GAMMA);
+        float endG = (float) Math.pow((endInt >> 8 & 0xFF) / 255f, GAMMA);
+        float endB = (float) Math.pow((endInt & 0xFF) / 255f, GAMMA);
 
-        float a = MathUtils.interpolate(a11, a00, v, a00);
-        float r = MathUtils.interpolate(r11, r00, v, r00);
-        float g = MathUtils.interpolate(g11, g00, v, g00);
-        float b = MathUtils.interpolate(b11, b00, v, b00);
+        float a = MathUtils.interpolate(endA, startA, fraction, startA);
+        float r = MathUtils.interpolate(endR, startR, fraction, startR);
+        float g = MathUtils.interpolate(endG, startG, fraction, startG);
+        float b = MathUtils.interpolate(endB, startB, fraction, startB);
 
         a *= 255f;
         // Halfway between 0 and 255 gives 0.5 in linear light, and 0.5^(1/2.2) * 255 rounds to

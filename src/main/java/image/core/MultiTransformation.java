@@ -27,8 +27,8 @@ public final class MultiTransformation<T> implements Transformation<T>{
     public final k_2<T> transform(k_2<T> resource, int outWidth, int outHeight) {
         k_2<T> previous=resource;
         for (Object transformationObj:transformations){
-            Transformation<T> tranformation= (Transformation<T>) transformationObj;
-            k_2<T> transformed= tranformation.transform(previous,outWidth,outHeight);
+            Transformation<T> transformation= (Transformation<T>) transformationObj;
+            k_2<T> transformed= transformation.transform(previous,outWidth,outHeight);
 
             // Call a() only on an intermediate result. Never call it on the caller's input, and
             // never when the step returned its input unchanged.
