@@ -1,15 +1,11 @@
 package text;
 
-/** The compiler's "String.valueOf(s).length() + n" helper, under the names its callers use. */
+/** The compiler's "String.valueOf(s).length() + n" helper. */
 public final class CodeUtils {
     private CodeUtils() {
     }
 
     public static int capacityFor(Object s, int extra) {
-        return String.valueOf(s).length() + extra;
-    }
-
-    public static int lengthPlus(Object s, int extra) {
         return String.valueOf(s).length() + extra;
     }
 }

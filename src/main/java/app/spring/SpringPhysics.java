@@ -24,7 +24,7 @@ public final class SpringPhysics {
 
     public SpringPhysics(SpringSystem springSystem) {
         this.system = springSystem;
-        StringBuilder builder = TextBuilder.of("spring:");
+        StringBuilder builder = TextBuilder.create("spring:");
         int i = instanceCounter;
         instanceCounter = i + 1;
         builder.append(i);

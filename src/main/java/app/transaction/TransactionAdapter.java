@@ -42,11 +42,11 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
         // Amount, code, date and time each get a fixed label prefix, while the name below is shown
         // bare.
-        transactionViewHolder.amountView.setText(TextBuilder.of("خرید از فروشگاه:").append(transactionItem.amount).append("تومان").toString());
-        TextBinder.bind(TextBuilder.of("کد پیگیری : "), transactionItem.paymentCode, transactionViewHolder.codeView);
+        transactionViewHolder.amountView.setText(TextBuilder.create("خرید از فروشگاه:").append(transactionItem.amount).append("تومان").toString());
+        TextBinder.bind(TextBuilder.create("کد پیگیری : "), transactionItem.paymentCode, transactionViewHolder.codeView);
         transactionViewHolder.nameView.setText(transactionItem.name);
-        TextBinder.bind(TextBuilder.of("تاریخ :"), transactionItem.date, transactionViewHolder.dateView);
-        TextBinder.bind(TextBuilder.of("ساعت "), transactionItem.time, transactionViewHolder.timeView);
+        TextBinder.bind(TextBuilder.create("تاریخ :"), transactionItem.date, transactionViewHolder.dateView);
+        TextBinder.bind(TextBuilder.create("ساعت "), transactionItem.time, transactionViewHolder.timeView);
 
     }
 

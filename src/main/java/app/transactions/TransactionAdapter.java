@@ -44,13 +44,13 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
         final TransactionHolder h = (TransactionHolder) holder;
         final Transaction item = items.get(position);
         // Appends the value to the label and shows the result in the view.
-        TextBinder.appendAndSet(TextBuilder.create("پرداخت قبض ").append(item.bill)
+        TextBinder.bind(TextBuilder.create("پرداخت قبض ").append(item.bill)
                 .append(" مبلغ: "), item.cost, h.amountView);
-        TextBinder.appendAndSet(TextBuilder.create("کد پیگیری : "), item.trackingCode, h.codeView);
+        TextBinder.bind(TextBuilder.create("کد پیگیری : "), item.trackingCode, h.codeView);
         // The name is shown as it is, with no label in front.
         h.nameView.setText(item.name);
-        TextBinder.appendAndSet(TextBuilder.create("تاریخ :"), item.date, h.dateView);
-        TextBinder.appendAndSet(TextBuilder.create("ساعت :"), item.time, h.timeView);
+        TextBinder.bind(TextBuilder.create("تاریخ :"), item.date, h.dateView);
+        TextBinder.bind(TextBuilder.create("ساعت :"), item.time, h.timeView);
     }
 
     @Override

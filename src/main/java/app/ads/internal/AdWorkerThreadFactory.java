@@ -19,7 +19,7 @@ public final class AdWorkerThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(final Runnable r) {
-        final String msg = new StringBuilder(CodeUtils.lengthPlus(prefix, 23)).append("AdWorker(").append(prefix).append(") #").append(threadCount.getAndIncrement()).toString();
+        final String msg = new StringBuilder(CodeUtils.capacityFor(prefix, 23)).append("AdWorker(").append(prefix).append(") #").append(threadCount.getAndIncrement()).toString();
         return new Thread(r, msg);
     }
 }

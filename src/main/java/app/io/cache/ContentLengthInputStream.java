@@ -18,7 +18,7 @@ public final class ContentLengthInputStream extends FilterInputStream {
         // 100 with bytesRead 60 throws instead of returning -1.
         if (read < 0) {
             if (this.contentLength - this.bytesRead > 0) {
-                StringBuilder message = TextBuilder.start("Failed to read all expected data, expected: ");
+                StringBuilder message = TextBuilder.create("Failed to read all expected data, expected: ");
                 message.append(this.contentLength);
                 message.append(", but read: ");
                 message.append(this.bytesRead);

@@ -11,7 +11,7 @@ public final class MultiClassKey {
     public Class<?> second;
 
     public String toString() {
-        StringBuilder text = TextBuilder.start("MultiClassKey{first=");
+        StringBuilder text = TextBuilder.create("MultiClassKey{first=");
         text.append(this.first);
         text.append(", second=");
         text.append(this.second);

@@ -59,7 +59,7 @@ public final class SolrirexAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SolrirexViewHolder viewHolder = (SolrirexViewHolder) holder;
         PasmandItem item = this.items.get(position);
-        ImageLoader.getRequestManager(this.context).load(TextBuilder.startWith("https://app.example/solrirex/ax_solrirex/").append(item.ax).toString()).into(viewHolder.imageView);
+        ImageLoader.getRequestManager(this.context).load(TextBuilder.create("https://app.example/solrirex/ax_solrirex/").append(item.ax).toString()).into(viewHolder.imageView);
         viewHolder.nameText.setText(item.name);
         int price = item.qeymat;
         (this.prefs = this.context.getSharedPreferences("", 0)).edit();
