@@ -18,7 +18,7 @@ public final class SpringSystem {
     public final void activateSpring(String str) {
         SpringPhysics springPhysics = (SpringPhysics) this.springsById.get(str);
         if (springPhysics == null) {
-            throw new IllegalArgumentException(androidx.fragment.app.a_2.a("springId ", str, " does not reference a registered spring"));
+            throw new IllegalArgumentException("springId " + str + " does not reference a registered spring");
         }
         this.activeSprings.add(springPhysics);
         if (this.idle) {
