@@ -23,7 +23,7 @@ public final class TaskRunnable implements Runnable {
         switch (taskType) {
 
             case 0:
-                if (Log.isLoggable("EnhancedIntentService", 3)) {
+                if (Log.isLoggable("EnhancedIntentService", Log.DEBUG)) {
                     Log.d("EnhancedIntentService", "bg processing of the intent starting now");
                 }
 

@@ -1,6 +1,7 @@
 package app.imageloader;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -33,9 +34,8 @@ public final class RequestManager implements s1.e_2 {
         this.requestTracker = requestTracker;
         this.loader = ImageLoader.getInstance(context);
         ConnectivityListener connectivityListener = new ConnectivityListener(requestTracker);
-        // A result of 0 is PackageManager.PERMISSION_GRANTED. Without the permission, s1.f_2 is
-        // used as the receiver instead.
-        boolean hasPermission = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
+        // Without the permission, s1.f_2 is used as the monitor instead.
+        boolean hasPermission = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED;
         s1.e_2 connectivityMonitor = hasPermission ? new s1.c_2(context, connectivityListener) :
                 new s1.f_2();
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.gms.internal.base.zaq;
@@ -38,8 +39,8 @@ public final class GoogleApiHandler extends zaq {
         int connectionStatusCode = this.availability.isGooglePlayServicesAvailable(this.appContext);
         this.availability.getClass();
         // Status codes 1, 2, 3 and 9 can be resolved by the user
-        boolean isUserRecoverableError = (connectionStatusCode == 1 || connectionStatusCode == 2 ||
-                connectionStatusCode == 3 || connectionStatusCode == 9);
+        boolean isUserRecoverableError = (connectionStatusCode == ConnectionResult.SERVICE_MISSING || connectionStatusCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED ||
+                connectionStatusCode == ConnectionResult.SERVICE_DISABLED || connectionStatusCode == ConnectionResult.SERVICE_INVALID);
 
         if (isUserRecoverableError) {
             GoogleApiAvailability availability = this.availability;
@@ -47,7 +48,7 @@ public final class GoogleApiHandler extends zaq {
             Intent resolutionIntent = availability.getErrorResolutionIntent(context, connectionStatusCode, "n");
             PendingIntent pendingIntent = null;
             if (resolutionIntent != null) {
-                int flags = 134217728 | zzd.zza; // FLAG_UPDATE_CURRENT combined with zzd.zza
+                int flags = PendingIntent.FLAG_UPDATE_CURRENT | zzd.zza;
                 pendingIntent = PendingIntent.getActivity(context, 0, resolutionIntent, flags);
             }
             availability.showErrorNotification(context, connectionStatusCode);

@@ -20,7 +20,7 @@ public final class ByteArrayPool {
         // An empty pool is not an error, because a new buffer is allocated instead.
         if (bytes == null) {
             bytes = new byte[65536];
-            if (Log.isLoggable("ByteArrayPool", 3)) {
+            if (Log.isLoggable("ByteArrayPool", Log.DEBUG)) {
                 Log.d("ByteArrayPool", "Created temp bytes");
             }
         }
