@@ -54,7 +54,7 @@ public final class ColorUtils {
      * Returns the relative luminance (the Y of CIE XYZ, from 0 to 1) of the color.
      */
     private static double calculateLuminance(int color) {
-        double[] result = (double[]) ColorMathUtils.TEMP_ARRAY.get();
+        double[] result = ColorMathUtils.TEMP_ARRAY.get();
         if (result == null) {
             result = new double[3];
             ColorMathUtils.TEMP_ARRAY.set(result);

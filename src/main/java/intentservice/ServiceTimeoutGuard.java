@@ -34,6 +34,6 @@ public final class ServiceTimeoutGuard {
         this.intent = intent;
         this.pendingResult = pendingResult;
 
-        timeoutFuture = timeoutScheduler.schedule(new TimeoutLogger(this, intent), (long) 9500, TimeUnit.MILLISECONDS);
+        timeoutFuture = timeoutScheduler.schedule(new TimeoutLogger(this, intent), 9500, TimeUnit.MILLISECONDS);
     }
 }

@@ -11,7 +11,6 @@ import com.google.android.gms.common.internal.service.zah;
 public final class GmsClientBuilder extends Api.AbstractClientBuilder {
     @Override
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
-        Api.ApiOptions.NoOptions noOptions = (Api.ApiOptions.NoOptions) obj;
         return new zah(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }

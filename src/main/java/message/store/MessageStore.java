@@ -35,7 +35,7 @@ public final class MessageStore {
     }
 
     public static void store(Context context, AnimationDriver animationDriver) {
-        if ((String) animationDriver.owner == null) {
+        if (animationDriver.owner == null) {
             Logger.warn("Storing message without id");
         }
 

@@ -14,7 +14,6 @@ public final class SurfaceDestroyedTask implements Runnable {
     @Override
     public final void run() {
         String[] array = new String[0];
-        int val = zzapi.v;
         webView.k("surfaceDestroyed", array);
     }
 

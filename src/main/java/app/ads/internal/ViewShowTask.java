@@ -19,10 +19,6 @@ public final class ViewShowTask implements Runnable {
     }
 
     @Override public final void run() {
-        int showed = retries;
-        zzasj owner = this.owner;
-        View bottom = view;
-        zzait item = info;
-        owner.M(bottom, item, showed - 1);
+        owner.M(view, info, retries - 1);
     }
 }

@@ -35,7 +35,6 @@ public final class PushComponentRegistrar implements ComponentFactory {
                         pack.put(key, value);
                         continue;
                     }
-                    int initMarker = d_2.f;
                     try {
                         parsed = d_2.f(new JSONArray(value));
                     } catch (JSONException | NullPointerException e) {
@@ -64,7 +63,6 @@ public final class PushComponentRegistrar implements ComponentFactory {
                         pack.put(key, value);
                         continue;
                     }
-                    int initMarker = d_2.f;
                     try {
                         parsed = d_2.f(new JSONArray(value));
                     } catch (JSONException | NullPointerException e) {
