@@ -42,7 +42,6 @@ public final class DefaultDateTypeAdapter extends TypeAdapter {
 
     @Override
     public Object read(JsonReader in) throws IOException {
-        // 9 is the NULL token
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;

@@ -11,7 +11,6 @@ public final class FloatTypeAdapter extends TypeAdapter {
 
     @Override
     public Object read(JsonReader in) throws IOException {
-        // 9 is the NULL token
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;

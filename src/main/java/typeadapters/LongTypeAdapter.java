@@ -14,7 +14,6 @@ public final class LongTypeAdapter extends TypeAdapter {
 
     @Override
     public Object read(JsonReader in) throws IOException {
-        // 9 is the NULL token
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;

@@ -5,7 +5,6 @@ import android.util.JsonWriter;
 
 import com.google.android.gms.common.util.Base64Utils;
 import com.google.android.gms.internal.ads.zzamu;
-import com.google.android.gms.internal.ads.zzamy;
 import com.pushpole.sdk.Constants;
 
 import b8.TopicException;
@@ -45,7 +44,6 @@ public final class TopicSubscriptionHandler implements JsonSerializable, EventLi
 
     @Override public final void writeJson(JsonWriter writer) throws IOException {
         final byte[] array = (byte[]) context;
-        Object base64 = zzamy.b;
         final int bodyLength = array.length;
         final String bodyString = Base64Utils.encode(array);
         writer.name("params").beginObject();
