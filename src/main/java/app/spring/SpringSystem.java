@@ -15,10 +15,10 @@ public final class SpringSystem {
         animationDriver.owner = this;
     }
 
-    public final void activateSpring(String str) {
-        SpringPhysics springPhysics = (SpringPhysics) this.springsById.get(str);
+    public final void activateSpring(String springId) {
+        SpringPhysics springPhysics = (SpringPhysics) this.springsById.get(springId);
         if (springPhysics == null) {
-            throw new IllegalArgumentException("springId " + str + " does not reference a registered spring");
+            throw new IllegalArgumentException("springId " + springId + " does not reference a registered spring");
         }
         this.activeSprings.add(springPhysics);
         if (this.idle) {
