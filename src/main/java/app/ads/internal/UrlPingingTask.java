@@ -23,9 +23,9 @@ public final class UrlPingingTask implements zzoi {
     public final zzoh connection;
     public final Context context;
 
-    public UrlPingingTask(List urls, zzoh zzoh, Context context){
+    public UrlPingingTask(List urls, zzoh connection, Context context){
         this.urls = urls;
-        this.connection = zzoh;
+        this.connection = connection;
         this.context = context;
     }
 

@@ -41,11 +41,11 @@ public abstract class GoogleCertificate extends zzy {
             return false;
         }
         try {
-            zzz zzz = (zzz) o;
-            if (zzz.zzc() != this.certificateHash) {
+            zzz other = (zzz) o;
+            if (other.zzc() != this.certificateHash) {
                 return false;
             }
-            IObjectWrapper wrapper = zzz.zzd();
+            IObjectWrapper wrapper = other.zzd();
             if (wrapper == null) {
                 return false;
             }
