@@ -94,18 +94,18 @@ public final class ImageLoader {
         this.drawableFitCenter = new q1.f_2(bitmapPool, bitmapFitCenter);
     }
 
-    public static ModelLoader getModelLoader(Class model, Context context) {
+    public static ModelLoader getModelLoader(Class dataClass, Context context) {
         // The model type is always String here. The argument picks the data type, such as
         // InputStream or ParcelFileDescriptor.
-        return getInstance(context).loaderRegistry.build(String.class, model);
+        return getInstance(context).loaderRegistry.build(String.class, dataClass);
     }
 
     public static RequestManager getRequestManager(Context context) {
         return s1.h_2.e.a(context);
     }
 
-    public static RequestManager getRequestManagerForFragment(androidx.fragment.app.FragmentActivity fragment) {
-        return s1.h_2.e.b(fragment);
+    public static RequestManager getRequestManagerForActivity(androidx.fragment.app.FragmentActivity activity) {
+        return s1.h_2.e.b(activity);
     }
 
     public final <T, Z> u1.b_2<T, Z> buildDataProvider(Class<T> dataClass, Class<Z> resourceClass) {
