@@ -20,13 +20,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 import app.registration.AppRegistration;
-import app.registration.LegalCitySpinnerLoader;
+import app.registration.LegalAsnafListLoader;
 import app.registration.LegalErrorToaster;
-import app.registration.LegalProvinceSpinnerLoader;
+import app.registration.LegalProvinceListLoader;
 import app.registration.MashhadRegistration;
 import app.registration.RegisterErrorHandler;
 import app.registration.RegisterErrorToast;
-import app.registration.SpinnerLoadHandler;
+import app.registration.LegalCityListLoader;
 
 import com.github.ybq.android.spinkit.style.Circle;
 
@@ -138,7 +138,7 @@ public class Register_app_hoqoqi extends AppCompatActivity {
 
         // Load provinces
         JsonArrayRequest provincesRequest = new JsonArrayRequest(
-                "https://backend.example/solrirex/spiner_ostan.php", new LegalProvinceSpinnerLoader(this),
+                "https://backend.example/solrirex/spiner_ostan.php", new LegalProvinceListLoader(this),
                 new RegisterErrorHandler(this));
         provincesRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
         RequestQueues.of(this).add(provincesRequest);
@@ -153,7 +153,7 @@ public class Register_app_hoqoqi extends AppCompatActivity {
                     String cityUrl = new StringBuilder("https://backend.example/solrirex/spiner_shahrestan.php?code=")
                             .append(selectedProvinceIndex).toString();
                     JsonArrayRequest citiesRequest = new JsonArrayRequest(
-                            cityUrl, new SpinnerLoadHandler(Register_app_hoqoqi.this),
+                            cityUrl, new LegalCityListLoader(Register_app_hoqoqi.this),
                             new RegisterErrorToast(Register_app_hoqoqi.this));
                     citiesRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
                     RequestQueues.of(Register_app_hoqoqi.this).add(citiesRequest);
@@ -180,7 +180,7 @@ public class Register_app_hoqoqi extends AppCompatActivity {
 
         // Load asnaf list
         JsonArrayRequest asnafRequest = new JsonArrayRequest(
-                "https://backend.example/solrirex/get_asnaf.php", new LegalCitySpinnerLoader(this),
+                "https://backend.example/solrirex/get_asnaf.php", new LegalAsnafListLoader(this),
                 new LegalErrorToaster(this));
         asnafRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
         RequestQueues.of(this).add(asnafRequest);

@@ -2,7 +2,7 @@ package app.registration;
 
 import android.widget.ArrayAdapter;
 
-import com.example.solrirex.Login.Register_app_hoqoqi;
+import com.example.solrirex.Login.Register_app;
 import com.example.solrirex.R;
 
 import org.json.JSONArray;
@@ -11,28 +11,28 @@ import org.json.JSONObject;
 
 import com.android.volley.Response.Listener;
 
-public final class LegalCitySpinnerLoader implements Listener {
-    public final Register_app_hoqoqi legalActivity;
+public final class CityListLoader implements Listener {
+    public final Register_app registerActivity;
 
-    public LegalCitySpinnerLoader(Register_app_hoqoqi legalActivity) {
-        this.legalActivity = legalActivity;
+    public CityListLoader(Register_app registerActivity) {
+        this.registerActivity = registerActivity;
     }
 
     @Override
     public void onResponse(Object response) {
-
         JSONArray jsonarray = null;
         jsonarray = (JSONArray) response;
+        registerActivity.nameList_shahr.clear();
         for (int i = 0; i < jsonarray.length(); i++) {
             JSONObject obj = null;
             String name = null;
             try {
                 obj = jsonarray.getJSONObject(i);
                 name = obj.getString("name");
-                legalActivity.asnafList.add(name);
-                ArrayAdapter arr = new ArrayAdapter(legalActivity, R.layout.onespiner, legalActivity.asnafList);
-                arr.setDropDownViewResource(R.layout.twospiner1);
-                legalActivity.asnafSpinner.setAdapter(arr);
+                registerActivity.nameList_shahr.add(name);
+                ArrayAdapter arr = new ArrayAdapter(registerActivity, R.layout.spinone, registerActivity.nameList_shahr);
+                arr.setDropDownViewResource(R.layout.spintwo);
+                registerActivity.citySpinner.setAdapter(arr);
 
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1,6 +1,5 @@
 package app.registration;
 
-import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.example.solrirex.Login.Register_app_hoqoqi;
@@ -12,33 +11,31 @@ import org.json.JSONObject;
 
 import com.android.volley.Response.Listener;
 
-public final class LegalProvinceSpinnerLoader implements Listener {
+public final class LegalAsnafListLoader implements Listener {
     public final Register_app_hoqoqi legalActivity;
 
-    public LegalProvinceSpinnerLoader(Register_app_hoqoqi legalActivity) {
+    public LegalAsnafListLoader(Register_app_hoqoqi legalActivity) {
         this.legalActivity = legalActivity;
     }
 
     @Override
     public void onResponse(Object response) {
+
         JSONArray jsonarray = null;
         jsonarray = (JSONArray) response;
-        legalActivity.sabtProgress.setVisibility(View.GONE);
-
         for (int i = 0; i < jsonarray.length(); i++) {
             JSONObject obj = null;
             String name = null;
             try {
                 obj = jsonarray.getJSONObject(i);
                 name = obj.getString("name");
-                legalActivity.provinceList.add(name);
-                ArrayAdapter arr = new ArrayAdapter(legalActivity, R.layout.onespiner, legalActivity.provinceList);
+                legalActivity.asnafList.add(name);
+                ArrayAdapter arr = new ArrayAdapter(legalActivity, R.layout.onespiner, legalActivity.asnafList);
                 arr.setDropDownViewResource(R.layout.twospiner1);
-                legalActivity.provinceSpinner.setAdapter(arr);
+                legalActivity.asnafSpinner.setAdapter(arr);
 
             } catch (JSONException e) {
                 e.printStackTrace();
-
             }
         }
     }

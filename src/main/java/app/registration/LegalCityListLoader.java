@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-public class SpinnerLoadHandler  implements Response.Listener {
+public class LegalCityListLoader  implements Response.Listener {
     public final Register_app_hoqoqi activity ;
 
-    public SpinnerLoadHandler(Register_app_hoqoqi activity) {
+    public LegalCityListLoader(Register_app_hoqoqi activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package app.registration;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import com.example.solrirex.Login.Register_app;
+import com.example.solrirex.Login.Register_app_hoqoqi;
 import com.example.solrirex.R;
 
 import org.json.JSONArray;
@@ -12,19 +12,18 @@ import org.json.JSONObject;
 
 import com.android.volley.Response.Listener;
 
-public final class CitySpinnerLoader implements Listener {
-    public final Register_app registerActivity;
+public final class LegalProvinceListLoader implements Listener {
+    public final Register_app_hoqoqi legalActivity;
 
-    public CitySpinnerLoader(Register_app registerActivity) {
-        this.registerActivity = registerActivity;
+    public LegalProvinceListLoader(Register_app_hoqoqi legalActivity) {
+        this.legalActivity = legalActivity;
     }
 
     @Override
     public void onResponse(Object response) {
-
         JSONArray jsonarray = null;
         jsonarray = (JSONArray) response;
-        registerActivity.progras_sabt.setVisibility(View.GONE);
+        legalActivity.sabtProgress.setVisibility(View.GONE);
 
         for (int i = 0; i < jsonarray.length(); i++) {
             JSONObject obj = null;
@@ -32,13 +31,14 @@ public final class CitySpinnerLoader implements Listener {
             try {
                 obj = jsonarray.getJSONObject(i);
                 name = obj.getString("name");
-                registerActivity.nameList_ostan.add(name);
-                ArrayAdapter arr = new ArrayAdapter(registerActivity, R.layout.spinone, registerActivity.nameList_ostan);
-                arr.setDropDownViewResource(R.layout.spintwo);
-                registerActivity.ostan.setAdapter(arr);
+                legalActivity.provinceList.add(name);
+                ArrayAdapter arr = new ArrayAdapter(legalActivity, R.layout.onespiner, legalActivity.provinceList);
+                arr.setDropDownViewResource(R.layout.twospiner1);
+                legalActivity.provinceSpinner.setAdapter(arr);
 
             } catch (JSONException e) {
                 e.printStackTrace();
+
             }
         }
     }
