@@ -16,7 +16,7 @@ public class RegisterErrorToast  implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Unlike RegisterErrorHandler, this one shows only the toast and leaves the progress bar
+        // Unlike LegalProvinceListErrorHandler, this one shows only the toast and leaves the progress bar
         // as it is.
         Toast.makeText(activity,"خطا در برقرار ارتباط با سرور...",Toast.LENGTH_SHORT).show();
     }

@@ -25,8 +25,8 @@ import app.registration.AppRegistration;
 import app.registration.ProvinceListLoader;
 import app.registration.MashhadRegistration;
 import app.registration.CityListLoader;
-import app.registration.RegisterErrorHandler2;
-import app.registration.RegisterErrorToaster;
+import app.registration.ProvinceListErrorHandler;
+import app.registration.CityListErrorToaster;
 import util.RequestQueues;
 
 import com.github.ybq.android.spinkit.style.Circle;
@@ -81,7 +81,7 @@ public class Register_app extends AppCompatActivity  {
 
 
         // load the province list into the province spinner
-        Request provinceRequest = new JsonArrayRequest("https://server.example/solrirex/spiner_ostan.php", new ProvinceListLoader(this), new RegisterErrorHandler2(this));
+        Request provinceRequest = new JsonArrayRequest("https://server.example/solrirex/spiner_ostan.php", new ProvinceListLoader(this), new ProvinceListErrorHandler(this));
         provinceRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
         RequestQueues.of(this).add(provinceRequest);
 
@@ -100,7 +100,7 @@ public class Register_app extends AppCompatActivity  {
 
                     // load the cities of the chosen province
                     String url = "https://server.example/solrirex/spiner_shahrestan.php?code=" + ostanPosition;
-                    Request cityRequest = new JsonArrayRequest(url, new CityListLoader(Register_app.this), new RegisterErrorToaster(Register_app.this));
+                    Request cityRequest = new JsonArrayRequest(url, new CityListLoader(Register_app.this), new CityListErrorToaster(Register_app.this));
                     cityRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                     RequestQueues.of(Register_app.this).add(cityRequest);
 

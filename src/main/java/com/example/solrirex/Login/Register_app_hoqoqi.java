@@ -21,10 +21,10 @@ import java.util.ArrayList;
 
 import app.registration.AppRegistration;
 import app.registration.LegalAsnafListLoader;
-import app.registration.LegalErrorToaster;
+import app.registration.LegalAsnafListErrorToaster;
 import app.registration.LegalProvinceListLoader;
 import app.registration.MashhadRegistration;
-import app.registration.RegisterErrorHandler;
+import app.registration.LegalProvinceListErrorHandler;
 import app.registration.RegisterErrorToast;
 import app.registration.LegalCityListLoader;
 
@@ -139,7 +139,7 @@ public class Register_app_hoqoqi extends AppCompatActivity {
         // Load provinces
         JsonArrayRequest provincesRequest = new JsonArrayRequest(
                 "https://backend.example/solrirex/spiner_ostan.php", new LegalProvinceListLoader(this),
-                new RegisterErrorHandler(this));
+                new LegalProvinceListErrorHandler(this));
         provincesRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
         RequestQueues.of(this).add(provincesRequest);
 
@@ -181,7 +181,7 @@ public class Register_app_hoqoqi extends AppCompatActivity {
         // Load asnaf list
         JsonArrayRequest asnafRequest = new JsonArrayRequest(
                 "https://backend.example/solrirex/get_asnaf.php", new LegalAsnafListLoader(this),
-                new LegalErrorToaster(this));
+                new LegalAsnafListErrorToaster(this));
         asnafRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
         RequestQueues.of(this).add(asnafRequest);
 

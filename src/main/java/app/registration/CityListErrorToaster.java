@@ -1,6 +1,5 @@
 package app.registration;
 
-import android.view.View;
 import android.widget.Toast;
 
 import com.example.solrirex.Login.Register_app;
@@ -8,16 +7,15 @@ import com.example.solrirex.Login.Register_app;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 
-public final class RegisterErrorHandler2 implements ErrorListener {
+public final class CityListErrorToaster implements ErrorListener {
     public final Register_app registerActivity;
 
-    public RegisterErrorHandler2(Register_app registerActivity) {
+    public CityListErrorToaster(Register_app registerActivity) {
         this.registerActivity = registerActivity;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        registerActivity.progras_sabt.setVisibility(View.GONE);
         Toast.makeText(registerActivity, "خطا در برقرار ارتباط با سرور...", Toast.LENGTH_SHORT).show();
     }
 }

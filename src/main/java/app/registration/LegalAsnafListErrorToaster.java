@@ -7,10 +7,10 @@ import com.example.solrirex.Login.Register_app_hoqoqi;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 
-public final class LegalErrorToaster implements ErrorListener {
+public final class LegalAsnafListErrorToaster implements ErrorListener {
     public final Register_app_hoqoqi legalActivity;
 
-    public LegalErrorToaster(Register_app_hoqoqi legalActivity) {
+    public LegalAsnafListErrorToaster(Register_app_hoqoqi legalActivity) {
         this.legalActivity = legalActivity;
     }
 

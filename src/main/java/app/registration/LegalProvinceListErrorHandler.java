@@ -8,10 +8,10 @@ import com.example.solrirex.Login.Register_app_hoqoqi;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class RegisterErrorHandler  implements Response.ErrorListener {
+public class LegalProvinceListErrorHandler  implements Response.ErrorListener {
     public final Register_app_hoqoqi activity ;
 
-    public RegisterErrorHandler(Register_app_hoqoqi activity) {
+    public LegalProvinceListErrorHandler(Register_app_hoqoqi activity) {
         this.activity = activity;
     }
 
