@@ -12,12 +12,12 @@ import com.android.volley.VolleyError;
 
 public final class CodeVerifyOfflineHandler implements ErrorListener {
 
-    public final ContextHolder2  holder;
+    public final SmsVerifyContextHolder  holder;
     public final ProgressBar progressBar;
     public final Button  button;
 
 
-    public CodeVerifyOfflineHandler(ContextHolder2 holder, ProgressBar progressBar, Button button) {
+    public CodeVerifyOfflineHandler(SmsVerifyContextHolder holder, ProgressBar progressBar, Button button) {
         this.holder = holder;
         this.progressBar = progressBar;
         this.button = button;

@@ -14,12 +14,12 @@ import com.android.volley.Response.Listener;
 
 public final class CodeVerifyResponseHandler implements Listener {
 
-    public final ContextHolder2  holder;
+    public final SmsVerifyContextHolder  holder;
     public final ProgressBar progressBar;
     public final String phone;
 
 
-    public CodeVerifyResponseHandler(ContextHolder2 holder, ProgressBar progressBar, String phone) {
+    public CodeVerifyResponseHandler(SmsVerifyContextHolder holder, ProgressBar progressBar, String phone) {
         this.holder = holder;
         this.progressBar = progressBar;
         this.phone = phone;

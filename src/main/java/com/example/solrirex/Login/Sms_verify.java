@@ -20,7 +20,7 @@ import dialogs.RulesDialog;
 import app.registration.CodeVerifyOfflineHandler;
 import app.registration.CodeVerifyRequest;
 import app.registration.CodeVerifyResponseHandler;
-import app.registration.ContextHolder2;
+import app.registration.SmsVerifyContextHolder;
 
 import com.github.ybq.android.spinkit.style.Circle;
 
@@ -73,7 +73,7 @@ public class Sms_verify extends AppCompatActivity {
                 sendButton.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
 
-                ContextHolder2 contextHolder = new ContextHolder2(Sms_verify.this);
+                SmsVerifyContextHolder contextHolder = new SmsVerifyContextHolder(Sms_verify.this);
 
                 String smsUrl = new StringBuilder()
                         .append("https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/Send.php?phone=")

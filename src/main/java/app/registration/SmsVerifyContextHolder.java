@@ -2,11 +2,11 @@ package app.registration;
 
 import android.content.Context;
 
-public final class ContextHolder2
+public final class SmsVerifyContextHolder
 {
     public Context context;
 
-    public ContextHolder2(Context context) {
+    public SmsVerifyContextHolder(Context context) {
         this.context = context;
     }
 }
