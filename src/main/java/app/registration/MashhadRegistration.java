@@ -35,7 +35,7 @@ public final class MashhadRegistration {
     public SharedPreferences devicePrefs = null;
     public SharedPreferences cityPrefs = null;
 
-    public final void registerMashhad(final String name, final String family, final String email, final String phone, final String pass, final String code, final String cityname, final String provincname, final String posh_id, final String codemeli, ProgressBar progressBar) {
+    public final void registerMashhad(final String name, final String family, final String email, final String phone, final String pass, final String code, final String provinceName, final String cityName, final String posh_id, final String codemeli, ProgressBar progressBar) {
         String url = "https://registration.example/solrirex/Register_mashhad.php?name=";
         url = url + encodeQueryValue(name);
         url = url + "&family=";
@@ -47,9 +47,9 @@ public final class MashhadRegistration {
         url = url + "&phone=";
         url = url + encodeQueryValue(phone);
         url = url + "&ostan=";
-        url = url + encodeQueryValue(cityname);
+        url = url + encodeQueryValue(provinceName);
         url = url + "&shahr=";
-        url = url + encodeQueryValue(provincname);
+        url = url + encodeQueryValue(cityName);
         url = url + "&posh_id=";
         url = url + encodeQueryValue(posh_id);
         url = url.replaceAll(" ", "%20");
@@ -71,22 +71,22 @@ public final class MashhadRegistration {
 
                     //save login to preferences
                     loginPrefs = context.getSharedPreferences("", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor2 = loginPrefs.edit();
-                    editor2.putString("login", phone);
-                    editor2.commit();
+                    SharedPreferences.Editor loginEditor = loginPrefs.edit();
+                    loginEditor.putString("login", phone);
+                    loginEditor.commit();
 
 
                     //save devicepushid
                     devicePrefs = context.getSharedPreferences("", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor3 = devicePrefs.edit();
-                    editor3.putString("devicePushPoleId", posh_id);
-                    editor3.commit();
+                    SharedPreferences.Editor deviceEditor = devicePrefs.edit();
+                    deviceEditor.putString("devicePushPoleId", posh_id);
+                    deviceEditor.commit();
 
-                    //save cityname
+                    //save cityName
                     cityPrefs = context.getSharedPreferences("", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor6 = cityPrefs.edit();
-                    editor6.putString("shahr", provincname);
-                    editor6.commit();
+                    SharedPreferences.Editor cityEditor = cityPrefs.edit();
+                    cityEditor.putString("shahr", cityName);
+                    cityEditor.commit();
 
                     progressBar.setVisibility(View.GONE);
 
@@ -126,7 +126,7 @@ public final class MashhadRegistration {
                 progressBar.setVisibility(View.GONE);
                 TastyToast.makeText(context,"اتصال اینترنت را بررسی کنید ." , Toast.LENGTH_LONG,   6);
             }
-        }, name, family, phone, pass, email, code, cityname, provincname, posh_id, codemeli);
+        }, name, family, phone, pass, email, code, provinceName, cityName, posh_id, codemeli);
 
         RequestQueues.of(context).add(JsonArrayRequest);
     }
