@@ -39,18 +39,18 @@ public final class AppRegisterRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() throws AuthFailureError {
 
-        Map<String, String>  parama=new HashMap<String, String>();
-        parama.put("name",name);
-        parama.put("family",family);
-        parama.put("phone",phone);
-        parama.put("pass",password);
-        parama.put("email",email);
-        parama.put("code",code);
-        parama.put("ostan",ostan);
-        parama.put("shahr",shahr);
-        parama.put("devicePushPoleId",devicePushPoleId);
-        parama.put("code_meli",codeMeli);
-        return parama;
+        Map<String, String>  params=new HashMap<String, String>();
+        params.put("name",name);
+        params.put("family",family);
+        params.put("phone",phone);
+        params.put("pass",password);
+        params.put("email",email);
+        params.put("code",code);
+        params.put("ostan",ostan);
+        params.put("shahr",shahr);
+        params.put("devicePushPoleId",devicePushPoleId);
+        params.put("code_meli",codeMeli);
+        return params;
 
     }
 

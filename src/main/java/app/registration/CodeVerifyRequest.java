@@ -22,11 +22,11 @@ public final class CodeVerifyRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() throws AuthFailureError {
 
-        Map<String, String> parama = new HashMap<String, String>();
-        parama.put("name", name);
-        parama.put("randnum", randNum);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("name", name);
+        params.put("randnum", randNum);
 
-        return parama;
+        return params;
 
     }
 

@@ -23,8 +23,8 @@ public class ForgotPasswordHandler  implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object para2) {
-        String response = (String) para2;
+    public void onResponse(Object reply) {
+        String response = (String) reply;
         // Only a trimmed "ok" counts as success. Every other reply, including an empty one, is
         // reported as an unregistered number.
         if (response.trim().equals("ok")){

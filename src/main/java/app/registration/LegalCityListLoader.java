@@ -19,10 +19,10 @@ public class LegalCityListLoader  implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object para) {
+    public void onResponse(Object response) {
 
-        // para must be a JSONArray. The list is refilled from each object's "name" value.
-        JSONArray jsonArray = (JSONArray) para;
+        // response must be a JSONArray. The list is refilled from each object's "name" value.
+        JSONArray jsonArray = (JSONArray) response;
         activity.cityList.clear();//clear the array list for next items
         for (int i = 0; i < jsonArray.length(); i++) {
 

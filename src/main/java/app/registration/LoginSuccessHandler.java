@@ -27,8 +27,8 @@ public class LoginSuccessHandler implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object para2) {
-        String response = (String) para2;
+    public void onResponse(Object reply) {
+        String response = (String) reply;
         // Only a trimmed "success" counts as logged in. Any other reply shows a wrong-credentials
         // toast.
         if (response.trim().equals("success")){

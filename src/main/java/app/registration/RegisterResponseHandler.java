@@ -24,10 +24,10 @@ public class RegisterResponseHandler  implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object para1) {
-        // para1 must be a String. The reply is trimmed and matched against "ok", "notok" and
+    public void onResponse(Object reply) {
+        // reply must be a String. The reply is trimmed and matched against "ok", "notok" and
         // "notreg".
-        String response = (String) para1;
+        String response = (String) reply;
         if (response.trim().equals("ok")){
             progressBar.setVisibility(View.GONE);
 

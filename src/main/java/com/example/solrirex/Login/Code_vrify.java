@@ -111,8 +111,8 @@ public class Code_vrify extends AppCompatActivity {
         btn_vrify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String code_vrfi = code.getText().toString();
-                if (code_vrfi.length() == 5) {
+                String typedCode = code.getText().toString();
+                if (typedCode.length() == 5) {
                     // The server made the code it sent; it checks the code typed here
                     String checkUrl = "https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/Send.php?phone=" + phone;
                     RequestQueues.of(Code_vrify.this).add(new CodeVerifyRequest(checkUrl, new Response.Listener() {
@@ -154,7 +154,7 @@ public class Code_vrify extends AppCompatActivity {
                         public void onErrorResponse(VolleyError error) {
                             Toast.makeText(Code_vrify.this, "اتصال اینترنت را بررسی کنید .", Toast.LENGTH_SHORT).show();
                         }
-                    }, phone, code_vrfi));
+                    }, phone, typedCode));
                 } else {
                     Toast.makeText(Code_vrify.this, "لطفا کد پنج رقمی را وارد کنید.", Toast.LENGTH_SHORT).show();
 
