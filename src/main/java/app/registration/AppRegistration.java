@@ -55,7 +55,7 @@ public final class AppRegistration {
         url=url+encodeQueryValue(posh_id);
         url= url.replaceAll(" ","%20");
 
-        AppRegisterRequest JsonArrayRequest = new AppRegisterRequest(url, new Listener() {
+        AppRegisterRequest registerRequest = new AppRegisterRequest(url, new Listener() {
             @Override
             public void onResponse(Object response) {
                 String  text=((String) response);
@@ -134,7 +134,7 @@ public final class AppRegistration {
                 TastyToast.makeText(context,"اتصال اینترنت را بررسی کنید ." , Toast.LENGTH_LONG,   6);
             }
         },name,family,phone,pass,email,code,provinceName,cityName,posh_id,codemeli);
-        RequestQueues.of(context).add(JsonArrayRequest);
+        RequestQueues.of(context).add(registerRequest);
 
     }
 

@@ -55,7 +55,7 @@ public final class MashhadRegistration {
         url = url.replaceAll(" ", "%20");
 
 
-        MashhadRegisterRequest JsonArrayRequest = new MashhadRegisterRequest(url, new Listener() {
+        MashhadRegisterRequest registerRequest = new MashhadRegisterRequest(url, new Listener() {
             @Override
             public void onResponse(Object response) {
                 String text = ((String) response);
@@ -128,7 +128,7 @@ public final class MashhadRegistration {
             }
         }, name, family, phone, pass, email, code, provinceName, cityName, posh_id, codemeli);
 
-        RequestQueues.of(context).add(JsonArrayRequest);
+        RequestQueues.of(context).add(registerRequest);
     }
 
     private static String encodeQueryValue(String value) {

@@ -53,8 +53,8 @@ public class Splash extends AppCompatActivity {
                     public void run() {
                         prefs = getSharedPreferences("", MODE_PRIVATE);
 
-                        String name = prefs.getString("phone", null);
-                        if (name == null) {
+                        String phone = prefs.getString("phone", null);
+                        if (phone == null) {
                             Intent intent = new Intent(Splash.this, Menu_fragment.class);
                             startActivity(intent);
                             finish();

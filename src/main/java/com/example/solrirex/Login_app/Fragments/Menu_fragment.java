@@ -42,11 +42,11 @@ public class Menu_fragment extends AppCompatActivity {
 
         //___ check login ___
         SharedPreferences preferences = getSharedPreferences("",MODE_PRIVATE);
-        String pass = preferences.getString("phone",null);
+        String phone = preferences.getString("phone",null);
 
         // A stored phone number skips this screen. finish() drops it from the back stack, but the
         // rest of onCreate still runs.
-        if (pass != null)
+        if (phone != null)
         {
             startActivity(new Intent(getApplicationContext() , Sms_verify.class));
             finish();
@@ -59,8 +59,8 @@ public class Menu_fragment extends AppCompatActivity {
         clic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent z = new Intent(Menu_fragment.this ,Sms_verify.class);
-                startActivity(z);
+                Intent intent = new Intent(Menu_fragment.this ,Sms_verify.class);
+                startActivity(intent);
                 finish();
             }
         });
