@@ -46,12 +46,12 @@ public class Code_vrify extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_code_vrify);
 
-       timeout=(TextView)findViewById(R.id.timeout);
-       code=(EditText)findViewById(R.id.code);
-       btn_vrify=(Button)findViewById(R.id.btn_vrod);
-       num=(TextView)findViewById(R.id.text_num);
-       repit=(TextView)findViewById(R.id.repit);
-       send_rep=(TextView)findViewById(R.id.send_rep);
+       timeout=findViewById(R.id.timeout);
+       code=findViewById(R.id.code);
+       btn_vrify=findViewById(R.id.btn_vrod);
+       num=findViewById(R.id.text_num);
+       repit=findViewById(R.id.repit);
+       send_rep=findViewById(R.id.send_rep);
        send_rep.setVisibility(View.GONE);
 
         Intent intent=getIntent();

@@ -66,27 +66,27 @@ public class Register_app_hoqoqi extends AppCompatActivity {
         final String phone = getIntent().getStringExtra("phone");
         final String pass = getIntent().getStringExtra("pass");
 
-        progressBar = (ProgressBar) findViewById(R.id.prograssbar_reg_1);
+        progressBar = findViewById(R.id.prograssbar_reg_1);
         Circle progressDrawable = new Circle();
         progressBar.setIndeterminateDrawable(progressDrawable);
         progressBar.setVisibility(View.INVISIBLE);
 
-        nameInput = (EditText) findViewById(R.id.name_h);
-        idInput = (EditText) findViewById(R.id.shenase);
-        provinceSpinner = (Spinner) findViewById(R.id.ostan11);
-        citySpinner = (Spinner) findViewById(R.id.shahr1);
+        nameInput = findViewById(R.id.name_h);
+        idInput = findViewById(R.id.shenase);
+        provinceSpinner = findViewById(R.id.ostan11);
+        citySpinner = findViewById(R.id.shahr1);
         citySpinner.setVisibility(View.INVISIBLE);
-        asnafSpinner = (Spinner) findViewById(R.id.senf);
-        legalEntityCheckbox = (CheckBox) findViewById(R.id.check_h1);
+        asnafSpinner = findViewById(R.id.senf);
+        legalEntityCheckbox = findViewById(R.id.check_h1);
 
-        LinearLayout linHaqiqi = (LinearLayout) findViewById(R.id.lin_haqiqi);
-        LinearLayout linHoqoqi = (LinearLayout) findViewById(R.id.lin_hoqoqi);
+        LinearLayout linHaqiqi = findViewById(R.id.lin_haqiqi);
+        LinearLayout linHoqoqi = findViewById(R.id.lin_hoqoqi);
 
-        sabtProgress = (ProgressBar) findViewById(R.id.progras_sabt_h);
+        sabtProgress = findViewById(R.id.progras_sabt_h);
         Circle sabtDrawable = new Circle();
         sabtProgress.setIndeterminateDrawable(sabtDrawable);
 
-        registerButton = (Button) findViewById(R.id.btn_register1);
+        registerButton = findViewById(R.id.btn_register1);
 
         legalEntityCheckbox.setOnClickListener(new View.OnClickListener() {
             @Override

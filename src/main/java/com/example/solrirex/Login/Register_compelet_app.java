@@ -38,14 +38,14 @@ public class Register_compelet_app extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_compelet_app);
 
-        nameInput = (EditText) findViewById(R.id.name_user);
-        familyInput = (EditText) findViewById(R.id.family_user);
-        passwordInput = (EditText) findViewById(R.id.pass_user);
-        emailInput = (EditText) findViewById(R.id.email_user);
-        referralCodeInput = (EditText) findViewById(R.id.code_moaref_user);
-        phoneInput = (EditText) findViewById(R.id.phone_user);
-        registerButton = (Button) findViewById(R.id.btn_register_user);
-        progressBar = (ProgressBar) findViewById(R.id.prograssbar_reg_user);
+        nameInput = findViewById(R.id.name_user);
+        familyInput = findViewById(R.id.family_user);
+        passwordInput = findViewById(R.id.pass_user);
+        emailInput = findViewById(R.id.email_user);
+        referralCodeInput = findViewById(R.id.code_moaref_user);
+        phoneInput = findViewById(R.id.phone_user);
+        registerButton = findViewById(R.id.btn_register_user);
+        progressBar = findViewById(R.id.prograssbar_reg_user);
         progressBar.setVisibility(View.GONE);
 
         registerButton.setOnClickListener(new View.OnClickListener() {

@@ -43,15 +43,15 @@ public class Sms_verify extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms_verify);
 
-        phoneInput = (EditText) findViewById(R.id.phone);
-        sendButton = (Button) findViewById(R.id.btn_rejister);
-        progressBar = (ProgressBar) findViewById(R.id.prograssbar_app);
+        phoneInput = findViewById(R.id.phone);
+        sendButton = findViewById(R.id.btn_rejister);
+        progressBar = findViewById(R.id.prograssbar_app);
         Circle loadingDrawable = new Circle();
         progressBar.setIndeterminateDrawable(loadingDrawable);
         progressBar.setVisibility(View.GONE);
-        rulesCheck = (CheckBox) findViewById(R.id.check);
-        rulesText = (TextView) findViewById(R.id.qvanin);
-        logoImage = (ImageView) findViewById(R.id.image_login);
+        rulesCheck = findViewById(R.id.check);
+        rulesText = findViewById(R.id.qvanin);
+        logoImage = findViewById(R.id.image_login);
 
         Glide.with(this).load(
                 "https://backend.example/solrirex/ax_menu/logoapp1.png").into(logoImage);
