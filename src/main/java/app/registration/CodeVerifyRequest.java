@@ -11,12 +11,12 @@ import com.android.volley.toolbox.StringRequest;
 public final class CodeVerifyRequest extends StringRequest {
 
      public final String name;
-     public final String randNum;
+     public final String code;
 
-     public CodeVerifyRequest(String url, Listener successListener, ErrorListener errorListener, String name, String randNum) {
+     public CodeVerifyRequest(String url, Listener successListener, ErrorListener errorListener, String name, String code) {
         super(1, url, successListener, errorListener);
         this.name = name;
-        this.randNum = randNum;
+        this.code = code;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class CodeVerifyRequest extends StringRequest {
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("name", name);
-        params.put("randnum", randNum);
+        params.put("randnum", code);
 
         return params;
 
