@@ -49,7 +49,7 @@ public class ForgotPasswordHandler  implements Response.Listener {
 
         // A parse failure is only printed and does not change the outcome above.
         try {
-            JSONObject jsonResponse = new JSONObject(response);
+            new JSONObject(response);
 
 
 

@@ -65,7 +65,7 @@ public class LoginSuccessHandler implements Response.Listener {
         }
 
         try {
-            JSONObject jsonResponse = new JSONObject(response);
+            new JSONObject(response);
 
 
 

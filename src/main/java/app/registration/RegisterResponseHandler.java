@@ -54,9 +54,8 @@ public class RegisterResponseHandler  implements Response.Listener {
         }
 
             // A parse failure is only printed; the handler still returns normally.
-            JSONObject jsonResponse = null;
             try {
-                jsonResponse = new JSONObject(response);
+                new JSONObject(response);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
