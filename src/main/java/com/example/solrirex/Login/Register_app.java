@@ -88,7 +88,7 @@ public class Register_app extends AppCompatActivity  {
         ostan.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
                 ostanName = (String) nameList_ostan.get(position);
@@ -109,7 +109,7 @@ public class Register_app extends AppCompatActivity  {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
 
@@ -119,12 +119,12 @@ public class Register_app extends AppCompatActivity  {
 
         citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> ostan, View v, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 shahrName = (String) nameList_shahr.get(position);
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
