@@ -11,22 +11,22 @@ import com.android.volley.toolbox.StringRequest;
 public final class CodeVerifyRequest extends StringRequest {
 
      public final String name;
-     public final String randNum;
+     public final String code;
 
-     public CodeVerifyRequest(String url, Listener successListener, ErrorListener errorListener, String name, String randNum) {
+     public CodeVerifyRequest(String url, Listener successListener, ErrorListener errorListener, String name, String code) {
         super(1, url, successListener, errorListener);
         this.name = name;
-        this.randNum = randNum;
+        this.code = code;
     }
 
     @Override
     public Map<String, String> getParams() throws AuthFailureError {
 
-        Map<String, String> parama = new HashMap<String, String>();
-        parama.put("name", name);
-        parama.put("randnum", randNum);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("name", name);
+        params.put("randnum", code);
 
-        return parama;
+        return params;
 
     }
 

@@ -22,11 +22,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 import app.registration.AppRegistration;
-import app.registration.CitySpinnerLoader;
+import app.registration.ProvinceListLoader;
 import app.registration.MashhadRegistration;
-import app.registration.ProvinceSpinnerLoader;
-import app.registration.RegisterErrorHandler2;
-import app.registration.RegisterErrorToaster;
+import app.registration.CityListLoader;
+import app.registration.ProvinceListErrorHandler;
+import app.registration.CityListErrorToaster;
 import util.RequestQueues;
 
 import com.github.ybq.android.spinkit.style.Circle;
@@ -81,14 +81,14 @@ public class Register_app extends AppCompatActivity  {
 
 
         // load the province list into the province spinner
-        Request provinceRequest = new JsonArrayRequest("https://server.example/solrirex/spiner_ostan.php", new CitySpinnerLoader(this), new RegisterErrorHandler2(this));
+        Request provinceRequest = new JsonArrayRequest("https://server.example/solrirex/spiner_ostan.php", new ProvinceListLoader(this), new ProvinceListErrorHandler(this));
         provinceRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
         RequestQueues.of(this).add(provinceRequest);
 
         ostan.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
                 ostanName = (String) nameList_ostan.get(position);
@@ -100,7 +100,7 @@ public class Register_app extends AppCompatActivity  {
 
                     // load the cities of the chosen province
                     String url = "https://server.example/solrirex/spiner_shahrestan.php?code=" + ostanPosition;
-                    Request cityRequest = new JsonArrayRequest(url, new ProvinceSpinnerLoader(Register_app.this), new RegisterErrorToaster(Register_app.this));
+                    Request cityRequest = new JsonArrayRequest(url, new CityListLoader(Register_app.this), new CityListErrorToaster(Register_app.this));
                     cityRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                     RequestQueues.of(Register_app.this).add(cityRequest);
 
@@ -109,7 +109,7 @@ public class Register_app extends AppCompatActivity  {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
 
@@ -119,12 +119,12 @@ public class Register_app extends AppCompatActivity  {
 
         citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> ostan, View v, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 shahrName = (String) nameList_shahr.get(position);
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 

@@ -20,13 +20,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 import app.registration.AppRegistration;
-import app.registration.LegalCitySpinnerLoader;
-import app.registration.LegalErrorToaster;
-import app.registration.LegalProvinceSpinnerLoader;
+import app.registration.LegalAsnafListLoader;
+import app.registration.LegalAsnafListErrorToaster;
+import app.registration.LegalProvinceListLoader;
 import app.registration.MashhadRegistration;
-import app.registration.RegisterErrorHandler;
+import app.registration.LegalProvinceListErrorHandler;
 import app.registration.RegisterErrorToast;
-import app.registration.SpinnerLoadHandler;
+import app.registration.LegalCityListLoader;
 
 import com.github.ybq.android.spinkit.style.Circle;
 
@@ -66,27 +66,27 @@ public class Register_app_hoqoqi extends AppCompatActivity {
         final String phone = getIntent().getStringExtra("phone");
         final String pass = getIntent().getStringExtra("pass");
 
-        progressBar = (ProgressBar) findViewById(R.id.prograssbar_reg_1);
+        progressBar = findViewById(R.id.prograssbar_reg_1);
         Circle progressDrawable = new Circle();
         progressBar.setIndeterminateDrawable(progressDrawable);
         progressBar.setVisibility(View.INVISIBLE);
 
-        nameInput = (EditText) findViewById(R.id.name_h);
-        idInput = (EditText) findViewById(R.id.shenase);
-        provinceSpinner = (Spinner) findViewById(R.id.ostan11);
-        citySpinner = (Spinner) findViewById(R.id.shahr1);
+        nameInput = findViewById(R.id.name_h);
+        idInput = findViewById(R.id.shenase);
+        provinceSpinner = findViewById(R.id.ostan11);
+        citySpinner = findViewById(R.id.shahr1);
         citySpinner.setVisibility(View.INVISIBLE);
-        asnafSpinner = (Spinner) findViewById(R.id.senf);
-        legalEntityCheckbox = (CheckBox) findViewById(R.id.check_h1);
+        asnafSpinner = findViewById(R.id.senf);
+        legalEntityCheckbox = findViewById(R.id.check_h1);
 
-        LinearLayout linHaqiqi = (LinearLayout) findViewById(R.id.lin_haqiqi);
-        LinearLayout linHoqoqi = (LinearLayout) findViewById(R.id.lin_hoqoqi);
+        LinearLayout linHaqiqi = findViewById(R.id.lin_haqiqi);
+        LinearLayout linHoqoqi = findViewById(R.id.lin_hoqoqi);
 
-        sabtProgress = (ProgressBar) findViewById(R.id.progras_sabt_h);
+        sabtProgress = findViewById(R.id.progras_sabt_h);
         Circle sabtDrawable = new Circle();
         sabtProgress.setIndeterminateDrawable(sabtDrawable);
 
-        registerButton = (Button) findViewById(R.id.btn_register1);
+        registerButton = findViewById(R.id.btn_register1);
 
         legalEntityCheckbox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,8 +138,8 @@ public class Register_app_hoqoqi extends AppCompatActivity {
 
         // Load provinces
         JsonArrayRequest provincesRequest = new JsonArrayRequest(
-                "https://backend.example/solrirex/spiner_ostan.php", new LegalProvinceSpinnerLoader(this),
-                new RegisterErrorHandler(this));
+                "https://backend.example/solrirex/spiner_ostan.php", new LegalProvinceListLoader(this),
+                new LegalProvinceListErrorHandler(this));
         provincesRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
         RequestQueues.of(this).add(provincesRequest);
 
@@ -153,7 +153,7 @@ public class Register_app_hoqoqi extends AppCompatActivity {
                     String cityUrl = new StringBuilder("https://backend.example/solrirex/spiner_shahrestan.php?code=")
                             .append(selectedProvinceIndex).toString();
                     JsonArrayRequest citiesRequest = new JsonArrayRequest(
-                            cityUrl, new SpinnerLoadHandler(Register_app_hoqoqi.this),
+                            cityUrl, new LegalCityListLoader(Register_app_hoqoqi.this),
                             new RegisterErrorToast(Register_app_hoqoqi.this));
                     citiesRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
                     RequestQueues.of(Register_app_hoqoqi.this).add(citiesRequest);
@@ -180,8 +180,8 @@ public class Register_app_hoqoqi extends AppCompatActivity {
 
         // Load asnaf list
         JsonArrayRequest asnafRequest = new JsonArrayRequest(
-                "https://backend.example/solrirex/get_asnaf.php", new LegalCitySpinnerLoader(this),
-                new LegalErrorToaster(this));
+                "https://backend.example/solrirex/get_asnaf.php", new LegalAsnafListLoader(this),
+                new LegalAsnafListErrorToaster(this));
         asnafRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0f));
         RequestQueues.of(this).add(asnafRequest);
 

@@ -20,7 +20,7 @@ import dialogs.RulesDialog;
 import app.registration.CodeVerifyOfflineHandler;
 import app.registration.CodeVerifyRequest;
 import app.registration.CodeVerifyResponseHandler;
-import app.registration.ContextHolder2;
+import app.registration.SmsVerifyContextHolder;
 
 import com.github.ybq.android.spinkit.style.Circle;
 
@@ -43,15 +43,15 @@ public class Sms_verify extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms_verify);
 
-        phoneInput = (EditText) findViewById(R.id.phone);
-        sendButton = (Button) findViewById(R.id.btn_rejister);
-        progressBar = (ProgressBar) findViewById(R.id.prograssbar_app);
+        phoneInput = findViewById(R.id.phone);
+        sendButton = findViewById(R.id.btn_rejister);
+        progressBar = findViewById(R.id.prograssbar_app);
         Circle loadingDrawable = new Circle();
         progressBar.setIndeterminateDrawable(loadingDrawable);
         progressBar.setVisibility(View.GONE);
-        rulesCheck = (CheckBox) findViewById(R.id.check);
-        rulesText = (TextView) findViewById(R.id.qvanin);
-        logoImage = (ImageView) findViewById(R.id.image_login);
+        rulesCheck = findViewById(R.id.check);
+        rulesText = findViewById(R.id.qvanin);
+        logoImage = findViewById(R.id.image_login);
 
         Glide.with(this).load(
                 "https://backend.example/solrirex/ax_menu/logoapp1.png").into(logoImage);
@@ -73,7 +73,7 @@ public class Sms_verify extends AppCompatActivity {
                 sendButton.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
 
-                ContextHolder2 contextHolder = new ContextHolder2(Sms_verify.this);
+                SmsVerifyContextHolder contextHolder = new SmsVerifyContextHolder(Sms_verify.this);
 
                 String smsUrl = new StringBuilder()
                         .append("https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/Send.php?phone=")

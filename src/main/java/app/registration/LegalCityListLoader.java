@@ -11,18 +11,18 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-public class SpinnerLoadHandler  implements Response.Listener {
+public class LegalCityListLoader  implements Response.Listener {
     public final Register_app_hoqoqi activity ;
 
-    public SpinnerLoadHandler(Register_app_hoqoqi activity) {
+    public LegalCityListLoader(Register_app_hoqoqi activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(Object para) {
+    public void onResponse(Object response) {
 
-        // para must be a JSONArray. The list is refilled from each object's "name" value.
-        JSONArray jsonArray = (JSONArray) para;
+        // response must be a JSONArray. The list is refilled from each object's "name" value.
+        JSONArray jsonArray = (JSONArray) response;
         activity.cityList.clear();//clear the array list for next items
         for (int i = 0; i < jsonArray.length(); i++) {
 
