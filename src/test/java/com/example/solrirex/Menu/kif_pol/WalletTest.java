@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wallet's jobs (issue 10), each through its real screen against the backend stand-in. */
+/** The wallet's jobs, each through its real screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final String PHONE = "09121111111"; // seeded user, balance 50000
