@@ -53,7 +53,7 @@ public final class SharzhuserResponseHandler implements Response.Listener {
             ms.add(m);
         }
 
-        Trakonesh trakonesh = ((TrakoneshFetchListener) listener).this$1.this$0;
+        Trakonesh trakonesh = ((TrakoneshFetchListener) listener).loader.screen;
         trakonesh.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         trakonesh.sharzhuserAdapter = new SharzhuserAdapter(trakonesh, ms);
         trakonesh.recyclerView.setAdapter(trakonesh.sharzhuserAdapter);

@@ -52,7 +52,7 @@ public final class TrakoneshResponseHandler implements Response.Listener {
             ms.add(m);
         }
 
-        Trakonesh trakonesh = ((TrakoneshFetchListener) listener).this$1.this$0;
+        Trakonesh trakonesh = ((TrakoneshFetchListener) listener).loader.screen;
         trakonesh.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         trakonesh.trakoneshAdapter = new TrakoneshAdapter(trakonesh, ms);
         trakonesh.recyclerView.setAdapter(trakonesh.trakoneshAdapter);

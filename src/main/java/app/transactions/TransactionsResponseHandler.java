@@ -56,12 +56,12 @@ public final class TransactionsResponseHandler implements Response.Listener {
 
         // The listener belongs to the Trakonesh screen; show the list there.
         TrakoneshFetchListener callback = (TrakoneshFetchListener) listener;
-        callback.this$1.this$0.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        Trakonesh trakonesh = callback.this$1.this$0;
+        callback.loader.screen.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        Trakonesh trakonesh = callback.loader.screen;
         // Each response builds a new adapter over a new list, replacing whatever the screen showed
         // before.
         trakonesh.transactionAdapter = new TransactionAdapter(trakonesh, ms);
-        Trakonesh trakonesh1 = callback.this$1.this$0;
+        Trakonesh trakonesh1 = callback.loader.screen;
         trakonesh1.recyclerView.setAdapter(trakonesh1.transactionAdapter);
     }
 

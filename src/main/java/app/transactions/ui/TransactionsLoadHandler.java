@@ -62,7 +62,7 @@ public final class TransactionsLoadHandler implements Response.Listener {
         }
 
         // the activity that owns the loader this callback belongs to
-        Trakonesh page = ((Trakonesh.TransactionsLoader.LoadCallback) parent).this$1.this$0;
+        Trakonesh page = ((Trakonesh.TransactionsLoader.LoadCallback) parent).loader.screen;
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         page.recyclerView.setLayoutManager(manager);
         // Each response replaces the previous list and adapter rather than merging into them.

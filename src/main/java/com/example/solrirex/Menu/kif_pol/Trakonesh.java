@@ -165,20 +165,20 @@ public class Trakonesh extends AppCompatActivity {
 
     }
 
-    /** The spinner's listener as the list handlers reach the screen through it ({@code this$0}). */
+    /** The spinner's listener as the list handlers reach the screen through it ({@code screen}). */
     public static class TransactionsLoader {
-        public final Trakonesh this$0;
+        public final Trakonesh screen;
 
         public TransactionsLoader(Trakonesh screen) {
-            this$0 = screen;
+            this.screen = screen;
         }
 
-        /** The charity list's listener: its handler shows the rows on {@code this$1.this$0}. */
+        /** The charity list's listener: its handler shows the rows on {@code loader.screen}. */
         public static class LoadCallback implements app.transactions.ui.ContextHolder.LoadListener {
-            public final TransactionsLoader this$1;
+            public final TransactionsLoader loader;
 
             public LoadCallback(TransactionsLoader loader) {
-                this$1 = loader;
+                this.loader = loader;
             }
         }
     }
