@@ -61,8 +61,7 @@ public final class TransactionsResponseHandler implements Response.Listener {
         // Each response builds a new adapter over a new list, replacing whatever the screen showed
         // before.
         trakonesh.transactionAdapter = new TransactionAdapter(trakonesh, ms);
-        Trakonesh trakonesh1 = callback.loader.screen;
-        trakonesh1.recyclerView.setAdapter(trakonesh1.transactionAdapter);
+        trakonesh.recyclerView.setAdapter(trakonesh.transactionAdapter);
     }
 
 }
