@@ -5,7 +5,7 @@ package app.transactions.ui;
  */
 public final class Transaction {
     public String name;
-    public String help ;
+    public String amount ;
     public String date ;
     public String time ;
     public String code ;

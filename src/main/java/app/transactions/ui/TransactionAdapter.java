@@ -47,9 +47,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
         Transaction transaction =transactions.get(position);
 
-        // If help is null, StringBuilder.append writes the text "null" into the row.
+        // If amount is null, StringBuilder.append writes the text "null" into the row.
         final StringBuilder amountText = TextBuilder.create("کمک به خیریه به مبلغ :");
-        amountText.append(transaction.help).append("تومان");
+        amountText.append(transaction.amount).append("تومان");
         viewHolder.amountView.setText(amountText.toString());
 
         final StringBuilder codeText = TextBuilder.create("کد پیگیری : ");

@@ -49,7 +49,7 @@ public final class TransactionsLoadHandler implements Response.Listener {
                 o.getString("id");
                 transaction.name = o.getString("name");
                 o.getString("phone");
-                transaction.help = o.getString("komak");
+                transaction.amount = o.getString("komak");
                 transaction.date = o.getString("date");
                 transaction.time = o.getString("zaman");
                 transaction.code = o.getString("code");
