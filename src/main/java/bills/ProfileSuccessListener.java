@@ -26,7 +26,7 @@ public final class ProfileSuccessListener implements Response.Listener<JSONArray
             owner.mojodi3 = Integer.parseInt(jsonObject.getString("movjodi"));
             owner.name = jsonObject.getString("name") + " " + jsonObject.getString("family");
             owner.kif_name.setText(owner.name);
-            owner.dard.setText(owner.phone);
+            owner.phoneText.setText(owner.phone);
             owner.kif.setText(owner.mojodi3 + "");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -183,9 +183,9 @@ public class WalletTest {
     @Test
     public void job4_billIsLookedUpAndPaidFromTheBalance() {
         pardakh_qabz2 p = bill("1111111111", "2500012");
-        assertEquals("25000 تومان ", p.pol1.getText().toString());
-        assertEquals("شرکت برق", p.tpye_qabz.getText().toString());
-        clickAwaits(p.btnt, "کاربر گرامی علی رضایی  درخواست شما با موفقیت ثبت شد. ");
+        assertEquals("25000 تومان ", p.amountText.getText().toString());
+        assertEquals("شرکت برق", p.billTypeText.getText().toString());
+        clickAwaits(p.payButton, "کاربر گرامی علی رضایی  درخواست شما با موفقیت ثبت شد. ");
         assertEquals("25000", balance());
         List<Map<String, String>> paid = b.records.get("2");
         assertEquals("25000", paid.get(paid.size() - 1).get("hazine"));
@@ -200,7 +200,7 @@ public class WalletTest {
         clickGives(q.btn, "لطفا فیلد ها به درستی تکمیل کنید. ");
 
         pardakh_qabz2 p = bill("2222222222", "8000034"); // 80000, over the balance
-        clickGives(p.btnt, NO_MONEY);
+        clickGives(p.payButton, NO_MONEY);
         assertEquals("50000", balance());
     }
 

@@ -31,14 +31,14 @@ public class pardakh_qabz2 extends AppCompatActivity {
     public String BillType;
     public SharedPreferences prefs = null;
     public ProgressBar progressBar;
-    public TextView btnt;
+    public TextView payButton;
     public TextView kif_name;
-    public TextView btn_cod_pard1;
-    public TextView btn_cod_qabz1;
-    public TextView dard;
+    public TextView paymentIdText;
+    public TextView billIdText;
+    public TextView phoneText;
     public TextView kif;
-    public TextView pol1;
-    public TextView tpye_qabz;
+    public TextView amountText;
+    public TextView billTypeText;
     public String name;
     public String phone;
 
@@ -48,13 +48,13 @@ public class pardakh_qabz2 extends AppCompatActivity {
         setContentView(R.layout.activity_pardakh_qabz2);
 
 
-        pol1=findViewById(R.id.pol_qabz1);
+        amountText=findViewById(R.id.pol_qabz1);
         kif_name=findViewById(R.id.name_kif1);
-        dard=findViewById(R.id.phone_karbar);
-        tpye_qabz=findViewById(R.id.qabzb);
-        btn_cod_qabz1=findViewById(R.id.shenase_qabz1);
-        btn_cod_pard1=findViewById(R.id.shenase_pard1);
-        btnt=findViewById(R.id.btn_qabz1);
+        phoneText=findViewById(R.id.phone_karbar);
+        billTypeText=findViewById(R.id.qabzb);
+        billIdText=findViewById(R.id.shenase_qabz1);
+        paymentIdText=findViewById(R.id.shenase_pard1);
+        payButton=findViewById(R.id.btn_qabz1);
         kif=findViewById(R.id.pol_karbar1);
         progressBar=findViewById(R.id.qabz_102);
         progressBar.setVisibility(View.INVISIBLE);
@@ -77,10 +77,10 @@ public class pardakh_qabz2 extends AppCompatActivity {
         Intent intent = getIntent();
         String haz=intent.getStringExtra("pol");
 
-        pol1.setText(haz+" "+"تومان ");
+        amountText.setText(haz+" "+"تومان ");
         pol=Integer.parseInt(intent.getStringExtra("pol"));
-        btn_cod_qabz1.setText(intent.getStringExtra("shenase_qabz"));
-        btn_cod_pard1.setText(intent.getStringExtra("shenase_par"));
+        billIdText.setText(intent.getStringExtra("shenase_qabz"));
+        paymentIdText.setText(intent.getStringExtra("shenase_par"));
         String billType = intent.getStringExtra("BillType");
         switch (billType) {
             case "1":
@@ -108,14 +108,14 @@ public class pardakh_qabz2 extends AppCompatActivity {
                 BillType = "جریمه راهنمایی و رانندگی";
                 break;
         }
-        tpye_qabz.setText(BillType);
+        billTypeText.setText(BillType);
 
-                btnt.setOnClickListener(new View.OnClickListener() {
+                payButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     if (mojodi3 >= pol && mojodi3!=0) {
 
-                        btnt.setVisibility(View.INVISIBLE);
+                        payButton.setVisibility(View.INVISIBLE);
                         progressBar.setVisibility(View.VISIBLE);
 
                         int mojodi2 = mojodi3 - pol;
@@ -131,13 +131,13 @@ public class pardakh_qabz2 extends AppCompatActivity {
 
                     String pardakh = String.valueOf(pol);
 
-                        String shen_qabz = btn_cod_qabz1.getText().toString();
+                        String shen_qabz = billIdText.getText().toString();
 
-                        String shen_pard = btn_cod_pard1.getText().toString();
+                        String shen_pard = paymentIdText.getText().toString();
 
                         String kif_pool = String.valueOf(mojodi3);
 
-                        Button button = (Button) btnt;
+                        Button button = (Button) payButton;
 
 
                         String url2 = "https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/insert_qabz.php?name="
