@@ -126,7 +126,6 @@ public class pardakh_qabz2 extends AppCompatActivity {
                         String kif_name = pardakh_qabz2.this.kif_name.getText().toString();
 
 
-                        String ghabz = BillType;
 
 
                     String pardakh = String.valueOf(pol);
@@ -141,7 +140,7 @@ public class pardakh_qabz2 extends AppCompatActivity {
 
 
                         String url2 = "https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/insert_qabz.php?name="
-                                + Uri.encode(kif_name) + "&qabz=" + ghabz + "&hazine=" + pardakh + "&phone=" + pardakh_qabz2.this.phone + "&shenase_pardakh=" + shen_pard + "&shenase_qabz=" + shen_qabz + "&pol_kif=" + kif_pool + "&mande=" + moodi;
+                                + Uri.encode(kif_name) + "&qabz=" + BillType + "&hazine=" + pardakh + "&phone=" + pardakh_qabz2.this.phone + "&shenase_pardakh=" + shen_pard + "&shenase_qabz=" + shen_qabz + "&pol_kif=" + kif_pool + "&mande=" + moodi;
                         String url_sen = url2.replaceAll(" ", "%20"); //جاوا پر میزنه بعد از کلمه مشکل تو آدرس پیغامک
                         InsertQabzRequest insertQabzRequest = new InsertQabzRequest(url_sen, new InsertSuccessListener(insertQabzFetcher, progressBar, kif_name, button), new InsertErrorListener(insertQabzFetcher, button, progressBar));
                         insertQabzRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 2F));//(Time_Out,try_count,backoff multiplier)
