@@ -21,7 +21,7 @@ public final class UserInfoListener implements Response.Listener {
         JSONArray response = (JSONArray) result;
         try {
             JSONObject jsonObject = response.getJSONObject(0);
-            owner.kif_pool = jsonObject.getString("phone");
+            owner.kif_phone = jsonObject.getString("phone");
             owner.mojodi3 = Integer.parseInt(jsonObject.getString("movjodi"));
             owner.kif.setText("موجودی شما " + owner.mojodi3 + "");
             owner.name = jsonObject.getString("name");

@@ -36,7 +36,7 @@ public class komak extends AppCompatActivity {
     public String name = "";
     public String phone1 = "";
     public String kif_name = "";
-    public String kif_pool = "";
+    public String kif_phone = "";
     public String family = "";
     public int mojodi3;
 
@@ -89,9 +89,9 @@ public class komak extends AppCompatActivity {
                         progressBar.setVisibility(View.VISIBLE);
                         ContextHolder response = new ContextHolder(komak.this);
                         String kif_name = komak.this.kif_name;
-                        String kif_pool = komak.this.kif_pool;
+                        String kif_phone = komak.this.kif_phone;
                         String pooll = String.valueOf(pool);
-                        String url2 = "https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/kheyriye.php?name="+Uri.encode(kif_name) + "&phone="+kif_pool + "&komak="+pooll+ "&mande="+moodi;
+                        String url2 = "https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/kheyriye.php?name="+Uri.encode(kif_name) + "&phone="+kif_phone + "&komak="+pooll+ "&mande="+moodi;
                         String url_sen = url2.replaceAll(" ", "%20"); //جاوا پر میزنه بعد از کلمه مشکل تو آدرس پیغامک
                         PostMapRequest postMapRequest = new PostMapRequest(url_sen ,  new RegisterSuccessListener(response,progressBar,kif_name,btnkomak), new ConnectionErrorListener(response,btnkomak,progressBar));
                         postMapRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 2F));//(Time_Out,try_count,backoff multiplier)
