@@ -87,15 +87,15 @@ public class komak extends AppCompatActivity {
                         String moodi = String.valueOf(mojodi2);
                         btnkomak.setVisibility(View.INVISIBLE);
                         progressBar.setVisibility(View.VISIBLE);
-                        ContextHolder response = new ContextHolder(komak.this);
+                        ContextHolder holder = new ContextHolder(komak.this);
                         String kif_name = komak.this.kif_name;
                         String kif_phone = komak.this.kif_phone;
                         String pooll = String.valueOf(pool);
                         String url2 = "https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/kheyriye.php?name="+Uri.encode(kif_name) + "&phone="+kif_phone + "&komak="+pooll+ "&mande="+moodi;
                         String url_sen = url2.replaceAll(" ", "%20"); //جاوا پر میزنه بعد از کلمه مشکل تو آدرس پیغامک
-                        PostMapRequest postMapRequest = new PostMapRequest(url_sen ,  new RegisterSuccessListener(response,progressBar,kif_name,btnkomak), new ConnectionErrorListener(response,btnkomak,progressBar));
+                        PostMapRequest postMapRequest = new PostMapRequest(url_sen ,  new RegisterSuccessListener(holder,progressBar,kif_name,btnkomak), new ConnectionErrorListener(holder,btnkomak,progressBar));
                         postMapRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 2F));//(Time_Out,try_count,backoff multiplier)
-                        RequestQueues.of(response.context).add(postMapRequest);
+                        RequestQueues.of(holder.context).add(postMapRequest);
 
 
                     }

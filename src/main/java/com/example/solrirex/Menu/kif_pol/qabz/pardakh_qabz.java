@@ -52,11 +52,11 @@ public class pardakh_qabz extends AppCompatActivity {
             }
             else {
             progressBar.setVisibility(View.VISIBLE);
-            QabzFetcher response = new QabzFetcher(pardakh_qabz.this);
+            QabzFetcher fetcher = new QabzFetcher(pardakh_qabz.this);
             String url = "https://www.backend.example/solrirex/dargah/qabz.php?shaenase_qabz=" + shenase_qabz1 + "&shaenase_pardakht=" + shenase_pard1;
-            QabzRequest qabzRequest = new QabzRequest(url,new QabzResponseHandler(response, progressBar, shenase_qabz1, shenase_pard1),new QabzErrorHandler(response,progressBar));
+            QabzRequest qabzRequest = new QabzRequest(url,new QabzResponseHandler(fetcher, progressBar, shenase_qabz1, shenase_pard1),new QabzErrorHandler(fetcher,progressBar));
             qabzRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 2F));//(Time_Out,try_count,backoff multiplier)
-            RequestQueues.of(response.context).add(qabzRequest);
+            RequestQueues.of(fetcher.context).add(qabzRequest);
 
         }
     }});
