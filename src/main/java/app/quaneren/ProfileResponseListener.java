@@ -28,9 +28,9 @@ public final class ProfileResponseListener implements Response.Listener {
 
             screen.balanceText = bodjet;
             screen.userName = jsonObject.getString("name");
-            screen.codeText = jsonObject.getString("family");
+            screen.family = jsonObject.getString("family");
 
-            screen.pendingCode = screen.userName + " " + screen.codeText;
+            screen.fullName = screen.userName + " " + screen.family;
 
             jsonObject.getString("trakonesh");
 

@@ -36,13 +36,13 @@ public class home_quaneren extends AppCompatActivity {
     public SharedPreferences prefs = null;
     public String phone;
     public String userName = "";
-    public String codeText = "";
+    public String family = "";
     public String balanceText = "0";
     public int balance;
     public String operator = "0";
     public String amountText = "0";                //مبلغ شارژ انتخابی
     public String prefixOperator;              //ایپراتور شماره موبایل کاربر
-    public String pendingCode;
+    public String fullName;
     public TextView backText;
 
     @Override
@@ -155,7 +155,7 @@ public class home_quaneren extends AppCompatActivity {
                         progressBar.setVisibility(View.VISIBLE);
                         // Send the charge request
                         ChargeProcessor chargeProcessor = new ChargeProcessor(home_quaneren.this);
-                        chargeProcessor.sendChargeRequest(phone_code, operator, amountText, progressBar, pendingCode, phone, balanceText, code_random, submitButton);
+                        chargeProcessor.sendChargeRequest(phone_code, operator, amountText, progressBar, fullName, phone, balanceText, code_random, submitButton);
                     }
                     else{
                         TastyToast.makeText(home_quaneren.this, "شماره با اپراطور مطابقت ندارد.", 0, 3).show();
