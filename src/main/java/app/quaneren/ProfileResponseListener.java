@@ -24,9 +24,8 @@ public final class ProfileResponseListener implements Response.Listener {
 
             jsonObject.getString("tedad_code");
 
-            String bodjet = jsonObject.getString("movjodi");
 
-            screen.balanceText = bodjet;
+            screen.balanceText = jsonObject.getString("movjodi");
             screen.userName = jsonObject.getString("name");
             screen.family = jsonObject.getString("family");
 
