@@ -27,29 +27,29 @@ public final class PhoneTextWatcher implements TextWatcher {
             bottomSheet.irancellLogo.setAlpha(0.1F);
             bottomSheet.raytelLogo.setAlpha(0.1F);
             bottomSheet.operatorName = "";
-            String substit = bottomSheet.phoneNumber.substring(0, 4);
-            if (substit.trim().equals("0910") || substit.trim().equals("0919") ||
-                    substit.trim().equals("0990") || substit.trim().equals("0991") || substit.trim().equals("0992") ||
-                    substit.trim().equals("0993") || substit.trim().equals("0994") || substit.trim().equals("0911") ||
-                    substit.trim().equals("0912") ||
-                    substit.trim().equals("0913") || substit.trim().equals("0914") ||
-                    substit.trim().equals("0915") || substit.trim().equals("0916") ||
-                    substit.trim().equals("0917") || substit.trim().equals("0918")) {
+            String prefix = bottomSheet.phoneNumber.substring(0, 4);
+            if (prefix.trim().equals("0910") || prefix.trim().equals("0919") ||
+                    prefix.trim().equals("0990") || prefix.trim().equals("0991") || prefix.trim().equals("0992") ||
+                    prefix.trim().equals("0993") || prefix.trim().equals("0994") || prefix.trim().equals("0911") ||
+                    prefix.trim().equals("0912") ||
+                    prefix.trim().equals("0913") || prefix.trim().equals("0914") ||
+                    prefix.trim().equals("0915") || prefix.trim().equals("0916") ||
+                    prefix.trim().equals("0917") || prefix.trim().equals("0918")) {
 
                 bottomSheet.hamrahavalLogo.setAlpha(1.0F);
                 bottomSheet.operatorName = "MCI";
-            } else if (substit.trim().equals("0901") || substit.trim().equals("0902") ||
-                    substit.trim().equals("0903") ||
-                    substit.trim().equals("0904") || substit.trim().equals("0905") ||
-                    substit.trim().equals("0930") || substit.trim().equals("0933") ||
-                    substit.trim().equals("0935") || substit.trim().equals("0936") ||
-                    substit.trim().equals("0937") || substit.trim().equals("0938") ||
-                    substit.trim().equals("0939") || substit.trim().equals("0941")) {
+            } else if (prefix.trim().equals("0901") || prefix.trim().equals("0902") ||
+                    prefix.trim().equals("0903") ||
+                    prefix.trim().equals("0904") || prefix.trim().equals("0905") ||
+                    prefix.trim().equals("0930") || prefix.trim().equals("0933") ||
+                    prefix.trim().equals("0935") || prefix.trim().equals("0936") ||
+                    prefix.trim().equals("0937") || prefix.trim().equals("0938") ||
+                    prefix.trim().equals("0939") || prefix.trim().equals("0941")) {
 
                 bottomSheet.irancellLogo.setAlpha(1.0F);
                 bottomSheet.operatorName = "MTN";
-            } else if (substit.trim().equals("0920") || substit.trim().equals("0921") ||
-                    substit.trim().equals("0922")) {
+            } else if (prefix.trim().equals("0920") || prefix.trim().equals("0921") ||
+                    prefix.trim().equals("0922")) {
 
                 bottomSheet.raytelLogo.setAlpha(1.0F);
                 bottomSheet.operatorName = "RTL";
