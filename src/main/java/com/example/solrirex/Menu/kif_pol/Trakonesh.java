@@ -75,13 +75,13 @@ public class Trakonesh extends AppCompatActivity {
             }
         });
 
-        String[] items1 = new String[]{"انتخاب  تراکنش","خرید شارژ","پرداخت قبض","کمک به خیریه" ,"برداشت از کیف پول","خرید از فروشگاه"};
+        String[] items = new String[]{"انتخاب  تراکنش","خرید شارژ","پرداخت قبض","کمک به خیریه" ,"برداشت از کیف پول","خرید از فروشگاه"};
 
-        ArrayAdapter adapter1 = new ArrayAdapter<>(this,R.layout.onespiner, items1);
-        adapter1.setDropDownViewResource(R.layout.twospiner1);
+        ArrayAdapter adapter = new ArrayAdapter<>(this,R.layout.onespiner, items);
+        adapter.setDropDownViewResource(R.layout.twospiner1);
 
         //Setting the ArrayAdapter data on the Spinner
-        spinner.setAdapter(adapter1);
+        spinner.setAdapter(adapter);
 
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
