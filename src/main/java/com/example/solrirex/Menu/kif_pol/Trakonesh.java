@@ -161,7 +161,7 @@ public class Trakonesh extends AppCompatActivity {
         progressBar=findViewById(R.id.pro_tra);
         progressBar.setVisibility(View.INVISIBLE);
 
-        recyclerView=(RecyclerView) findViewById(R.id.recymain_tra);
+        recyclerView=findViewById(R.id.recymain_tra);
 
     }
 
