@@ -94,12 +94,12 @@ public class Trakonesh extends AppCompatActivity {
                         progressBar.setVisibility(View.VISIBLE);
                         SharzhuserFetcher sharzhuserFetcher = new SharzhuserFetcher(Trakonesh.this);
                         String url = "https://www.backend.example/solrirex/get_sharzhuser_qabz_kheyriye.php?code=1&phone="+phone;
-                        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                                 new SharzhuserResponseHandler(progressBar, new TrakoneshFetchListener(new TransactionsLoader(Trakonesh.this)) {
                                 }),
                                 new SharzhuserErrorHandler(sharzhuserFetcher, progressBar));
-                        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000,1,1F));
-                        RequestQueues.of(sharzhuserFetcher.context).add(jsonObjectRequest);
+                        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000,1,1F));
+                        RequestQueues.of(sharzhuserFetcher.context).add(jsonArrayRequest);
 
                     }
 
@@ -107,45 +107,45 @@ public class Trakonesh extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     app.transactions.TransactionFetcher transactionFetcher = new app.transactions.TransactionFetcher(Trakonesh.this);
                     String url = "https://www.backend.example/solrirex/get_sharzhuser_qabz_kheyriye.php?code=2&phone="+phone;
-                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                    JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                             new TransactionsResponseHandler(progressBar, new TrakoneshFetchListener(new TransactionsLoader(Trakonesh.this)) {
                             }),
                             new ErrorResponseHandler(transactionFetcher, progressBar));
-                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
-                    RequestQueues.of(transactionFetcher.context).add(jsonObjectRequest);
+                    jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
+                    RequestQueues.of(transactionFetcher.context).add(jsonArrayRequest);
                 }
                 if (selectedIndex == 3) {
                     progressBar.setVisibility(View.VISIBLE);
                     app.transactions.ui.ContextHolder transactionFetcher = new app.transactions.ui.ContextHolder(Trakonesh.this);
                     String url = "https://www.backend.example/solrirex/get_sharzhuser_qabz_kheyriye.php?code=3&phone="+phone;
-                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                    JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                             new TransactionsLoadHandler(progressBar, new TransactionsLoader.LoadCallback(new TransactionsLoader(Trakonesh.this)) {
                             }),
                             new LoadFailureHandler(transactionFetcher, progressBar));
-                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
-                    RequestQueues.of(transactionFetcher.context).add(jsonObjectRequest);
+                    jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
+                    RequestQueues.of(transactionFetcher.context).add(jsonArrayRequest);
                 }
                 if (selectedIndex == 4) {
                     progressBar.setVisibility(View.VISIBLE);
                     TrakoneshFetcher trakonesh = new TrakoneshFetcher(Trakonesh.this);
                     String url = "https://backend.example/solrirex/get_trakonesh.php?code="+phone;
-                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                    JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                             new TrakoneshResponseHandler(progressBar, new TrakoneshFetchListener(new TransactionsLoader(Trakonesh.this)) {
                             }),
                             new TrakoneshErrorHandler(trakonesh, progressBar));
-                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
-                    RequestQueues.of(trakonesh.context).add(jsonObjectRequest);
+                    jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
+                    RequestQueues.of(trakonesh.context).add(jsonArrayRequest);
                 }
                 if (selectedIndex == 5) {
                     progressBar.setVisibility(View.VISIBLE);
                     app.transaction.ContextHolder transactionFetcher = new app.transaction.ContextHolder(Trakonesh.this);
                     String url = "https://www.backend.example/solrirex/get_sharzhuser_qabz_kheyriye.php?code=5&phone="+phone;
-                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                    JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                             new TransactionsLoadCallback(progressBar, new Loader.ResultListener(new Loader(Trakonesh.this)) {
                             }),
                             new EmptyResultCallback(transactionFetcher, progressBar));
-                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
-                    RequestQueues.of(transactionFetcher.context).add(jsonObjectRequest);
+                    jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
+                    RequestQueues.of(transactionFetcher.context).add(jsonArrayRequest);
                 }
 
 

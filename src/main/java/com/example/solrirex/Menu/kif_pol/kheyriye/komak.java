@@ -61,11 +61,11 @@ public class komak extends AppCompatActivity {
         prefs.edit();
         String phone = prefs.getString("phone", "0");
         String url = "https://backend.example/solrirex/profile.php?phone=" + phone;
-        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 new UserInfoListener(this),
                 new NoInternetListener(this));
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1F));
-        RequestQueues.of(this).add(jsonObjectRequest);
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1F));
+        RequestQueues.of(this).add(jsonArrayRequest);
 
 
         btnkomak.setOnClickListener(new View.OnClickListener() {

@@ -67,11 +67,11 @@ public class pardakh_qabz2 extends AppCompatActivity {
         String phone = prefs.getString("phone", "0");
 
         String url = "https://backend.example/solrirex/profile.php?phone=" + phone;
-        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 new ProfileSuccessListener(this),
                 new ProfileErrorListener(this));
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1F));
-        RequestQueues.of(this).add(jsonObjectRequest);
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1F));
+        RequestQueues.of(this).add(jsonArrayRequest);
 
 
         Intent intent = getIntent();
