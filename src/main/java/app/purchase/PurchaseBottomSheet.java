@@ -53,8 +53,8 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
         String phoneNumber = preferences.getString("phone", "0");
 
         // Fetch profile data
-        String UrlpostProfile = UrlParamAppender.concat("https://backend.example/solrirex/profile.php?phone=", phoneNumber);
-        Request profileRequest = new JsonArrayRequest(0, UrlpostProfile, null,
+        String profileUrl = UrlParamAppender.concat("https://backend.example/solrirex/profile.php?phone=", phoneNumber);
+        Request profileRequest = new JsonArrayRequest(0, profileUrl, null,
                 new ProfileResponseListener(this),
                 new ProfileErrorListener(this));
 
