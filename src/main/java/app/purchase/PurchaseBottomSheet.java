@@ -58,9 +58,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
                 new ProfileResponseListener(this),
                 new ProfileErrorListener(this));
 
-        int timeout = 30000;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(timeout, 1, 1.0F);
-        profileRequest.setRetryPolicy(policy);
+        profileRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         RequestQueues.of(requireContext()).add(profileRequest);
 
         // Set click listener for submit button
