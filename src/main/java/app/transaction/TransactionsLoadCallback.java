@@ -42,15 +42,15 @@ public final class TransactionsLoadCallback implements Response.Listener {
 
                 JSONObject jobject = server_response.getJSONObject(i);
 
-                String id = jobject.getString("id");
+                jobject.getString("id");
 
                 transactionItem.name = jobject.getString("name");
 
-                String tel = jobject.getString("phone");
+                jobject.getString("phone");
 
                 transactionItem.amount = jobject.getString("hazine");
 
-                String code_get = jobject.getString("send_code");
+                jobject.getString("send_code");
 
                 transactionItem.date = jobject.getString("tarikh");
 

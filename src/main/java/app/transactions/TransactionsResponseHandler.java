@@ -39,11 +39,11 @@ public final class TransactionsResponseHandler implements Response.Listener {
             // An element that lacks a key is left out of the list.
             try {
                 JSONObject obj = jsonArray.getJSONObject(i);
-                String id = obj.getString("id");
+                obj.getString("id");
                 m.name = obj.getString("name");
                 m.bill = obj.getString("qabz");
                 m.cost = obj.getString("hazine");
-                String phone = obj.getString("phone");
+                obj.getString("phone");
                 m.time = obj.getString("zaman");
                 m.date = obj.getString("date");
                 m.trackingCode = obj.getString("coding");
