@@ -53,14 +53,12 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
         String phoneNumber = preferences.getString("phone", "0");
 
         // Fetch profile data
-        String UrlpostProfile = UrlParamAppender.concat("https://backend.example/solrirex/profile.php?phone=", phoneNumber);
-        Request profileRequest = new JsonArrayRequest(0, UrlpostProfile, null,
+        String profileUrl = UrlParamAppender.concat("https://backend.example/solrirex/profile.php?phone=", phoneNumber);
+        Request profileRequest = new JsonArrayRequest(0, profileUrl, null,
                 new ProfileResponseListener(this),
                 new ProfileErrorListener(this));
 
-        int timeout = 30000;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(timeout, 1, 1.0F);
-        profileRequest.setRetryPolicy(policy);
+        profileRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         RequestQueues.of(requireContext()).add(profileRequest);
 
         // Set click listener for submit button

@@ -24,13 +24,12 @@ public final class ProfileResponseListener implements Response.Listener {
 
             jsonObject.getString("tedad_code");
 
-            String bodjet = jsonObject.getString("movjodi");
 
-            screen.balanceText = bodjet;
+            screen.balanceText = jsonObject.getString("movjodi");
             screen.userName = jsonObject.getString("name");
-            screen.codeText = jsonObject.getString("family");
+            screen.family = jsonObject.getString("family");
 
-            screen.pendingCode = screen.userName + " " + screen.codeText;
+            screen.fullName = screen.userName + " " + screen.family;
 
             jsonObject.getString("trakonesh");
 

@@ -39,11 +39,11 @@ public final class TransactionsResponseHandler implements Response.Listener {
             // An element that lacks a key is left out of the list.
             try {
                 JSONObject obj = jsonArray.getJSONObject(i);
-                String id = obj.getString("id");
+                obj.getString("id");
                 m.name = obj.getString("name");
                 m.bill = obj.getString("qabz");
                 m.cost = obj.getString("hazine");
-                String phone = obj.getString("phone");
+                obj.getString("phone");
                 m.time = obj.getString("zaman");
                 m.date = obj.getString("date");
                 m.trackingCode = obj.getString("coding");
@@ -56,13 +56,12 @@ public final class TransactionsResponseHandler implements Response.Listener {
 
         // The listener belongs to the Trakonesh screen; show the list there.
         TrakoneshFetchListener callback = (TrakoneshFetchListener) listener;
-        callback.this$1.this$0.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        Trakonesh trakonesh = callback.this$1.this$0;
+        callback.loader.screen.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        Trakonesh trakonesh = callback.loader.screen;
         // Each response builds a new adapter over a new list, replacing whatever the screen showed
         // before.
         trakonesh.transactionAdapter = new TransactionAdapter(trakonesh, ms);
-        Trakonesh trakonesh1 = callback.this$1.this$0;
-        trakonesh1.recyclerView.setAdapter(trakonesh1.transactionAdapter);
+        trakonesh.recyclerView.setAdapter(trakonesh.transactionAdapter);
     }
 
 }

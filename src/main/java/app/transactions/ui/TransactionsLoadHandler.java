@@ -49,7 +49,7 @@ public final class TransactionsLoadHandler implements Response.Listener {
                 o.getString("id");
                 transaction.name = o.getString("name");
                 o.getString("phone");
-                transaction.help = o.getString("komak");
+                transaction.amount = o.getString("komak");
                 transaction.date = o.getString("date");
                 transaction.time = o.getString("zaman");
                 transaction.code = o.getString("code");
@@ -62,7 +62,7 @@ public final class TransactionsLoadHandler implements Response.Listener {
         }
 
         // the activity that owns the loader this callback belongs to
-        Trakonesh page = ((Trakonesh.TransactionsLoader.LoadCallback) parent).this$1.this$0;
+        Trakonesh page = ((Trakonesh.TransactionsLoader.LoadCallback) parent).loader.screen;
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         page.recyclerView.setLayoutManager(manager);
         // Each response replaces the previous list and adapter rather than merging into them.

@@ -75,13 +75,13 @@ public class Trakonesh extends AppCompatActivity {
             }
         });
 
-        String[] items1 = new String[]{"انتخاب  تراکنش","خرید شارژ","پرداخت قبض","کمک به خیریه" ,"برداشت از کیف پول","خرید از فروشگاه"};
+        String[] items = new String[]{"انتخاب  تراکنش","خرید شارژ","پرداخت قبض","کمک به خیریه" ,"برداشت از کیف پول","خرید از فروشگاه"};
 
-        ArrayAdapter adapter1 = new ArrayAdapter<>(this,R.layout.onespiner, items1);
-        adapter1.setDropDownViewResource(R.layout.twospiner1);
+        ArrayAdapter adapter = new ArrayAdapter<>(this,R.layout.onespiner, items);
+        adapter.setDropDownViewResource(R.layout.twospiner1);
 
         //Setting the ArrayAdapter data on the Spinner
-        spinner.setAdapter(adapter1);
+        spinner.setAdapter(adapter);
 
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -94,12 +94,12 @@ public class Trakonesh extends AppCompatActivity {
                         progressBar.setVisibility(View.VISIBLE);
                         SharzhuserFetcher sharzhuserFetcher = new SharzhuserFetcher(Trakonesh.this);
                         String url = "https://www.backend.example/solrirex/get_sharzhuser_qabz_kheyriye.php?code=1&phone="+phone;
-                        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                                 new SharzhuserResponseHandler(progressBar, new TrakoneshFetchListener(new TransactionsLoader(Trakonesh.this)) {
                                 }),
                                 new SharzhuserErrorHandler(sharzhuserFetcher, progressBar));
-                        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000,1,1F));
-                        RequestQueues.of(sharzhuserFetcher.context).add(jsonObjectRequest);
+                        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000,1,1F));
+                        RequestQueues.of(sharzhuserFetcher.context).add(jsonArrayRequest);
 
                     }
 
@@ -107,45 +107,45 @@ public class Trakonesh extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     app.transactions.TransactionFetcher transactionFetcher = new app.transactions.TransactionFetcher(Trakonesh.this);
                     String url = "https://www.backend.example/solrirex/get_sharzhuser_qabz_kheyriye.php?code=2&phone="+phone;
-                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                    JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                             new TransactionsResponseHandler(progressBar, new TrakoneshFetchListener(new TransactionsLoader(Trakonesh.this)) {
                             }),
                             new ErrorResponseHandler(transactionFetcher, progressBar));
-                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
-                    RequestQueues.of(transactionFetcher.context).add(jsonObjectRequest);
+                    jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
+                    RequestQueues.of(transactionFetcher.context).add(jsonArrayRequest);
                 }
                 if (selectedIndex == 3) {
                     progressBar.setVisibility(View.VISIBLE);
                     app.transactions.ui.ContextHolder transactionFetcher = new app.transactions.ui.ContextHolder(Trakonesh.this);
                     String url = "https://www.backend.example/solrirex/get_sharzhuser_qabz_kheyriye.php?code=3&phone="+phone;
-                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                    JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                             new TransactionsLoadHandler(progressBar, new TransactionsLoader.LoadCallback(new TransactionsLoader(Trakonesh.this)) {
                             }),
                             new LoadFailureHandler(transactionFetcher, progressBar));
-                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
-                    RequestQueues.of(transactionFetcher.context).add(jsonObjectRequest);
+                    jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
+                    RequestQueues.of(transactionFetcher.context).add(jsonArrayRequest);
                 }
                 if (selectedIndex == 4) {
                     progressBar.setVisibility(View.VISIBLE);
                     TrakoneshFetcher trakonesh = new TrakoneshFetcher(Trakonesh.this);
                     String url = "https://backend.example/solrirex/get_trakonesh.php?code="+phone;
-                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                    JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                             new TrakoneshResponseHandler(progressBar, new TrakoneshFetchListener(new TransactionsLoader(Trakonesh.this)) {
                             }),
                             new TrakoneshErrorHandler(trakonesh, progressBar));
-                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
-                    RequestQueues.of(trakonesh.context).add(jsonObjectRequest);
+                    jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
+                    RequestQueues.of(trakonesh.context).add(jsonArrayRequest);
                 }
                 if (selectedIndex == 5) {
                     progressBar.setVisibility(View.VISIBLE);
                     app.transaction.ContextHolder transactionFetcher = new app.transaction.ContextHolder(Trakonesh.this);
                     String url = "https://www.backend.example/solrirex/get_sharzhuser_qabz_kheyriye.php?code=5&phone="+phone;
-                    JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                    JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                             new TransactionsLoadCallback(progressBar, new Loader.ResultListener(new Loader(Trakonesh.this)) {
                             }),
                             new EmptyResultCallback(transactionFetcher, progressBar));
-                    jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
-                    RequestQueues.of(transactionFetcher.context).add(jsonObjectRequest);
+                    jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
+                    RequestQueues.of(transactionFetcher.context).add(jsonArrayRequest);
                 }
 
 
@@ -161,24 +161,24 @@ public class Trakonesh extends AppCompatActivity {
         progressBar=findViewById(R.id.pro_tra);
         progressBar.setVisibility(View.INVISIBLE);
 
-        recyclerView=(RecyclerView) findViewById(R.id.recymain_tra);
+        recyclerView=findViewById(R.id.recymain_tra);
 
     }
 
-    /** The spinner's listener as the list handlers reach the screen through it ({@code this$0}). */
+    /** The spinner's listener as the list handlers reach the screen through it ({@code screen}). */
     public static class TransactionsLoader {
-        public final Trakonesh this$0;
+        public final Trakonesh screen;
 
         public TransactionsLoader(Trakonesh screen) {
-            this$0 = screen;
+            this.screen = screen;
         }
 
-        /** The charity list's listener: its handler shows the rows on {@code this$1.this$0}. */
+        /** The charity list's listener: its handler shows the rows on {@code loader.screen}. */
         public static class LoadCallback implements app.transactions.ui.ContextHolder.LoadListener {
-            public final TransactionsLoader this$1;
+            public final TransactionsLoader loader;
 
             public LoadCallback(TransactionsLoader loader) {
-                this$1 = loader;
+                this.loader = loader;
             }
         }
     }

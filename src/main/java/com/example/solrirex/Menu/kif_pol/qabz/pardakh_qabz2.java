@@ -31,14 +31,14 @@ public class pardakh_qabz2 extends AppCompatActivity {
     public String BillType;
     public SharedPreferences prefs = null;
     public ProgressBar progressBar;
-    public TextView btnt;
+    public TextView payButton;
     public TextView kif_name;
-    public TextView btn_cod_pard1;
-    public TextView btn_cod_qabz1;
-    public TextView dard;
+    public TextView paymentIdText;
+    public TextView billIdText;
+    public TextView phoneText;
     public TextView kif;
-    public TextView pol1;
-    public TextView tpye_qabz;
+    public TextView amountText;
+    public TextView billTypeText;
     public String name;
     public String phone;
 
@@ -48,13 +48,13 @@ public class pardakh_qabz2 extends AppCompatActivity {
         setContentView(R.layout.activity_pardakh_qabz2);
 
 
-        pol1=findViewById(R.id.pol_qabz1);
+        amountText=findViewById(R.id.pol_qabz1);
         kif_name=findViewById(R.id.name_kif1);
-        dard=findViewById(R.id.phone_karbar);
-        tpye_qabz=findViewById(R.id.qabzb);
-        btn_cod_qabz1=findViewById(R.id.shenase_qabz1);
-        btn_cod_pard1=findViewById(R.id.shenase_pard1);
-        btnt=findViewById(R.id.btn_qabz1);
+        phoneText=findViewById(R.id.phone_karbar);
+        billTypeText=findViewById(R.id.qabzb);
+        billIdText=findViewById(R.id.shenase_qabz1);
+        paymentIdText=findViewById(R.id.shenase_pard1);
+        payButton=findViewById(R.id.btn_qabz1);
         kif=findViewById(R.id.pol_karbar1);
         progressBar=findViewById(R.id.qabz_102);
         progressBar.setVisibility(View.INVISIBLE);
@@ -67,20 +67,20 @@ public class pardakh_qabz2 extends AppCompatActivity {
         String phone = prefs.getString("phone", "0");
 
         String url = "https://backend.example/solrirex/profile.php?phone=" + phone;
-        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 new ProfileSuccessListener(this),
                 new ProfileErrorListener(this));
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1F));
-        RequestQueues.of(this).add(jsonObjectRequest);
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1F));
+        RequestQueues.of(this).add(jsonArrayRequest);
 
 
         Intent intent = getIntent();
         String haz=intent.getStringExtra("pol");
 
-        pol1.setText(haz+" "+"تومان ");
+        amountText.setText(haz+" "+"تومان ");
         pol=Integer.parseInt(intent.getStringExtra("pol"));
-        btn_cod_qabz1.setText(intent.getStringExtra("shenase_qabz"));
-        btn_cod_pard1.setText(intent.getStringExtra("shenase_par"));
+        billIdText.setText(intent.getStringExtra("shenase_qabz"));
+        paymentIdText.setText(intent.getStringExtra("shenase_par"));
         String billType = intent.getStringExtra("BillType");
         switch (billType) {
             case "1":
@@ -108,14 +108,14 @@ public class pardakh_qabz2 extends AppCompatActivity {
                 BillType = "جریمه راهنمایی و رانندگی";
                 break;
         }
-        tpye_qabz.setText(BillType);
+        billTypeText.setText(BillType);
 
-                btnt.setOnClickListener(new View.OnClickListener() {
+                payButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     if (mojodi3 >= pol && mojodi3!=0) {
 
-                        btnt.setVisibility(View.INVISIBLE);
+                        payButton.setVisibility(View.INVISIBLE);
                         progressBar.setVisibility(View.VISIBLE);
 
                         int mojodi2 = mojodi3 - pol;
@@ -126,22 +126,21 @@ public class pardakh_qabz2 extends AppCompatActivity {
                         String kif_name = pardakh_qabz2.this.kif_name.getText().toString();
 
 
-                        String ghabz = BillType;
 
 
                     String pardakh = String.valueOf(pol);
 
-                        String shen_qabz = btn_cod_qabz1.getText().toString();
+                        String shen_qabz = billIdText.getText().toString();
 
-                        String shen_pard = btn_cod_pard1.getText().toString();
+                        String shen_pard = paymentIdText.getText().toString();
 
                         String kif_pool = String.valueOf(mojodi3);
 
-                        Button button = (Button) btnt;
+                        Button button = (Button) payButton;
 
 
                         String url2 = "https://www.backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/insert_qabz.php?name="
-                                + Uri.encode(kif_name) + "&qabz=" + ghabz + "&hazine=" + pardakh + "&phone=" + pardakh_qabz2.this.phone + "&shenase_pardakh=" + shen_pard + "&shenase_qabz=" + shen_qabz + "&pol_kif=" + kif_pool + "&mande=" + moodi;
+                                + Uri.encode(kif_name) + "&qabz=" + BillType + "&hazine=" + pardakh + "&phone=" + pardakh_qabz2.this.phone + "&shenase_pardakh=" + shen_pard + "&shenase_qabz=" + shen_qabz + "&pol_kif=" + kif_pool + "&mande=" + moodi;
                         String url_sen = url2.replaceAll(" ", "%20"); //جاوا پر میزنه بعد از کلمه مشکل تو آدرس پیغامک
                         InsertQabzRequest insertQabzRequest = new InsertQabzRequest(url_sen, new InsertSuccessListener(insertQabzFetcher, progressBar, kif_name, button), new InsertErrorListener(insertQabzFetcher, button, progressBar));
                         insertQabzRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 2F));//(Time_Out,try_count,backoff multiplier)
