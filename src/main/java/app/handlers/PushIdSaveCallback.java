@@ -24,8 +24,8 @@ public final class PushIdSaveCallback implements Response.Listener {
         if (resp.trim().equals("success")) {
             Menu_solrirex activity = this.activity;
             int i = Menu_solrirex.defaultCode;
-            activity.shpp = activity.getSharedPreferences("", 0);
-            SharedPreferences.Editor edit = activity.shpp.edit();
+            activity.pushPrefs = activity.getSharedPreferences("", 0);
+            SharedPreferences.Editor edit = activity.pushPrefs.edit();
             edit.putString("devicePushPoleId", pushId);
             edit.commit();
         }

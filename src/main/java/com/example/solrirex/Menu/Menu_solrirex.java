@@ -67,17 +67,17 @@ public class Menu_solrirex extends AppCompatActivity
 {
 
     //__ Views __
-    public SliderLayout slider_manu;
+    public SliderLayout slider_menu;
     public TextView name,phone,pol,rotbe;
     public ImageView lists,maqal,webs,inst,diva,posh,prof,kifp,darkhasts,axdar,ax_cart;
 
     public LinearLayout pstib,divar_meh,website,instag,maqale,lin_darkhast,lin_profile,linkif,linadd,linlist;
 
     //__ Variables __
-    public SharedPreferences shpp  , shp;
+    public SharedPreferences pushPrefs  , prefs;
     public SharedPreferences cachePrefs;
     public SharedPreferences cityPrefs = null;
-    public boolean sec = false;
+    public boolean backPressedOnce = false;
 
 
     //--- profile
@@ -111,7 +111,7 @@ public class Menu_solrirex extends AppCompatActivity
 
 
         rotbe = findViewById(R.id.emtiyazme);
-        slider_manu = findViewById(R.id.slider_menu1);
+        slider_menu = findViewById(R.id.slider_menu1);
 
 
         /*-------- define linearLayout--------*/
@@ -201,22 +201,22 @@ public class Menu_solrirex extends AppCompatActivity
         //--------------------------------------------------
         //--------- slider ------
 
-        new SliderLoader(Menu_solrirex.this, slider_manu);
+        new SliderLoader(Menu_solrirex.this, slider_menu);
 
 
         linadd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ln = new Intent(Menu_solrirex.this, Addpasmand_addres.class);
-                startActivity(ln);
+                Intent intent = new Intent(Menu_solrirex.this, Addpasmand_addres.class);
+                startActivity(intent);
 
             }
         });
         linlist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ln = new Intent(Menu_solrirex.this, List_qeymat.class);
-                startActivity(ln);
+                Intent intent = new Intent(Menu_solrirex.this, List_qeymat.class);
+                startActivity(intent);
 
 
             }
@@ -224,10 +224,10 @@ public class Menu_solrirex extends AppCompatActivity
         linkif.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ln = new Intent(Menu_solrirex.this, Kifpol.class);
+                Intent intent = new Intent(Menu_solrirex.this, Kifpol.class);
                 // Request code 1 is shared with Profile_user, and onActivityResult reloads the
                 // profile for either screen.
-                startActivityForResult(ln , 1);
+                startActivityForResult(intent , 1);
 
 
             }
@@ -235,14 +235,14 @@ public class Menu_solrirex extends AppCompatActivity
         lin_profile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ln = new Intent(Menu_solrirex.this, Profile_user.class);
+                Intent intent = new Intent(Menu_solrirex.this, Profile_user.class);
 
 
 
 
                 // This uses the same request code as Kifpol and is handled the same way in
                 // onActivityResult.
-                startActivityForResult(ln, 1);
+                startActivityForResult(intent, 1);
 
 
             }
@@ -250,8 +250,8 @@ public class Menu_solrirex extends AppCompatActivity
         lin_darkhast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ln = new Intent(Menu_solrirex.this, Darkhast.class);
-                startActivity(ln);
+                Intent intent = new Intent(Menu_solrirex.this, Darkhast.class);
+                startActivity(intent);
 
 
             }
@@ -304,8 +304,8 @@ public class Menu_solrirex extends AppCompatActivity
 
         //check  login pass tutorial
 
-        shp = getSharedPreferences("", MODE_PRIVATE);
-        String pass = shp.getString("mt", null);
+        prefs = getSharedPreferences("", MODE_PRIVATE);
+        String pass = prefs.getString("mt", null);
 
         if (pass == null)
         {
@@ -318,8 +318,8 @@ public class Menu_solrirex extends AppCompatActivity
             guide.setContentTextSize(12);
             guide.show();
 
-            shp = getSharedPreferences("", MODE_PRIVATE);
-            SharedPreferences.Editor editor = shp.edit();
+            prefs = getSharedPreferences("", MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
             // The flag is stored right after the guide is shown, so the guide appears only on the
             // first launch that reaches here. commit() writes synchronously.
             editor.putString("mt", "123");
@@ -331,26 +331,26 @@ public class Menu_solrirex extends AppCompatActivity
 
         //------- id pushole ----------
 
-        shpp = getSharedPreferences("", MODE_PRIVATE);
-        String pas = shpp.getString("devicePushPoleId",null);
+        pushPrefs = getSharedPreferences("", MODE_PRIVATE);
+        String savedPushId = pushPrefs.getString("devicePushPoleId",null);
 
         // The id is sent only while no "devicePushPoleId" is stored. This method never writes that
         // key itself.
-        if (pas==null)
+        if (savedPushId==null)
         {
-            String id_psh_y = PushPole.getId(Menu_solrirex.this);
+            String pushId = PushPole.getId(Menu_solrirex.this);
 
 
-            shp = getSharedPreferences("", MODE_PRIVATE);
-            shp.edit();
+            prefs = getSharedPreferences("", MODE_PRIVATE);
+            prefs.edit();
 
             // Phone falls back to "0" when none is stored, so the request is still sent.
-            String url= URL_UPDATE_PUSH_ID + "?phone="+shp.getString("phone", "0")
-                    + "&id_posh=" + id_psh_y ;
+            String url= URL_UPDATE_PUSH_ID + "?phone="+prefs.getString("phone", "0")
+                    + "&id_posh=" + pushId ;
             Request pushRequest =
                     new StringRequest(1,
                             url,
-                            new PushIdSaveCallback(this, id_psh_y),
+                            new PushIdSaveCallback(this, pushId),
                             new NoOpCompletionListener());
             pushRequest.setRetryPolicy(
                     new DefaultRetryPolicy(10000,2,
@@ -369,11 +369,11 @@ public class Menu_solrirex extends AppCompatActivity
 
 
 
-        shp = getSharedPreferences("", MODE_PRIVATE);
-        shp.edit();
+        prefs = getSharedPreferences("", MODE_PRIVATE);
+        prefs.edit();
 
         //*********get information profile and name and phone ............
-        String url= URL_PROFILE + shp.getString("phone",  "0") ;
+        String url= URL_PROFILE + prefs.getString("phone",  "0") ;
 
         Request stringRequest =
                 new JsonArrayRequest(0,
@@ -423,7 +423,7 @@ public class Menu_solrirex extends AppCompatActivity
                                     SharedPreferences.Editor editor = cityPrefs.edit();
                                     editor.putString("shahr", shahr);
                                     editor.commit();
-                                    new SliderLoader(Menu_solrirex.this, slider_manu);
+                                    new SliderLoader(Menu_solrirex.this, slider_menu);
                                 }
 
 
@@ -473,14 +473,14 @@ public class Menu_solrirex extends AppCompatActivity
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         }
-        // Back exits only on a second press within 2000 ms. The first press only sets sec and
+        // Back exits only on a second press within 2000 ms. The first press only sets backPressedOnce and
         // shows the hint.
-        else if (sec)
+        else if (backPressedOnce)
             super.onBackPressed();
 
         else
         {
-            sec = true;
+            backPressedOnce = true;
 
             com.sdsmdg.tastytoast.TastyToast.makeText(
                     Menu_solrirex.this,
@@ -489,9 +489,9 @@ public class Menu_solrirex extends AppCompatActivity
                     5
             );
 
-            // sec is cleared after 2000 ms, so a later press shows the hint again instead of
+            // backPressedOnce is cleared after 2000 ms, so a later press shows the hint again instead of
             // exiting.
-            new Handler().postDelayed(() -> sec = false, 2000);
+            new Handler().postDelayed(() -> backPressedOnce = false, 2000);
         }
     }
 

@@ -109,14 +109,14 @@ public class MenuTest {
     public void sliderShowsTheCitysSlidesAndALinkedSlideOpensItsLink() {
         TestEnv.prefs().edit().putString("shahr", "تهران").commit();
         Menu_solrirex menu = start();
-        TestEnv.until("slides", () -> menu.slider_manu.h.getCount() == 2);
+        TestEnv.until("slides", () -> menu.slider_menu.h.getCount() == 2);
         List<String> titles = new ArrayList<>();
-        for (BaseSliderView slide : menu.slider_manu.h.slides) {
+        for (BaseSliderView slide : menu.slider_menu.h.slides) {
             titles.add(slide.description);
         }
         assertEquals(List.of("1", "تفکیک پسماند از مبدا"), titles);
 
-        ViewPager pager = (ViewPager) menu.slider_manu.getChildAt(0);
+        ViewPager pager = (ViewPager) menu.slider_menu.getChildAt(0);
         TestEnv.until("pages", () -> pager.getChildCount() == 2);
         for (int i = 0; i < pager.getChildCount(); i++) {
             pager.getChildAt(i).performClick();
@@ -129,8 +129,8 @@ public class MenuTest {
         // a first menu after sign-in: no city stored yet, the profile reply stores it and loads its slides
         TestEnv.prefs().edit().putString("phone", "09152222222").remove("shahr").commit();
         Menu_solrirex first = start();
-        TestEnv.until("Mashhad's slides", () -> first.slider_manu.h.getCount() == 1);
-        assertEquals("http://app-server.example/slider/slide3.png", first.slider_manu.h.slides.get(0).imageUrl);
+        TestEnv.until("Mashhad's slides", () -> first.slider_menu.h.getCount() == 1);
+        assertEquals("http://app-server.example/slider/slide3.png", first.slider_menu.h.slides.get(0).imageUrl);
     }
 
     @Test
