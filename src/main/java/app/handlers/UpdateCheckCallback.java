@@ -31,14 +31,14 @@ public final class UpdateCheckCallback implements Response.Listener {
             if (!"2".equals(code)) {
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.update_app);
-                TextView lup = dialog.findViewById(R.id.titr_update);
-                lup.setText(updateText);
+                TextView titleView = dialog.findViewById(R.id.titr_update);
+                titleView.setText(updateText);
 
                 Button btn = dialog.findViewById(R.id.btn_exit_bale_up);
                 btn.setOnClickListener(new UpdateConfirmListener(this));
 
-                Button btn7 = dialog.findViewById(R.id.btn_exit_kheyr_up);
-                btn7.setOnClickListener(new DialogDismissListener(dialog));
+                Button btnNo = dialog.findViewById(R.id.btn_exit_kheyr_up);
+                btnNo.setOnClickListener(new DialogDismissListener(dialog));
 
                 dialog.show();
             }
