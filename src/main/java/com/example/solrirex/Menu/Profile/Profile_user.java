@@ -20,12 +20,12 @@ import com.example.solrirex.R;
 
 import java.util.ArrayList;
 
-import app.profile.net.ProfileCityListErrorListener;
-import app.profile.net.ProfileCityListListener;
+import app.profile.net.ProfileProvincesErrorListener;
+import app.profile.net.ProfileProvincesListener;
 import app.profile.net.ProfileErrorListener;
 import app.profile.net.ProfileLoadListener;
 import app.profile.net.ProfileNetworkErrorListener;
-import app.profile.net.ProfileSpinnerListListener;
+import app.profile.net.ProfileCitiesListener;
 
 /**
  * The user's profile: referral code, phone, name and city from the server, the province and city
@@ -68,7 +68,7 @@ public class Profile_user extends AppCompatActivity {
 
         // load the province list into the province spinner
         Request provinceRequest = new JsonArrayRequest(0, "https://server.example/solrirex/spiner_ostan.php", null,
-                new ProfileCityListListener(this), new ProfileCityListErrorListener(this));
+                new ProfileProvincesListener(this), new ProfileProvincesErrorListener(this));
         provinceRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
         RequestQueues.of(this).add(provinceRequest);
 
@@ -79,7 +79,7 @@ public class Profile_user extends AppCompatActivity {
                     // load the cities of the chosen province
                     String url = "https://server.example/solrirex/spiner_shahrestan.php?code=" + position;
                     Request cityRequest = new JsonArrayRequest(0, url, null,
-                            new ProfileSpinnerListListener(Profile_user.this), new ProfileErrorListener(Profile_user.this));
+                            new ProfileCitiesListener(Profile_user.this), new ProfileErrorListener(Profile_user.this));
                     cityRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                     RequestQueues.of(Profile_user.this).add(cityRequest);
                 }

@@ -21,16 +21,16 @@ import com.example.solrirex.R;
 
 import java.util.ArrayList;
 
-import app.profile.net.CityUpdateErrorListener;
-import app.profile.net.CityUpdateListener;
+import app.profile.net.NameUpdateErrorListener;
+import app.profile.net.NameUpdateListener;
 import app.profile.net.CityUpdater;
 import app.profile.net.ContextHolder;
-import app.profile.net.EditCityListErrorListener;
-import app.profile.net.EditCityListListener;
+import app.profile.net.EditProvincesErrorListener;
+import app.profile.net.EditProvincesListener;
 import app.profile.net.EditCityLoadListener;
 import app.profile.net.EditErrorToastListener;
 import app.profile.net.EditNetworkErrorListener;
-import app.profile.net.EditStateListListener;
+import app.profile.net.EditCitiesListener;
 import app.profile.net.ProfileUpdateRequest;
 
 /**
@@ -78,7 +78,7 @@ public class Virayesh extends AppCompatActivity {
 
         // load the province list into the province spinner
         Request provinceRequest = new JsonArrayRequest(0, "https://server.example/solrirex/spiner_ostan.php", null,
-                new EditCityListListener(this), new EditCityListErrorListener(this));
+                new EditProvincesListener(this), new EditProvincesErrorListener(this));
         provinceRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
         RequestQueues.of(this).add(provinceRequest);
 
@@ -91,7 +91,7 @@ public class Virayesh extends AppCompatActivity {
                     // load the cities of the chosen province
                     String url = "https://server.example/solrirex/spiner_shahrestan.php?code=" + position;
                     Request cityRequest = new JsonArrayRequest(0, url, null,
-                            new EditStateListListener(Virayesh.this), new EditErrorToastListener(Virayesh.this));
+                            new EditCitiesListener(Virayesh.this), new EditErrorToastListener(Virayesh.this));
                     cityRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                     RequestQueues.of(Virayesh.this).add(cityRequest);
                 }
@@ -131,7 +131,7 @@ public class Virayesh extends AppCompatActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 ContextHolder holder = new ContextHolder(Virayesh.this);
                 Request request = new ProfileUpdateRequest("http://www.server.example/solrirex/update_name.php",
-                        new CityUpdateListener(holder, progressBar), new CityUpdateErrorListener(holder, progressBar),
+                        new NameUpdateListener(holder, progressBar), new NameUpdateErrorListener(holder, progressBar),
                         name.getText().toString(), family.getText().toString(), phone);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
                 RequestQueues.of(Virayesh.this).add(request);

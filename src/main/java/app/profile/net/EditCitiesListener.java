@@ -1,6 +1,5 @@
 package app.profile.net;
 
-import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.example.solrirex.Menu.Profile.Virayesh;
@@ -12,27 +11,27 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-/** Listener to populate provinces for edit screen.*/
-public final class EditCityListListener implements Response.Listener {
+/** Refills the city spinner on the edit screen. */
+public final class EditCitiesListener implements Response.Listener {
 
     public final Virayesh virayesh;
 
-    public EditCityListListener(Virayesh virayesh) {
+    public EditCitiesListener(Virayesh virayesh) {
         this.virayesh = virayesh;
     }
 
     @Override
     public void onResponse(Object result) {
         JSONArray response = (JSONArray) result;
-        virayesh.provinceProgress.setVisibility(View.GONE);
+        virayesh.cityList.clear();
         for (int i = 0; i < response.length(); i++) {
             try {
                 JSONObject obj = response.getJSONObject(i);
-                virayesh.provinceList.add(obj.getString("name"));
+                virayesh.cityList.add(obj.getString("name"));
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(virayesh,
-                        R.layout.onespiner, virayesh.provinceList);
+                        R.layout.onespiner, virayesh.cityList);
                 adapter.setDropDownViewResource(R.layout.twospiner1);
-                virayesh.provinceSpinner.setAdapter(adapter);
+                virayesh.citySpinner.setAdapter(adapter);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -11,12 +11,12 @@ import com.android.volley.VolleyError;
 /**
  * Listener executed on a network error.
  */
-public final class CityUpdateErrorListener implements Response.ErrorListener {
+public final class NameUpdateErrorListener implements Response.ErrorListener {
 
     public final ContextHolder owner;
     public final ProgressBar progressBar;
 
-    public CityUpdateErrorListener(ContextHolder owner, ProgressBar bar) {
+    public NameUpdateErrorListener(ContextHolder owner, ProgressBar bar) {
         this.owner = owner;
         this.progressBar = bar;
     }

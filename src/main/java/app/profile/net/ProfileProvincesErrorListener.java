@@ -9,11 +9,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /** Hides the province progress bar and shows a server error toast. */
-public final class ProfileCityListErrorListener implements Response.ErrorListener {
+public final class ProfileProvincesErrorListener implements Response.ErrorListener {
 
     public final Profile_user profile;
 
-    public ProfileCityListErrorListener(Profile_user profile) {
+    public ProfileProvincesErrorListener(Profile_user profile) {
         this.profile = profile;
     }
 

@@ -1,6 +1,5 @@
 package app.profile.net;
 
-import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.example.solrirex.Menu.Profile.Profile_user;
@@ -13,28 +12,28 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 /**
- * Fills the province spinner from the loaded list of names.
+ * Refills the city spinner from the loaded list of names.
  */
-public final class ProfileCityListListener implements Response.Listener {
+public final class ProfileCitiesListener implements Response.Listener {
 
     public final Profile_user profile;
 
-    public ProfileCityListListener(Profile_user profile) {
+    public ProfileCitiesListener(Profile_user profile) {
         this.profile = profile;
     }
 
     @Override
     public void onResponse(Object result) {
         JSONArray response = (JSONArray) result;
-        profile.provinceProgress.setVisibility(View.GONE);
+        profile.cityList.clear();
         for (int i = 0; i < response.length(); i++) {
             try {
                 JSONObject obj = response.getJSONObject(i);
-                profile.provinceList.add(obj.getString("name"));
+                profile.cityList.add(obj.getString("name"));
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(profile,
-                        R.layout.spinone, profile.provinceList);
+                        R.layout.spinone, profile.cityList);
                 adapter.setDropDownViewResource(R.layout.spintwo);
-                profile.provinceSpinner.setAdapter(adapter);
+                profile.citySpinner.setAdapter(adapter);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -14,12 +14,12 @@ import com.android.volley.Response;
 /**
  * Handles the server reply to a save request.
  */
-public final class CityUpdateListener implements Response.Listener {
+public final class NameUpdateListener implements Response.Listener {
 
     public final ContextHolder owner;
     public final ProgressBar progressBar;
 
-    public CityUpdateListener(ContextHolder owner, ProgressBar bar) {
+    public NameUpdateListener(ContextHolder owner, ProgressBar bar) {
         this.owner = owner;
         this.progressBar = bar;
     }

@@ -1,5 +1,6 @@
 package app.profile.net;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.example.solrirex.Menu.Profile.Profile_user;
@@ -12,28 +13,28 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 /**
- * Refills the city spinner from the loaded list of names.
+ * Fills the province spinner from the loaded list of names.
  */
-public final class ProfileSpinnerListListener implements Response.Listener {
+public final class ProfileProvincesListener implements Response.Listener {
 
     public final Profile_user profile;
 
-    public ProfileSpinnerListListener(Profile_user profile) {
+    public ProfileProvincesListener(Profile_user profile) {
         this.profile = profile;
     }
 
     @Override
     public void onResponse(Object result) {
         JSONArray response = (JSONArray) result;
-        profile.cityList.clear();
+        profile.provinceProgress.setVisibility(View.GONE);
         for (int i = 0; i < response.length(); i++) {
             try {
                 JSONObject obj = response.getJSONObject(i);
-                profile.cityList.add(obj.getString("name"));
+                profile.provinceList.add(obj.getString("name"));
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(profile,
-                        R.layout.spinone, profile.cityList);
+                        R.layout.spinone, profile.provinceList);
                 adapter.setDropDownViewResource(R.layout.spintwo);
-                profile.citySpinner.setAdapter(adapter);
+                profile.provinceSpinner.setAdapter(adapter);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

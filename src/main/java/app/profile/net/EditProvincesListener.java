@@ -1,5 +1,6 @@
 package app.profile.net;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.example.solrirex.Menu.Profile.Virayesh;
@@ -11,27 +12,27 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-/** Refills the city spinner on the edit screen. */
-public final class EditStateListListener implements Response.Listener {
+/** Listener to populate provinces for edit screen.*/
+public final class EditProvincesListener implements Response.Listener {
 
     public final Virayesh virayesh;
 
-    public EditStateListListener(Virayesh virayesh) {
+    public EditProvincesListener(Virayesh virayesh) {
         this.virayesh = virayesh;
     }
 
     @Override
     public void onResponse(Object result) {
         JSONArray response = (JSONArray) result;
-        virayesh.cityList.clear();
+        virayesh.provinceProgress.setVisibility(View.GONE);
         for (int i = 0; i < response.length(); i++) {
             try {
                 JSONObject obj = response.getJSONObject(i);
-                virayesh.cityList.add(obj.getString("name"));
+                virayesh.provinceList.add(obj.getString("name"));
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(virayesh,
-                        R.layout.onespiner, virayesh.cityList);
+                        R.layout.onespiner, virayesh.provinceList);
                 adapter.setDropDownViewResource(R.layout.twospiner1);
-                virayesh.citySpinner.setAdapter(adapter);
+                virayesh.provinceSpinner.setAdapter(adapter);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -9,9 +9,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /** Hides the province progress bar and shows a server error toast on the edit screen. */
-public final class EditCityListErrorListener implements Response.ErrorListener {
+public final class EditProvincesErrorListener implements Response.ErrorListener {
     public final Virayesh virayesh;
-    public EditCityListErrorListener(Virayesh v) { this.virayesh = v; }
+    public EditProvincesErrorListener(Virayesh v) { this.virayesh = v; }
     @Override
     public void onErrorResponse(VolleyError error) {
         virayesh.provinceProgress.setVisibility(View.GONE);
