@@ -48,7 +48,7 @@ public final class DetailsClickListener implements View.OnClickListener{
         adapter5.costView = (TextView) dialog.findViewById(hazines);
         RequestAdapter adapter6 = adapter;
         int kif_pass = R.id.kif_pass;
-        adapter6.bagView = (TextView) dialog.findViewById(kif_pass);
+        adapter6.paymentView = (TextView) dialog.findViewById(kif_pass);
         this.adapter.starsView = (TextView) dialog.findViewById(R.id.txt_star);
         TextView textView = this.adapter.codeView;
         String text = "کد پیگیری :";
@@ -77,7 +77,7 @@ public final class DetailsClickListener implements View.OnClickListener{
         StringBuilder create5 = new StringBuilder(text5);
         String str5 = this.item.cost;
         textView5.setText(create5.append(str5).toString());
-        TextView textView6 = this.adapter.bagView;
+        TextView textView6 = this.adapter.paymentView;
         String text6 = "پرداخت :";
         StringBuilder create6 = new StringBuilder(text6);
         String str6 = this.item.payment;

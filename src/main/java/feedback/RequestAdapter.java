@@ -31,7 +31,7 @@ public final class RequestAdapter extends RecyclerView.Adapter {
     public TextView assessorView;
     public TextView documentView;
     public TextView costView;
-    public TextView bagView;
+    public TextView paymentView;
     public TextView starsView;
     /**
      * Highest position animated so far. -1 means none, so position 0 animates on its first bind.
