@@ -26,7 +26,7 @@ public abstract class BaseSliderView {
     public String description;
     public String imageUrl;
     public OnSliderClickListener clickListener;
-    public SliderLoader loader;
+    public ImageLoadListener loadListener;
 
     public BaseSliderView(Context context){
         this.context=context;
@@ -99,6 +99,6 @@ public abstract class BaseSliderView {
     public  interface OnSliderClickListener{
     }
 
-    public interface SliderLoader {
+    public interface ImageLoadListener {
     }
 }

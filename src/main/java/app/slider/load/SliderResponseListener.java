@@ -66,7 +66,7 @@ public final class SliderResponseListener implements Response.Listener {
 
                 SliderPagerAdapter adapter = layout.h;
 
-                slide.loader = adapter;
+                slide.loadListener = adapter;
                 adapter.slides.add(slide);
 
                 adapter.notifyDataSetChanged();

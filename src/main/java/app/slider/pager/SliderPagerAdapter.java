@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import slider.BaseSliderView;
 
-public final class SliderPagerAdapter extends PagerAdapter implements BaseSliderView.SliderLoader {
+public final class SliderPagerAdapter extends PagerAdapter implements BaseSliderView.ImageLoadListener {
     public ArrayList<BaseSliderView> slides = new ArrayList<>();
 
     @Override
