@@ -20,7 +20,7 @@ public final class SliderPagerAdapter extends PagerAdapter implements BaseSlider
     // Always reports "position none" so pages are rebuilt when the slides change
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

@@ -15,7 +15,6 @@ public final class SliderTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            int flag = SliderLayout.x;
             layout.b();
         }
         return false;
