@@ -15,7 +15,6 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Menu_solrirex activity = this.activity;
-        int i = Menu_solrirex.defaultCode;
         activity.cachePrefs = activity.getSharedPreferences("", 0);
         SharedPreferences.Editor edit = activity.cachePrefs.edit();
         edit.putString("phone", null);

@@ -23,7 +23,6 @@ public final class PushIdSaveCallback implements Response.Listener {
         String resp = (String) object;
         if (resp.trim().equals("success")) {
             Menu_solrirex activity = this.activity;
-            int i = Menu_solrirex.defaultCode;
             activity.pushPrefs = activity.getSharedPreferences("", 0);
             SharedPreferences.Editor edit = activity.pushPrefs.edit();
             edit.putString("devicePushPoleId", pushId);

@@ -527,8 +527,6 @@ public class Menu_solrirex extends AppCompatActivity
     }
 
 
-    //system variable
-    public  static final int defaultCode = 0;
 
     //--- urls address ------
     private static final String URL_IMG_LISTS =
