@@ -27,29 +27,16 @@ public final class DetailsClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View v) {
         Dialog dialog = new Dialog(adapter.context);
-        int darkhast_complete = R.layout.activity_complet_daekhast;
-        dialog.setContentView(darkhast_complete);
-        RequestAdapter adapter1 = adapter;
-        int code = R.id.codepeygiri;
+        dialog.setContentView(R.layout.activity_complet_daekhast);
         // Every one of these ids must exist in the dialog layout, because the views are used below
         // without null checks.
-        adapter1.codeView = (TextView) dialog.findViewById(code);
-        RequestAdapter adapter2 = adapter;
-        int tarikh_tahvil = R.id.tarikh_tahvil;
-        adapter2.dateView = (TextView) dialog.findViewById(tarikh_tahvil);
-        RequestAdapter adapter3 = adapter;
-        int motesadi = R.id.motesadi;
-        adapter3.assessorView = (TextView) dialog.findViewById(motesadi);
-        RequestAdapter adapter4 = adapter;
-        int passmands = R.id.passmands;
-        adapter4.documentView = (TextView) dialog.findViewById(passmands);
-        RequestAdapter adapter5 = adapter;
-        int hazines = R.id.hazines;
-        adapter5.costView = (TextView) dialog.findViewById(hazines);
-        RequestAdapter adapter6 = adapter;
-        int kif_pass = R.id.kif_pass;
-        adapter6.paymentView = (TextView) dialog.findViewById(kif_pass);
-        this.adapter.starsView = (TextView) dialog.findViewById(R.id.txt_star);
+        adapter.codeView = dialog.findViewById(R.id.codepeygiri);
+        adapter.dateView = dialog.findViewById(R.id.tarikh_tahvil);
+        adapter.assessorView = dialog.findViewById(R.id.motesadi);
+        adapter.documentView = dialog.findViewById(R.id.passmands);
+        adapter.costView = dialog.findViewById(R.id.hazines);
+        adapter.paymentView = dialog.findViewById(R.id.kif_pass);
+        adapter.starsView = dialog.findViewById(R.id.txt_star);
         TextView textView = this.adapter.codeView;
         String text = "کد پیگیری :";
         StringBuilder create = new StringBuilder(text);
