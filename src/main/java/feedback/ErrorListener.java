@@ -17,10 +17,6 @@ public final class ErrorListener implements  Response.ErrorListener{
      */
     @Override
     public final void onErrorResponse(VolleyError error) {
-        String connectivity_feedback="اتصال اینترنت را برسی کنید .";
-        int durationUp0 = 1;
-        int ERROR = 6;
-
-        TastyToast.makeText(owner.context,connectivity_feedback, durationUp0, ERROR);
+        TastyToast.makeText(owner.context, "اتصال اینترنت را برسی کنید .", 1, 6);
     }
 }
