@@ -19,25 +19,17 @@ public final class ResponseListener implements Response.Listener {
         // The response must be a String. Surrounding whitespace is ignored, so "success\n" counts
         // as success.
         String trimmed = ((String) response).trim();
-        String success = "success";
 
-        if (trimmed.equals(success)){
-            String jim_afzon_feedback="نظر شما با موفقیت ثبت شد";
-            int SUCCESS = 1;
-            int durationUp1 = 1;
-            TastyToast.makeText(owner.context, jim_afzon_feedback, durationUp1, SUCCESS);
+        if (trimmed.equals("success")){
+            TastyToast.makeText(owner.context, "نظر شما با موفقیت ثبت شد", 1, 1);
         }
         else {
-            String jim_kam_feedback="رای ثبت نشد.";
-            int SUCCESS2 = 3;
-            int durationUp2 = 0;
-            TastyToast.makeText(owner.context, jim_kam_feedback, durationUp2, SUCCESS2);
+            TastyToast.makeText(owner.context, "رای ثبت نشد.", 0, 3);
         }
         // The parsed object is discarded. A non-JSON body such as "success" only prints a stack
         // trace.
         try {
-            String responseString = (String) response;
-            new JSONObject(responseString);
+            new JSONObject((String) response);
         } catch (JSONException e) {
             e.printStackTrace();
         }
