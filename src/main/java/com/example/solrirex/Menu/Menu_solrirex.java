@@ -454,7 +454,6 @@ public class Menu_solrirex extends AppCompatActivity
         if (requestCode == 1 ){
             if(resultCode == RESULT_OK){
 
-                String result = data.getStringExtra("result");
 
                 profile();
             }
