@@ -104,8 +104,7 @@ public final class DetailsClickListener implements View.OnClickListener{
                                     String url = sb2.toString();
                                     Response.Listener listener = new ResponseListener(contextHolder);
                                     Response.ErrorListener errorListener = new ErrorListener(contextHolder);
-                                    String codec = code;
-                                    final StarsRequest request = new StarsRequest(url, listener, errorListener, codec, nazar);
+                                    final StarsRequest request = new StarsRequest(url, listener, errorListener, code, nazar);
                                     final int socketTimeout = 10000;
                                     int i = 2;
                                     DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(socketTimeout, i, 2.0f);
