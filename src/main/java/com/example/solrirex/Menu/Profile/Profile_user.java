@@ -20,12 +20,12 @@ import com.example.solrirex.R;
 
 import java.util.ArrayList;
 
-import app.profile.net.ProfileProvincesErrorListener;
-import app.profile.net.ProfileProvincesListener;
+import app.profile.net.ProfileCitiesListener;
 import app.profile.net.ProfileErrorListener;
 import app.profile.net.ProfileLoadListener;
 import app.profile.net.ProfileNetworkErrorListener;
-import app.profile.net.ProfileCitiesListener;
+import app.profile.net.ProfileProvincesErrorListener;
+import app.profile.net.ProfileProvincesListener;
 
 /**
  * The user's profile: referral code, phone, name and city from the server, the province and city

@@ -21,16 +21,16 @@ import com.example.solrirex.R;
 
 import java.util.ArrayList;
 
-import app.profile.net.NameUpdateErrorListener;
-import app.profile.net.NameUpdateListener;
 import app.profile.net.CityUpdater;
 import app.profile.net.ContextHolder;
-import app.profile.net.EditProvincesErrorListener;
-import app.profile.net.EditProvincesListener;
+import app.profile.net.EditCitiesListener;
 import app.profile.net.EditCityLoadListener;
 import app.profile.net.EditErrorToastListener;
 import app.profile.net.EditNetworkErrorListener;
-import app.profile.net.EditCitiesListener;
+import app.profile.net.EditProvincesErrorListener;
+import app.profile.net.EditProvincesListener;
+import app.profile.net.NameUpdateErrorListener;
+import app.profile.net.NameUpdateListener;
 import app.profile.net.ProfileUpdateRequest;
 
 /**
