@@ -34,7 +34,7 @@ public final class ProfileLoadListener implements Response.Listener {
             profile.savedName = obj.getString("name");
             profile.savedFamily = obj.getString("family");
             profile.cityText.setText(obj.getString("shahr"));
-            profile.accountText.setText(" " + profile.savedName + " " + profile.savedFamily + " ");
+            profile.nameText.setText(" " + profile.savedName + " " + profile.savedFamily + " ");
             profile.progressBar.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();

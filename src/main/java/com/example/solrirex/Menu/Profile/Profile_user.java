@@ -37,7 +37,7 @@ public class Profile_user extends AppCompatActivity {
     public Spinner provinceSpinner, citySpinner;
     public ArrayList<String> provinceList = new ArrayList<>();
     public ArrayList<String> cityList = new ArrayList<>();
-    public TextView codeText, cityText, accountText, editButton;
+    public TextView codeText, cityText, nameText, editButton;
     public String phone, savedName, savedFamily;
 
     public SharedPreferences prefs = null;
@@ -53,7 +53,7 @@ public class Profile_user extends AppCompatActivity {
         citySpinner = findViewById(R.id.shahr_profile);
         codeText = findViewById(R.id.code_moaref_profile);
         cityText = findViewById(R.id.shahr_user);
-        accountText = findViewById(R.id.name_profile);
+        nameText = findViewById(R.id.name_profile);
         editButton = findViewById(R.id.btn_virayesh);
 
         prefs = getSharedPreferences("", MODE_PRIVATE);

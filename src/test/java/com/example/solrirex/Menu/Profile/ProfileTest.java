@@ -88,7 +88,7 @@ public class ProfileTest {
         TestEnv.until("profile", () -> profile.codeText.getText().length() > 0);
         assertEquals("12345", profile.codeText.getText().toString());
         assertEquals(PHONE, profile.editButton.getText().toString());
-        assertEquals(" علی رضایی ", profile.accountText.getText().toString());
+        assertEquals(" علی رضایی ", profile.nameText.getText().toString());
         assertEquals("تهران", profile.cityText.getText().toString());
         assertEquals(View.GONE, profile.progressBar.getVisibility());
 
@@ -155,7 +155,7 @@ public class ProfileTest {
         menu.findViewById(R.id.lin_profile).performClick();
         Intent[] profileRequest = new Intent[1];
         Profile_user profile = follow(menu, Profile_user.class, profileRequest);
-        TestEnv.until("profile", () -> profile.accountText.getText().length() > 0);
+        TestEnv.until("profile", () -> profile.nameText.getText().length() > 0);
         profile.editButton.performClick();
         Intent[] editRequest = new Intent[1];
         Virayesh edit = follow(profile, Virayesh.class, editRequest);
@@ -169,7 +169,7 @@ public class ProfileTest {
 
         edit.finish();
         shadowOf(profile).receiveResult(editRequest[0], shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        TestEnv.until("profile shows the name", () -> profile.accountText.getText().toString().equals(" مریم احمدی "));
+        TestEnv.until("profile shows the name", () -> profile.nameText.getText().toString().equals(" مریم احمدی "));
         profile.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
         assertEquals(List.of("result"), List.copyOf(shadowOf(profile).getResultIntent().getExtras().keySet()));
