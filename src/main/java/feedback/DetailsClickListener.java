@@ -27,29 +27,16 @@ public final class DetailsClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View v) {
         Dialog dialog = new Dialog(adapter.context);
-        int darkhast_complete = R.layout.activity_complet_daekhast;
-        dialog.setContentView(darkhast_complete);
-        RequestAdapter adapter1 = adapter;
-        int code = R.id.codepeygiri;
+        dialog.setContentView(R.layout.activity_complet_daekhast);
         // Every one of these ids must exist in the dialog layout, because the views are used below
         // without null checks.
-        adapter1.codeView = (TextView) dialog.findViewById(code);
-        RequestAdapter adapter2 = adapter;
-        int tarikh_tahvil = R.id.tarikh_tahvil;
-        adapter2.dateView = (TextView) dialog.findViewById(tarikh_tahvil);
-        RequestAdapter adapter3 = adapter;
-        int motesadi = R.id.motesadi;
-        adapter3.assessorView = (TextView) dialog.findViewById(motesadi);
-        RequestAdapter adapter4 = adapter;
-        int passmands = R.id.passmands;
-        adapter4.documentView = (TextView) dialog.findViewById(passmands);
-        RequestAdapter adapter5 = adapter;
-        int hazines = R.id.hazines;
-        adapter5.costView = (TextView) dialog.findViewById(hazines);
-        RequestAdapter adapter6 = adapter;
-        int kif_pass = R.id.kif_pass;
-        adapter6.bagView = (TextView) dialog.findViewById(kif_pass);
-        this.adapter.starsView = (TextView) dialog.findViewById(R.id.txt_star);
+        adapter.codeView = dialog.findViewById(R.id.codepeygiri);
+        adapter.dateView = dialog.findViewById(R.id.tarikh_tahvil);
+        adapter.assessorView = dialog.findViewById(R.id.motesadi);
+        adapter.documentView = dialog.findViewById(R.id.passmands);
+        adapter.costView = dialog.findViewById(R.id.hazines);
+        adapter.paymentView = dialog.findViewById(R.id.kif_pass);
+        adapter.starsView = dialog.findViewById(R.id.txt_star);
         TextView textView = this.adapter.codeView;
         String text = "کد پیگیری :";
         StringBuilder create = new StringBuilder(text);
@@ -77,7 +64,7 @@ public final class DetailsClickListener implements View.OnClickListener{
         StringBuilder create5 = new StringBuilder(text5);
         String str5 = this.item.cost;
         textView5.setText(create5.append(str5).toString());
-        TextView textView6 = this.adapter.bagView;
+        TextView textView6 = this.adapter.paymentView;
         String text6 = "پرداخت :";
         StringBuilder create6 = new StringBuilder(text6);
         String str6 = this.item.payment;
@@ -117,8 +104,7 @@ public final class DetailsClickListener implements View.OnClickListener{
                                     String url = sb2.toString();
                                     Response.Listener listener = new ResponseListener(contextHolder);
                                     Response.ErrorListener errorListener = new ErrorListener(contextHolder);
-                                    String codec = code;
-                                    final StarsRequest request = new StarsRequest(url, listener, errorListener, codec, nazar);
+                                    final StarsRequest request = new StarsRequest(url, listener, errorListener, code, nazar);
                                     final int socketTimeout = 10000;
                                     int i = 2;
                                     DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(socketTimeout, i, 2.0f);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import slider.BaseSliderView;
 
-public final class SliderPagerAdapter extends PagerAdapter implements BaseSliderView.SliderLoader {
+public final class SliderPagerAdapter extends PagerAdapter implements BaseSliderView.ImageLoadListener {
     public ArrayList<BaseSliderView> slides = new ArrayList<>();
 
     @Override
@@ -20,7 +20,7 @@ public final class SliderPagerAdapter extends PagerAdapter implements BaseSlider
     // Always reports "position none" so pages are rebuilt when the slides change
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
