@@ -2,12 +2,12 @@ package drawable;
 
 import android.graphics.drawable.Drawable;
 
-import e1.k_2;
+import glide3.Resource;
 
 /**
  * Supplies a new {@link Drawable} built from the constant state of the wrapped one
  */
-public abstract class DrawableSupplier<T extends Drawable> implements k_2 {
+public abstract class DrawableSupplier<T extends Drawable> implements Resource {
 
     public final T drawable;
 

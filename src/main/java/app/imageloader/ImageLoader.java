@@ -18,9 +18,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import m1.j_2;
-import m1.n_2;
-import m1.p_2;
+import glide3.GlideBitmapDrawable;
+import glide3.ImageVideoDataLoadProvider;
+import glide3.StreamBitmapDataLoadProvider;
 
 import app.descriptor.FileDescriptorLoader;
 import app.descriptor.ResourceDescriptorLoader;
@@ -41,57 +41,57 @@ public final class ImageLoader {
     public static volatile ImageLoader instance;
     public final model.LoaderFactory loaderRegistry;
 
-    public final u1.c_2 loaderFactories;
-    public final h6.a_2 typeCache = new h6.a_2();
-    public final r1.d_2 transcoders = new r1.d_2();
-    public final q1.f_2 resourceLoader;
-    public final q1.f_2 fileLoader;
-    public final e1.c_2 diskCache;
-    public final g1.i_2 memoryCache;
-    public final f1.c_2 bitmapPool;
+    public final glide3.DataLoadProviderRegistry loaderFactories;
+    public final glide3.ImageViewTargetFactory typeCache = new glide3.ImageViewTargetFactory();
+    public final glide3.TranscoderRegistry transcoders = new glide3.TranscoderRegistry();
+    public final glide3.GifBitmapWrapperTransformation resourceLoader;
+    public final glide3.GifBitmapWrapperTransformation fileLoader;
+    public final glide3.Engine diskCache;
+    public final glide3.MemoryCache memoryCache;
+    public final glide3.BitmapPool bitmapPool;
 
-    public ImageLoader(e1.c_2 diskCache, g1.i_2 memoryCache, f1.c_2 bitmapPool, Context context, int logLevel) {
+    public ImageLoader(glide3.Engine diskCache, glide3.MemoryCache memoryCache, glide3.BitmapPool bitmapPool, Context context, int logLevel) {
         this.diskCache = diskCache;
         this.bitmapPool = bitmapPool;
         this.memoryCache = memoryCache;
         this.loaderRegistry = new model.LoaderFactory(context);
         new Handler(Looper.getMainLooper());
         new Handler(Looper.getMainLooper());
-        this.loaderFactories = new u1.c_2();
-        p_2 streamBitmapDecoder = new p_2(bitmapPool, logLevel);
+        this.loaderFactories = new glide3.DataLoadProviderRegistry();
+        StreamBitmapDataLoadProvider streamBitmapDecoder = new StreamBitmapDataLoadProvider(bitmapPool, logLevel);
         this.loaderFactories.a(InputStream.class, Bitmap.class, streamBitmapDecoder);
-        m1.g_2 fileDescriptorBitmapDecoder = new m1.g_2(bitmapPool, logLevel);
+        glide3.FileDescriptorBitmapDataLoadProvider fileDescriptorBitmapDecoder = new glide3.FileDescriptorBitmapDataLoadProvider(bitmapPool, logLevel);
         this.loaderFactories.a(ParcelFileDescriptor.class, Bitmap.class, fileDescriptorBitmapDecoder);
         // Built from the stream and file descriptor decoders, so both must exist before this line.
-        n_2 wrapperBitmapDecoder = new n_2(streamBitmapDecoder, fileDescriptorBitmapDecoder);
-        this.loaderFactories.a(i1.f_2.class, Bitmap.class, wrapperBitmapDecoder);
-        p1.c_2 streamResourceDecoder = new p1.c_2(context, bitmapPool);
-        this.loaderFactories.a(InputStream.class, p1.b_2.class, streamResourceDecoder);
-        this.loaderFactories.a(i1.f_2.class, q1.a_2.class, new q1.g_2(wrapperBitmapDecoder, streamResourceDecoder, bitmapPool));
-        this.loaderFactories.a(InputStream.class, File.class, new o1.d_2());
+        ImageVideoDataLoadProvider wrapperBitmapDecoder = new ImageVideoDataLoadProvider(streamBitmapDecoder, fileDescriptorBitmapDecoder);
+        this.loaderFactories.a(glide3.ImageVideoWrapper.class, Bitmap.class, wrapperBitmapDecoder);
+        glide3.GifDrawableLoadProvider streamResourceDecoder = new glide3.GifDrawableLoadProvider(context, bitmapPool);
+        this.loaderFactories.a(InputStream.class, glide3.GifDrawable.class, streamResourceDecoder);
+        this.loaderFactories.a(glide3.ImageVideoWrapper.class, glide3.GifBitmapWrapper.class, new glide3.ImageVideoGifDrawableLoadProvider(wrapperBitmapDecoder, streamResourceDecoder, bitmapPool));
+        this.loaderFactories.a(InputStream.class, File.class, new glide3.StreamFileDataLoadProvider());
         this.registerLoader(File.class, ParcelFileDescriptor.class, new FileDescriptorLoader.FileDescriptorFactory());
-        this.registerLoader(File.class, InputStream.class, new k1.c_2.a_2());
+        this.registerLoader(File.class, InputStream.class, new glide3.StreamFileLoader.Factory());
         // int.class and Integer.class are different keys, so primitive and boxed models each need
         // their own registrations.
         this.registerLoader(Integer.TYPE, ParcelFileDescriptor.class, new ResourceDescriptorLoader.ResourceDescriptorFactory());
-        this.registerLoader(Integer.TYPE, InputStream.class, new k1.d_2.a_2());
+        this.registerLoader(Integer.TYPE, InputStream.class, new glide3.StreamResourceLoader.Factory());
         this.registerLoader(Integer.class, ParcelFileDescriptor.class, new ResourceDescriptorLoader.ResourceDescriptorFactory());
-        this.registerLoader(Integer.class, InputStream.class, new k1.d_2.a_2());
+        this.registerLoader(Integer.class, InputStream.class, new glide3.StreamResourceLoader.Factory());
         this.registerLoader(String.class, ParcelFileDescriptor.class, new StringDescriptorLoader.StringDescriptorFactory());
-        this.registerLoader(String.class, InputStream.class, new k1.e_2.a_2());
+        this.registerLoader(String.class, InputStream.class, new glide3.StreamStringLoader.Factory());
         this.registerLoader(Uri.class, ParcelFileDescriptor.class, new UriDescriptorLoader.UriDescriptorFactory());
-        this.registerLoader(Uri.class, InputStream.class, new k1.f_2.a_2());
-        this.registerLoader(URL.class, InputStream.class, new k1.g_2.a_2());
-        this.registerLoader(model.UrlModel.class, InputStream.class, new k1.a_2.a_3());
-        this.registerLoader(byte[].class, InputStream.class, new k1.b_2.a_2());
-        r1.b_2 bitmapBytesTranscoder = new r1.b_2(context.getResources(), bitmapPool);
-        this.transcoders.a.put(new MultiClassKey(Bitmap.class, j_2.class), bitmapBytesTranscoder);
-        r1.a_2 drawableBytesTranscoder = new r1.a_2(new r1.b_2(context.getResources(), bitmapPool));
-        this.transcoders.a.put(new MultiClassKey(q1.a_2.class, AnimatedDrawable.class), drawableBytesTranscoder);
-        m1.e_2 videoBitmapDecoder = new m1.e_2(bitmapPool);
-        this.resourceLoader = new q1.f_2(bitmapPool, videoBitmapDecoder);
-        m1.i_2 fileBitmapDecoder = new m1.i_2(bitmapPool);
-        this.fileLoader = new q1.f_2(bitmapPool, fileBitmapDecoder);
+        this.registerLoader(Uri.class, InputStream.class, new glide3.StreamUriLoader.Factory());
+        this.registerLoader(URL.class, InputStream.class, new glide3.StreamUrlLoader.Factory());
+        this.registerLoader(model.UrlModel.class, InputStream.class, new glide3.HttpUrlGlideUrlLoader.Factory());
+        this.registerLoader(byte[].class, InputStream.class, new glide3.StreamByteArrayLoader.Factory());
+        glide3.GlideBitmapDrawableTranscoder bitmapBytesTranscoder = new glide3.GlideBitmapDrawableTranscoder(context.getResources(), bitmapPool);
+        this.transcoders.a.put(new MultiClassKey(Bitmap.class, GlideBitmapDrawable.class), bitmapBytesTranscoder);
+        glide3.GifBitmapWrapperDrawableTranscoder drawableBytesTranscoder = new glide3.GifBitmapWrapperDrawableTranscoder(new glide3.GlideBitmapDrawableTranscoder(context.getResources(), bitmapPool));
+        this.transcoders.a.put(new MultiClassKey(glide3.GifBitmapWrapper.class, AnimatedDrawable.class), drawableBytesTranscoder);
+        glide3.CenterCrop videoBitmapDecoder = new glide3.CenterCrop(bitmapPool);
+        this.resourceLoader = new glide3.GifBitmapWrapperTransformation(bitmapPool, videoBitmapDecoder);
+        glide3.FitCenter fileBitmapDecoder = new glide3.FitCenter(bitmapPool);
+        this.fileLoader = new glide3.GifBitmapWrapperTransformation(bitmapPool, fileBitmapDecoder);
     }
 
     public static ModelLoader getModelLoader(Class model, Context context) {
@@ -101,25 +101,25 @@ public final class ImageLoader {
     }
 
     public static RequestManager getRequestManager(Context context) {
-        return s1.h_2.e.a(context);
+        return glide3.RequestManagerRetriever.e.a(context);
     }
 
     public static RequestManager getRequestManagerForFragment(androidx.fragment.app.FragmentActivity fragment) {
-        return s1.h_2.e.b(fragment);
+        return glide3.RequestManagerRetriever.e.b(fragment);
     }
 
-    public final <T, Z> u1.b_2<T, Z> getTranscoder(Class<T> resourceClass, Class<Z> transcodeClass) {
-        u1.c_2 factories = this.loaderFactories;
-        MultiClassKey key = u1.c_2.b;
-        u1.b_2 provider;
+    public final <T, Z> glide3.DataLoadProvider<T, Z> getTranscoder(Class<T> resourceClass, Class<Z> transcodeClass) {
+        glide3.DataLoadProviderRegistry factories = this.loaderFactories;
+        MultiClassKey key = glide3.DataLoadProviderRegistry.b;
+        glide3.DataLoadProvider provider;
         // The registry shares one lookup key, so it is filled and read under its lock.
         synchronized (key) {
             key.first = resourceClass;
             key.second = transcodeClass;
-            provider = (u1.b_2) factories.a.get(key);
+            provider = (glide3.DataLoadProvider) factories.a.get(key);
         }
-        // Callers get u1.d_2.f rather than null when no pair is registered.
-        return provider == null ? u1.d_2.f : provider;
+        // Callers get glide3.EmptyDataLoadProvider.f rather than null when no pair is registered.
+        return provider == null ? glide3.EmptyDataLoadProvider.f : provider;
     }
 
     /**
@@ -161,15 +161,15 @@ public final class ImageLoader {
             synchronized (ImageLoader.class) {
                 if (instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    List<t1.a_2> modules = new t1.b_2(applicationContext).a();
+                    List<glide3.GlideModule> modules = new glide3.ManifestParser(applicationContext).a();
                     LoaderBuilder builder = new LoaderBuilder(applicationContext);
-                    for (t1.a_2 module : modules) {
+                    for (glide3.GlideModule module : modules) {
                         module.a();
                     }
                     instance = builder.build();
                     // instance is set by now, so a module calling getInstance here gets it rather
                     // than building another.
-                    for (t1.a_2 module2 : modules) {
+                    for (glide3.GlideModule module2 : modules) {
                         module2.b();
                     }
                 }

@@ -23,7 +23,7 @@ public final class ImageRequest<T> {
     public boolean modelSet;
 
     public ImageRequest(ModelLoader<T, InputStream> streamModelLoader, ModelLoader<T, ParcelFileDescriptor> fileDescriptorModelLoader,
-                        Context context, ImageLoader loader, s1.i_2 requestTracker, s1.d_2 lifecycle) {
+                        Context context, ImageLoader loader, glide3.RequestTracker requestTracker, glide3.Lifecycle lifecycle) {
         this.context = context;
     }
 

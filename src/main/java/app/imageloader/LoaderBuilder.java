@@ -2,18 +2,18 @@ package app.imageloader;
 
 import android.content.Context;
 
-import g1.j_2;
+import glide3.MemorySizeCalculator;
 
 public final class LoaderBuilder {
     public final Context context;
 
-    public h1.a_2 sourceExecutor;
-    public h1.a_2 diskExecutor;
-    public e1.c_2 engine;
-    public f1.e_2 bitmapPool;
+    public glide3.FifoPriorityThreadPoolExecutor sourceExecutor;
+    public glide3.FifoPriorityThreadPoolExecutor diskExecutor;
+    public glide3.Engine engine;
+    public glide3.LruBitmapPool bitmapPool;
 
-    public g1.g_2 arrayPool;
-    public g1.h_2 memoryCache;
+    public glide3.InternalCacheDiskCacheFactory arrayPool;
+    public glide3.LruResourceCache memoryCache;
     public int threadCount;
 
 
@@ -29,26 +29,26 @@ public final class LoaderBuilder {
         if (this.sourceExecutor == null) {
             // One source thread per core, never fewer than one.
             int cores = Math.max(1, Runtime.getRuntime().availableProcessors());
-            this.sourceExecutor = new h1.a_2(cores);
+            this.sourceExecutor = new glide3.FifoPriorityThreadPoolExecutor(cores);
         }
 
         if (this.diskExecutor == null) {
-            this.diskExecutor = new h1.a_2(1);
+            this.diskExecutor = new glide3.FifoPriorityThreadPoolExecutor(1);
         }
 
-        j_2 sizes = new j_2(this.context);
+        MemorySizeCalculator sizes = new MemorySizeCalculator(this.context);
         if (this.bitmapPool == null) {
             int size = sizes.a;
-            this.bitmapPool = new f1.e_2(size);
+            this.bitmapPool = new glide3.LruBitmapPool(size);
         }
         if (this.memoryCache == null) {
-            this.memoryCache = new g1.h_2(sizes.b_4);
+            this.memoryCache = new glide3.LruResourceCache(sizes.b_4);
         }
         if (this.arrayPool == null) {
-            this.arrayPool = new g1.g_2(this.context);
+            this.arrayPool = new glide3.InternalCacheDiskCacheFactory(this.context);
         }
         if (this.engine == null) {
-            this.engine = new e1.c_2(this.memoryCache, this.arrayPool, this.diskExecutor, this.sourceExecutor);
+            this.engine = new glide3.Engine(this.memoryCache, this.arrayPool, this.diskExecutor, this.sourceExecutor);
         }
         // Zero means unset. This value reaches ImageLoader as its logLevel argument.
         if (threadCount == 0) {

@@ -5,9 +5,9 @@ package app.imageloader;
  */
 public final class ManagerStartRunnable implements Runnable {
     public final RequestManager requestManager;
-    public final s1.d_2 callback;
+    public final glide3.Lifecycle callback;
 
-    public ManagerStartRunnable(RequestManager requestManager, s1.d_2 callback) {
+    public ManagerStartRunnable(RequestManager requestManager, glide3.Lifecycle callback) {
         this.requestManager = requestManager;
         this.callback = callback;
     }

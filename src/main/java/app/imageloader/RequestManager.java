@@ -16,28 +16,28 @@ import java.util.ArrayList;
 /**
  * Ties tracked requests to a lifecycle. X restarts them, y pauses them and onDestroy clears them.
  */
-public final class RequestManager implements s1.e_2 {
+public final class RequestManager implements glide3.LifecycleListener {
     public final ImageLoader loader;
 
     public final Context context;
-    public final s1.d_2 lifecycle;
+    public final glide3.Lifecycle lifecycle;
 
-    public final s1.i_2 requestTracker;
+    public final glide3.RequestTracker requestTracker;
 
     public final RequestFactory factory = new RequestFactory();
 
-    public RequestManager(Context context, s1.d_2 lifecycle) {
-        s1.i_2 requestTracker = new s1.i_2();
+    public RequestManager(Context context, glide3.Lifecycle lifecycle) {
+        glide3.RequestTracker requestTracker = new glide3.RequestTracker();
         this.context = context.getApplicationContext();
         this.lifecycle = lifecycle;
         this.requestTracker = requestTracker;
         this.loader = ImageLoader.getInstance(context);
         RequestTracker trackerLifecycle = new RequestTracker(requestTracker);
-        // A result of 0 is PackageManager.PERMISSION_GRANTED. Without the permission, s1.f_2 is
+        // A result of 0 is PackageManager.PERMISSION_GRANTED. Without the permission, glide3.NullConnectivityMonitor is
         // used as the receiver instead.
         boolean hasPermission = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
-        s1.e_2 networkReceiver = hasPermission ? new s1.c_2(context, trackerLifecycle) :
-                new s1.f_2();
+        glide3.LifecycleListener networkReceiver = hasPermission ? new glide3.DefaultConnectivityMonitor(context, trackerLifecycle) :
+                new glide3.NullConnectivityMonitor();
 
         // When Util.isNotOnMainThread() holds, registration is posted to the main looper instead of being done
         // here.
@@ -54,9 +54,9 @@ public final class RequestManager implements s1.e_2 {
     @Override
     public final void X() {
         Util.assertMainThread();
-        s1.i_2 requestTracker = this.requestTracker;
+        glide3.RequestTracker requestTracker = this.requestTracker;
         requestTracker.c = false;
-        for (v1.b_2 request : (ArrayList<v1.b_2>) (ArrayList) Util.newArrayList(requestTracker.a)) {
+        for (glide3.Request request : (ArrayList<glide3.Request>) (ArrayList) Util.newArrayList(requestTracker.a)) {
             if (!request.d() && !request.isCancelled() && !request.isRunning()) {
                 request.c();
             }
@@ -69,9 +69,9 @@ public final class RequestManager implements s1.e_2 {
     @Override
     public final void y() {
         Util.assertMainThread();
-        s1.i_2 requestTracker = this.requestTracker;
+        glide3.RequestTracker requestTracker = this.requestTracker;
         requestTracker.c = true;
-        for (v1.b_2 request : (ArrayList<v1.b_2>) (ArrayList) Util.newArrayList(requestTracker.a)) {
+        for (glide3.Request request : (ArrayList<glide3.Request>) (ArrayList) Util.newArrayList(requestTracker.a)) {
             if (request.isRunning()) {
                 request.pause();
                 requestTracker.b.add(request);
@@ -81,8 +81,8 @@ public final class RequestManager implements s1.e_2 {
 
     @Override
     public final void onDestroy() {
-        s1.i_2 requestTracker = this.requestTracker;
-        for (v1.b_2 request : (ArrayList<v1.b_2>) (ArrayList) Util.newArrayList(requestTracker.a)) {
+        glide3.RequestTracker requestTracker = this.requestTracker;
+        for (glide3.Request request : (ArrayList<glide3.Request>) (ArrayList) Util.newArrayList(requestTracker.a)) {
             request.clear();
         }
         requestTracker.b.clear();
@@ -118,10 +118,10 @@ public final class RequestManager implements s1.e_2 {
     public final class RequestFactory {
     }
 
-    public static final class RequestTracker implements s1.b_2 {
-        public final s1.i_2 tracker;
+    public static final class RequestTracker implements glide3.ConnectivityListener {
+        public final glide3.RequestTracker tracker;
 
-        public RequestTracker(s1.i_2 tracker) {
+        public RequestTracker(glide3.RequestTracker tracker) {
             this.tracker = tracker;
         }
     }

@@ -1,6 +1,6 @@
 package app.signature;
 
-import image.core.c_2;
+import image.core.Key;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 /**
  * Shared instance that writes nothing to the digest, so it never alters a key.
  */
-public final class EmptySignature implements c_2 {
+public final class EmptySignature implements Key {
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     @Override

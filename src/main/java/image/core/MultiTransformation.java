@@ -1,6 +1,6 @@
 package image.core;
 
-import e1.k_2;
+import glide3.Resource;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,11 +24,11 @@ public final class MultiTransformation<T> implements Transformation<T>{
 
 
     @Override
-    public final k_2<T> transform(k_2<T> resource, int outWidth, int outHeight) {
-        k_2<T> previous=resource;
+    public final Resource<T> transform(Resource<T> resource, int outWidth, int outHeight) {
+        Resource<T> previous=resource;
         for (Object transformationObj:transformations){
             Transformation<T> tranformation= (Transformation<T>) transformationObj;
-            k_2<T> transformed= tranformation.transform(previous,outWidth,outHeight);
+            Resource<T> transformed= tranformation.transform(previous,outWidth,outHeight);
 
             // Call a() only on an intermediate result. Never call it on the caller's input, and
             // never when the step returned its input unchanged.

@@ -1,6 +1,6 @@
 package image.core;
 
-import e1.k_2;
+import glide3.Resource;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public interface ResourceDecoder<T,Z> {
      * @param width 定义源的宽
      * @param height 资源的要求的高
      */
-    k_2<Z> decode(T source,int width,int height) throws IOException;
+    Resource<Z> decode(T source,int width,int height) throws IOException;
 
     /**
      * 使用解码器的唯一（不再相同）ID，用来区分不同的解码器，

@@ -1,6 +1,6 @@
 package image.core;
 
-import e1.k_2;
+import glide3.Resource;
 
 /**
  * 变换接口，对资源进行变换，然后返回新的资源
@@ -11,7 +11,7 @@ public interface Transformation<T> {
      * @param outWidth 输出宽度
      * @param outHeight 输出高度
      */
-    k_2<T> transform(k_2<T> resource,int outWidth,int outHeight);
+    Resource<T> transform(Resource<T> resource,int outWidth,int outHeight);
 
     /**
      * 变换的唯一id，区分不同的变换类型

@@ -1,6 +1,0 @@
-// Stand-in for Glide 3's BitmapPool (served as 3.8.0 but clashes with the app's Glide 4): e() = clearMemory.
-package f1;
-
-public interface c_2 {
-    void e();
-}

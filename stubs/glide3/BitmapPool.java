@@ -1,0 +1,6 @@
+// Stand-in for Glide 3's BitmapPool (served as 3.8.0 but clashes with the app's Glide 4): e() = clearMemory.
+package glide3;
+
+public interface BitmapPool {
+    void e();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide 3's MemoryCache (served as 3.8.0 but clashes with the app's Glide 4); no member of it is called here.
+package glide3;
+
+public interface MemoryCache {
+}

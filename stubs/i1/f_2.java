@@ -1,5 +1,0 @@
-// Stand-in for Glide 3's ImageVideoWrapper (served as 3.8.0 but clashes with the app's Glide 4): a stream or a file descriptor; only its class is named here.
-package i1;
-
-public final class f_2 {
-}

@@ -1,7 +1,0 @@
-// Stand-in for Glide 3's FitCenter (served as 3.8.0 but clashes with the app's Glide 4): a bitmap transformation on the pool; only built here.
-package m1;
-
-public final class i_2 {
-    public i_2(f1.c_2 bitmapPool) {
-    }
-}

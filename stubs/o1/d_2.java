@@ -1,8 +1,0 @@
-// Stand-in for Glide 3's StreamFileDataLoadProvider (served as 3.8.0 but clashes with the app's Glide 4): reads a stream into a file.
-package o1;
-
-import java.io.File;
-import java.io.InputStream;
-
-public final class d_2 implements u1.b_2<InputStream, File> {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Glide 3's GifBitmapWrapper (served as 3.8.0 but clashes with the app's Glide 4): a bitmap or a GIF; only its class is named here.
-package q1;
-
-public final class a_2 {
-}

@@ -1,8 +1,0 @@
-// Stand-in for Glide 3's GifBitmapWrapperDrawableTranscoder (served as 3.8.0 but clashes with the app's Glide 4): bitmap-or-GIF to drawable
-// through the bitmap transcoder; only built here.
-package r1;
-
-public final class a_2 {
-    public a_2(b_2 bitmapDrawableTranscoder) {
-    }
-}

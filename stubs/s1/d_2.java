@@ -1,6 +1,0 @@
-// Stand-in for Glide 3's Lifecycle (served as 3.8.0 but clashes with the app's Glide 4): a = addListener.
-package s1;
-
-public interface d_2 {
-    void a(e_2 listener);
-}

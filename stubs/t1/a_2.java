@@ -1,9 +1,0 @@
-// Stand-in for Glide 3's GlideModule (served as 3.8.0 but clashes with the app's Glide 4): a = applyOptions, b = registerComponents; called
-// around building the ImageLoader.
-package t1;
-
-public interface a_2 {
-    void a();
-
-    void b();
-}
