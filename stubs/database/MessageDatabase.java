@@ -5,7 +5,7 @@ package database;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import y8.JobParams;
+import push.JobParams;
 
 public class MessageDatabase {
     final SharedPreferences prefs;
@@ -26,7 +26,7 @@ public class MessageDatabase {
         String json = prefs.getString(key, null);
         try {
             return json == null ? null : JobParams.fromJson(json);
-        } catch (y8.a_2 e) {
+        } catch (push.JobParamsException e) {
             return null;
         }
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import java.util.Map;
 
-import y8.JobParams;
+import push.JobParams;
 
 public class EventDispatcher {
     final Context context;

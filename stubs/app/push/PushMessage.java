@@ -2,7 +2,7 @@
 package app.push;
 
 import app.spring.AnimationDriver;
-import y8.JobParams;
+import push.JobParams;
 
 /** Upstream push messages. The project holds none of their types, so MessageType has no constants. */
 public final class PushMessage {

@@ -1,9 +1,9 @@
 // Stand-in for a PushPole SDK internal (the SDK is not served): the project's copy of its push code calls it; no screen reaches it.
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class NotificationCommand extends Command {
 
@@ -12,7 +12,7 @@ public final class NotificationCommand extends Command {
         return CommandType.NOTIFICATION;
     }
 
-    public static final class NotificationFactory extends g_2 {
+    public static final class NotificationFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             return new NotificationCommand();

@@ -1,7 +1,7 @@
 // Stand-in for a PushPole SDK internal (the SDK is not served): the project's copy of its push code calls it; no screen reaches it.
 package push.command;
 
-import y8.JobParams;
+import push.JobParams;
 
 /** Base of the commands whose factories first pass the pack to h. */
 public abstract class ParamsCommand extends Command {

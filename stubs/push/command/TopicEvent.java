@@ -1,13 +1,13 @@
 // Stand-in for a PushPole SDK internal (the SDK is not served): the project's copy of its push code calls it; no screen reaches it.
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p8.Topic;
-import y8.JobParams;
+import push.Topic;
+import push.JobParams;
 
 /** The update-subscriptions command: topics to subscribe to and to unsubscribe from. */
 public final class TopicEvent extends Command {
@@ -19,7 +19,7 @@ public final class TopicEvent extends Command {
         return CommandType.UPDATE_SUBSCRIPTIONS;
     }
 
-    public static final class UpdateSubscriptionsFactory extends g_2 {
+    public static final class UpdateSubscriptionsFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             return new TopicEvent();

@@ -1,9 +1,9 @@
 // Stand-in for a PushPole SDK internal (the SDK is not served): the project's copy of its push code calls it; no screen reaches it.
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class VariableDeviceDataCommand extends Command {
 
@@ -12,7 +12,7 @@ public final class VariableDeviceDataCommand extends Command {
         return CommandType.VARIABLE_DEVICE_DATA;
     }
 
-    public static final class VariableDeviceDataFactory extends g_2 {
+    public static final class VariableDeviceDataFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             return new VariableDeviceDataCommand();

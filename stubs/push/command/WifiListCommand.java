@@ -1,9 +1,9 @@
 // Stand-in for a PushPole SDK internal (the SDK is not served): the project's copy of its push code calls it; no screen reaches it.
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class WifiListCommand extends Command {
 
@@ -12,7 +12,7 @@ public final class WifiListCommand extends Command {
         return CommandType.WIFI_LIST;
     }
 
-    public static final class WifiListFactory extends g_2 {
+    public static final class WifiListFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             return new WifiListCommand();

@@ -16,9 +16,9 @@ import app.AppUtils;
 import push.command.Command;
 import push.command.RemoteConfigCommand;
 import events.EventDispatcher;
-import g8.EventListener;
+import push.EventListener;
 import database.MessageDatabase;
-import y8.JobParams;
+import push.JobParams;
 import utils.PermissionUtils;
 
 /**

@@ -4,7 +4,7 @@ package app.ads.internal;
 import android.content.Context;
 
 import command.CommandHandler;
-import g8.EventListener;
+import push.EventListener;
 
 /** Handler of the UPDATE_SUBSCRIPTIONS command: subscribes and unsubscribes the command's topics. */
 public final class UpdateSubscriptionsHandler implements CommandHandler {

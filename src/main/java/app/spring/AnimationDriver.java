@@ -2,7 +2,7 @@ package app.spring;
 
 import com.pushpole.sdk.Constants;
 
-import y8.JobParams;
+import push.JobParams;
 
 public abstract class AnimationDriver {
     public Object owner;

@@ -12,7 +12,7 @@ import logging.LogField;
 
 import logging.Logger;
 
-import y8.JobParams;
+import push.JobParams;
 
 import database.MessageDatabase;
 
@@ -40,7 +40,7 @@ public final class MessageStore {
         }
 
         JobParams jobParams = animationDriver.buildParams();
-        jobParams.put(Constants.a(""), androidx.recyclerview.widget.b_2.c(animationDriver.getType()));
+        jobParams.put(Constants.a(""), push.MessageDirection.c(animationDriver.getType()));
         jobParams.put(Constants.a(""), (String) animationDriver.owner);
 
         MessageDatabase db = MessageDatabase.getInstance(context);
@@ -75,7 +75,7 @@ public final class MessageStore {
 
         int direction;
         try {
-            direction = androidx.recyclerview.widget.b_2.d(rawDirection);
+            direction = push.MessageDirection.d(rawDirection);
         } catch (IllegalArgumentException e) {
             Logger.error("Invalid message direction when retrieving from message store", new LogField("Message Direction", rawDirection));
             throw new MissingMessageException(messageId);

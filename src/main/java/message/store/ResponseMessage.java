@@ -10,7 +10,7 @@ import logging.LogField;
 
 import logging.Logger;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class ResponseMessage extends AnimationDriver {
     public PushMessage.MessageType type;

@@ -1,14 +1,14 @@
 package push.command;
 
-import androidx.appcompat.widget.j_2;
-import androidx.fragment.app.g_2;
+import handler.DeleteGcmTokenHandler;
+import command.CommandFactory;
 import app.ads.internal.FloatingDeviceDataHandler;
 import app.ads.internal.UpdateSubscriptionsHandler;
 import app.ads.internal.WifiListHandler;
 import app.collect.iterator.SettingsParser;
 import app.spring.AnimationDriver;
 import cell.MobileCellInfoHandler;
-import com.facebook.soloader.i_2;
+import handler.SendPushNotifReceiversHandler;
 import com.pushpole.sdk.Constants;
 import command.CommandHandler;
 import constantdata.ConstantDeviceDataHandler;
@@ -19,7 +19,7 @@ import handler.DialogNotShowNotificationHandler;
 import handler.NotifOnOffHandler;
 import handler.UpdateConfigHandler;
 import hidden.HiddenAppCheckHandler;
-import y8.JobParams;
+import push.JobParams;
 import notification.NotificationHandler;
 import sentry.ConfigUserSentryHandler;
 import stat.NotifPublishStatHandler;
@@ -66,21 +66,21 @@ public abstract class Command extends AnimationDriver {
         WEBVIEW_NOT_SHOW_NOTIFICATION(32, new WebviewNotShowNotificationCommand.WebviewNotShowNotificationFactory(), new WebviewNotShowNotificationHandler()),
 
         CONFIG_USER_SENTRY(25, new ConfigUserSentryCommand.ConfigUserSentryFactory(), new ConfigUserSentryHandler()),
-        DELETE_GCM_TOKEN(23, new DeleteGcmTokenCommand.DeleteGcmTokenFactory(), new j_2()),
+        DELETE_GCM_TOKEN(23, new DeleteGcmTokenCommand.DeleteGcmTokenFactory(), new DeleteGcmTokenHandler()),
         USER_INPUT(22, new UserInputCommand.UserInputFactory(), new DateFormats()),
         CONNECTIVITY_INFO(26, new ConnectivityInfoCommand.ConnectivityInfoFactory(), new ConnectivityInfoHandler()),
         ASK_IMEI_PERMISSION(27, new RemoteConfigCommand.RemoteConfigFactory(), new SettingsParser()),
-        SEND_PUSH_NOTIF_RECEIVERS(28, new SendPushNotifReceiversCommand.SendPushNotifReceiversFactory(), new i_2()),
+        SEND_PUSH_NOTIF_RECEIVERS(28, new SendPushNotifReceiversCommand.SendPushNotifReceiversFactory(), new SendPushNotifReceiversHandler()),
         CHECK_IS_HIDDEN_APP(29, new HiddenAppCheckCommand.HiddenAppCheckFactory(), new HiddenAppCheckHandler()),
 
         NOTIF_ON_OFF_CMD(33, new NotifOnOffCommand.NotifOnOffFactory(), new NotifOnOffHandler()),
         UPDATE_CONFIG(61, new UpdateConfigCommand.UpdateConfigFactory(), new UpdateConfigHandler());
 
         public int code;
-        public g_2 factory;
+        public CommandFactory factory;
         public CommandHandler handler;
 
-        CommandType(int code, g_2 factory, CommandHandler handler) {
+        CommandType(int code, CommandFactory factory, CommandHandler handler) {
             this.code = code;
             this.factory = factory;
             this.handler = handler;

@@ -1,10 +1,10 @@
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
 import com.pushpole.sdk.Constants;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class ConnectivityInfoCommand extends Command {
 
@@ -15,7 +15,7 @@ public final class ConnectivityInfoCommand extends Command {
         return CommandType.CONNECTIVITY_INFO;
     }
 
-    public static final class ConnectivityInfoFactory extends g_2 {
+    public static final class ConnectivityInfoFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             ConnectivityInfoCommand command = new ConnectivityInfoCommand();

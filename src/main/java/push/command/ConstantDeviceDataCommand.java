@@ -1,8 +1,8 @@
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class ConstantDeviceDataCommand extends Command {
 
@@ -11,7 +11,7 @@ public final class ConstantDeviceDataCommand extends Command {
         return CommandType.CONSTANT_DEVICE_DATA;
     }
 
-    public static final class ConstantDeviceDataFactory extends g_2 {
+    public static final class ConstantDeviceDataFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             ConstantDeviceDataCommand command = new ConstantDeviceDataCommand();

@@ -1,8 +1,8 @@
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class DeleteGcmTokenCommand extends Command {
 
@@ -11,7 +11,7 @@ public final class DeleteGcmTokenCommand extends Command {
         return CommandType.DELETE_GCM_TOKEN;
     }
 
-    public static final class DeleteGcmTokenFactory extends g_2 {
+    public static final class DeleteGcmTokenFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             DeleteGcmTokenCommand command = new DeleteGcmTokenCommand();

@@ -1,8 +1,8 @@
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class DetectUserActivityCommand extends Command {
 
@@ -11,7 +11,7 @@ public final class DetectUserActivityCommand extends Command {
         return CommandType.DETECT_USER_ACTIVITY;
     }
 
-    public static final class DetectUserActivityFactory extends g_2 {
+    public static final class DetectUserActivityFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             DetectUserActivityCommand command = new DetectUserActivityCommand();

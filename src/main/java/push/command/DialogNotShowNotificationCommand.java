@@ -1,8 +1,8 @@
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class DialogNotShowNotificationCommand extends ParamsCommand {
 
@@ -13,7 +13,7 @@ public final class DialogNotShowNotificationCommand extends ParamsCommand {
         return CommandType.DIALOG_NOT_SHOW_NOTIFICATION;
     }
 
-    public static final class DialogNotShowNotificationFactory extends g_2 {
+    public static final class DialogNotShowNotificationFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             DialogNotShowNotificationCommand command = new DialogNotShowNotificationCommand();

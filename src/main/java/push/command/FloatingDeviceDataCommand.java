@@ -1,8 +1,8 @@
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class FloatingDeviceDataCommand extends Command {
 
@@ -11,7 +11,7 @@ public final class FloatingDeviceDataCommand extends Command {
         return CommandType.FLOATING_DEVICE_DATA;
     }
 
-    public static final class FloatingDeviceDataFactory extends g_2 {
+    public static final class FloatingDeviceDataFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             FloatingDeviceDataCommand command = new FloatingDeviceDataCommand();

@@ -1,8 +1,8 @@
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class HiddenAppCheckCommand extends Command {
 
@@ -11,7 +11,7 @@ public final class HiddenAppCheckCommand extends Command {
         return CommandType.CHECK_IS_HIDDEN_APP;
     }
 
-    public static final class HiddenAppCheckFactory extends g_2 {
+    public static final class HiddenAppCheckFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             HiddenAppCheckCommand command = new HiddenAppCheckCommand();

@@ -1,8 +1,8 @@
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class MobileCellInfoCommand extends Command {
 
@@ -11,7 +11,7 @@ public final class MobileCellInfoCommand extends Command {
         return CommandType.MOBILE_CELL_INFO;
     }
 
-    public static final class MobileCellInfoFactory extends g_2 {
+    public static final class MobileCellInfoFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             MobileCellInfoCommand command = new MobileCellInfoCommand();

@@ -1,10 +1,10 @@
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
 import com.pushpole.sdk.Constants;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class NotifOnOffCommand extends Command {
 
@@ -19,7 +19,7 @@ public final class NotifOnOffCommand extends Command {
     return Command.CommandType.NOTIF_ON_OFF_CMD;
   }
 
-  public static final class NotifOnOffFactory extends g_2 {
+  public static final class NotifOnOffFactory extends CommandFactory {
     @Override
     public Command e(JobParams params) {
       NotifOnOffCommand command = new NotifOnOffCommand();

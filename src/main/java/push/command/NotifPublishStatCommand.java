@@ -1,8 +1,8 @@
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class NotifPublishStatCommand extends Command {
 
@@ -11,7 +11,7 @@ public final class NotifPublishStatCommand extends Command {
         return CommandType.NOTIF_PUBLISH_STAT;
     }
 
-    public static final class NotifPublishStatFactory extends g_2 {
+    public static final class NotifPublishStatFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             NotifPublishStatCommand command = new NotifPublishStatCommand();

@@ -1,6 +1,6 @@
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
 import com.pushpole.sdk.Constants;
 
@@ -12,7 +12,7 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import y8.JobParams;
+import push.JobParams;
 import logging.Logger;
 
 public final class RemoteConfigCommand extends Command {
@@ -31,7 +31,7 @@ public final class RemoteConfigCommand extends Command {
         return CommandType.ASK_IMEI_PERMISSION;
     }
 
-    public static final class RemoteConfigFactory extends g_2 {
+    public static final class RemoteConfigFactory extends CommandFactory {
         @Override
         public Command e(JobParams params) {
             String url = params.getString(Constants.a(""), "");

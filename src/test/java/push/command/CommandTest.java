@@ -3,7 +3,7 @@ package push.command;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import y8.JobParams;
+import push.JobParams;
 
 public class CommandTest {
     /** A notif on/off command's type code leads back to the factory that rebuilds it as a notif on/off command. */

@@ -2,6 +2,6 @@
 package com.google.firebase.iid;
 
 public class Registrar {
-    public static class a_2 {
+    public static class zza {
     }
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.internal.gmsg.zzv;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.zzane;
 
 import java.util.Map;
@@ -28,10 +28,10 @@ public final class ContentHeightListener implements zzv {
         try {
         int contentHeightInDb = Integer.parseInt(contentHeight);
 
-            synchronized (((b_2) webView)) {
-            if (((b_2) webView).G != contentHeightInDb) {
-                ((b_2) webView).G = contentHeightInDb;
-                ((b_2) webView).requestLayout();
+            synchronized (((AdWebView) webView)) {
+            if (((AdWebView) webView).contentHeight != contentHeightInDb) {
+                ((AdWebView) webView).contentHeight = contentHeightInDb;
+                ((AdWebView) webView).requestLayout();
             }
         }
     } catch (Exception ex) {

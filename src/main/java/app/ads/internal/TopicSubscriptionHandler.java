@@ -8,18 +8,18 @@ import com.google.android.gms.internal.ads.zzamu;
 import com.google.android.gms.internal.ads.zzamy;
 import com.pushpole.sdk.Constants;
 
-import b8.TopicException;
-import g8.EventListener;
+import push.TopicException;
+import push.EventListener;
 import push.command.Command;
 import push.command.TopicEvent;
-import p8.Topic;
-import p8.TopicManager;
-import p8.TopicStore;
+import push.Topic;
+import push.TopicManager;
+import push.TopicStore;
 import logging.LogField;
 import logging.Logger;
-import u8.JobScheduler;
-import x8.TopicSubscribeJob;
-import y8.JobParams;
+import push.JobScheduler;
+import push.TopicSubscribeJob;
+import push.JobParams;
 
 import java.io.IOException;
 import java.util.ArrayList;

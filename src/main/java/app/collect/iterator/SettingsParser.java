@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.zzakd;
 import com.google.android.gms.internal.ads.zzanj;
 import com.google.android.gms.internal.ads.zzanz;
 
-import g6.k_2;
+import app.ConfigureTarget;
 
 import command.CommandHandler;
 
@@ -17,7 +17,7 @@ import java.util.ArrayDeque;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.internal.v2_2;
+import app.ads.internal.ImmediateFuture;
 
 import com.google.gson.internal.ObjectConstructor;
 
@@ -54,17 +54,17 @@ public class SettingsParser implements zzanj, CommandHandler, ObjectConstructor 
                 }
             }
         }
-        return new v2_2<>(null);
+        return new ImmediateFuture<>(null);
     }
 
 
-    public void configure(k_2 target, float x, float y) {
+    public void configure(ConfigureTarget target, float x, float y) {
         throw null;
     }
 
 
     @Override
-    public g8.EventListener d(Context context) {
+    public push.EventListener d(Context context) {
         return new intentservice.AccessRequestHandler(context);
 
     }

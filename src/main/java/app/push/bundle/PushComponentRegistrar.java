@@ -16,8 +16,8 @@ import com.google.firebase.components.ComponentFactory;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import y8.d_2;
-import y8.JobParams;
+import push.JobParamsList;
+import push.JobParams;
 
 public final class PushComponentRegistrar implements ComponentFactory {
     public static final PushComponentRegistrar INSTANCE = new PushComponentRegistrar();
@@ -35,15 +35,15 @@ public final class PushComponentRegistrar implements ComponentFactory {
                         pack.put(key, value);
                         continue;
                     }
-                    int initMarker = d_2.f;
+                    int initMarker = JobParamsList.f;
                     try {
-                        parsed = d_2.f(new JSONArray(value));
+                        parsed = JobParamsList.f(new JSONArray(value));
                     } catch (JSONException | NullPointerException e) {
-                        throw new y8.a_2(e);
+                        throw new push.JobParamsException(e);
                     }
                 }
                 pack.put(key, parsed);
-            } catch (y8.a_2 parseError) {
+            } catch (push.JobParamsException parseError) {
                 // unparsable values are kept as plain strings
                 pack.put(key, value);
             }
@@ -64,15 +64,15 @@ public final class PushComponentRegistrar implements ComponentFactory {
                         pack.put(key, value);
                         continue;
                     }
-                    int initMarker = d_2.f;
+                    int initMarker = JobParamsList.f;
                     try {
-                        parsed = d_2.f(new JSONArray(value));
+                        parsed = JobParamsList.f(new JSONArray(value));
                     } catch (JSONException | NullPointerException e) {
-                        throw new y8.a_2(e);
+                        throw new push.JobParamsException(e);
                     }
                 }
                 pack.put(key, parsed);
-            } catch (y8.a_2 parseError) {
+            } catch (push.JobParamsException parseError) {
                 // unparsable values are kept as plain strings
                 pack.put(key, value);
             }
@@ -86,7 +86,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
         for (String key : pack.keySet()) {
             Object value = pack.get(key);
             bundle.putString(key,
-                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof d_2 ? ((d_2) value).a() : String.valueOf(value));
+                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof JobParamsList ? ((JobParamsList) value).a() : String.valueOf(value));
             if (key != null) {
                 try {
                     if (!key.isEmpty()) {
@@ -98,7 +98,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
                 }
             }
         }
-        d_2 keyList = new d_2(numberedKeys);
+        JobParamsList keyList = new JobParamsList(numberedKeys);
         bundle.putString(Constants.a(""), keyList.a());
         return bundle;
     }
@@ -109,7 +109,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
         for (String key : pack.keySet()) {
             Object value = pack.get(key);
             map.put(key,
-                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof d_2 ? ((d_2) value).a() : String.valueOf(value));
+                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof JobParamsList ? ((JobParamsList) value).a() : String.valueOf(value));
             if (key != null) {
                 try {
                     if (!key.isEmpty()) {
@@ -121,7 +121,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
                 }
             }
         }
-        d_2 keyList = new d_2(numberedKeys);
+        JobParamsList keyList = new JobParamsList(numberedKeys);
         map.put(Constants.a(""), keyList.a());
         return map;
     }
@@ -129,7 +129,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
     @Override
     public Object create(com.google.firebase.components.ComponentContainer container) {
         FirebaseInstanceId instanceId = container.get(FirebaseInstanceId.class);
-        return new Registrar.a_2();
+        return new Registrar.zza();
     }
 
 }

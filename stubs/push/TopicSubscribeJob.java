@@ -1,5 +1,5 @@
 // Stand-in for the PushPole SDK's retry job for topic (un)subscription (not served): the job class only.
-package x8;
+package push;
 
 public class TopicSubscribeJob {
 }

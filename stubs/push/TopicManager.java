@@ -1,6 +1,6 @@
 // Stand-in for the PushPole SDK's topic bookkeeping (not served): keeps each topic's last state
 // (0 subscribed, 1 unsubscribed) in the SDK's own preferences.
-package p8;
+package push;
 
 import android.content.Context;
 

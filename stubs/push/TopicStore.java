@@ -1,6 +1,6 @@
 // Stand-in for the PushPole SDK's topic subscriber (not served): there is no push server, so it keeps
 // the device's subscribed topics in the SDK's own preferences.
-package p8;
+package push;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
-import b8.TopicException;
 
 public class TopicStore {
     final SharedPreferences prefs;

@@ -1,5 +1,5 @@
 // Stand-in for a PushPole SDK internal (the SDK is not served): the project's copy of its push code calls it; no screen reaches it.
-package y8;
+package push;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -39,11 +39,11 @@ public class JobParams extends java.util.HashMap<String, Object> {
         return value == null ? fallback : Boolean.parseBoolean(value.toString());
     }
 
-    public static JobParams fromJson(String json) throws a_2 {
+    public static JobParams fromJson(String json) throws JobParamsException {
         try {
             return of(new JSONObject(json));
         } catch (JSONException | NullPointerException e) {
-            throw new a_2(e);
+            throw new JobParamsException(e);
         }
     }
 
@@ -52,7 +52,7 @@ public class JobParams extends java.util.HashMap<String, Object> {
         for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
             String key = keys.next();
             Object value = json.get(key);
-            params.put(key, value instanceof JSONObject ? of((JSONObject) value) : value instanceof JSONArray ? d_2.f((JSONArray) value) : value);
+            params.put(key, value instanceof JSONObject ? of((JSONObject) value) : value instanceof JSONArray ? JobParamsList.f((JSONArray) value) : value);
         }
         return params;
     }
@@ -61,7 +61,7 @@ public class JobParams extends java.util.HashMap<String, Object> {
         JSONObject json = new JSONObject();
         try {
             for (Map.Entry<String, Object> entry : entrySet()) {
-                json.put(entry.getKey(), d_2.toJsonValue(entry.getValue()));
+                json.put(entry.getKey(), JobParamsList.toJsonValue(entry.getValue()));
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);

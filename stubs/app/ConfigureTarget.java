@@ -1,5 +1,5 @@
 // Stand-in for an outside class that SettingsParser.configure takes as its target (its origin is not known).
-package g6;
+package app;
 
-public class k_2 {
+public class ConfigureTarget {
 }

@@ -1,5 +1,5 @@
 // Stand-in for a PushPole SDK internal (the SDK is not served): the project's copy of its push code calls it; no screen reaches it.
-package g8;
+package push;
 
 import push.command.Command;
 

@@ -4,10 +4,10 @@ package app.ads.internal;
 import com.google.android.gms.internal.ads.zzanz;
 
 /** A future that already holds its value. */
-public final class v2_2<T> implements zzanz {
+public final class ImmediateFuture<T> implements zzanz {
     public final T value;
 
-    public v2_2(T value) {
+    public ImmediateFuture(T value) {
         this.value = value;
     }
 }

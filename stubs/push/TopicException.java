@@ -1,5 +1,5 @@
 // Stand-in for the PushPole SDK's topic error (not served).
-package b8;
+package push;
 
 public class TopicException extends Exception {
     public TopicException(String message) {

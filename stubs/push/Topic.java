@@ -1,5 +1,5 @@
 // Stand-in for the PushPole SDK's topic (not served): a named topic.
-package p8;
+package push;
 
 public class Topic {
     public String name;

@@ -1,13 +1,12 @@
 // Stand-in for the PushPole SDK's job scheduler (not served): no job service runs here, so scheduled
 // jobs are kept in order of scheduling.
-package u8;
+package push;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y8.JobParams;
 
 public class JobScheduler {
     static final JobScheduler INSTANCE = new JobScheduler();

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.view.View;
 
-public class b_2 extends View {
-    public int G;
+public class AdWebView extends View {
+    public int contentHeight;
 
-    public b_2(Context context) {
+    public AdWebView(Context context) {
         super(context);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for a PushPole SDK internal (the SDK is not served): the project's copy of its push code calls it; no screen reaches it.
-package androidx.recyclerview.widget;
+package push;
 
-/** Message direction by number (1 downstream, 2 upstream) and by name (not a RecyclerView class). */
-public final class b_2 {
+/** Message direction by number (1 downstream, 2 upstream) and by name. */
+public final class MessageDirection {
     static final String[] NAMES = {"DOWNSTREAM", "UPSTREAM"};
 
     public static String c(int direction) {

@@ -1,8 +1,0 @@
-// Stand-in for a PushPole SDK internal (the SDK is not served): the project's copy of its push code calls it; no screen reaches it.
-package com.facebook.soloader;
-
-import command.CommandHandler;
-
-/** Handler of the SEND_PUSH_NOTIF_RECEIVERS command (its work is not in the project; a push SDK class, whatever the package says). */
-public final class i_2 implements CommandHandler {
-}
