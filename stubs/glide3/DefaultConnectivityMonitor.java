@@ -1,6 +1,6 @@
 // Stand-in for Glide 3's DefaultConnectivityMonitor (served as 3.8.0 but clashes with the app's Glide 4): it would tell its listener when the
 // network comes back; the listener (RequestManager.RequestTracker) declares no callback here, so
-// there is nothing to tell, and start (X), stop (y) and destroy do nothing.
+// there is nothing to tell, and onStart, onStop and onDestroy do nothing.
 package glide3;
 
 import android.content.Context;
@@ -10,11 +10,11 @@ public final class DefaultConnectivityMonitor implements LifecycleListener {
     }
 
     @Override
-    public void X() {
+    public void onStart() {
     }
 
     @Override
-    public void y() {
+    public void onStop() {
     }
 
     @Override

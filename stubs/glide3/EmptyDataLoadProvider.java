@@ -2,5 +2,5 @@
 package glide3;
 
 public final class EmptyDataLoadProvider implements DataLoadProvider {
-    public static final EmptyDataLoadProvider f = new EmptyDataLoadProvider();
+    public static final EmptyDataLoadProvider INSTANCE = new EmptyDataLoadProvider();
 }

@@ -1,6 +1,6 @@
-// Stand-in for Glide 3's Lifecycle (served as 3.8.0 but clashes with the app's Glide 4): a = addListener.
+// Stand-in for Glide 3's Lifecycle (served as 3.8.0 but clashes with the app's Glide 4): addListener.
 package glide3;
 
 public interface Lifecycle {
-    void a(LifecycleListener listener);
+    void addListener(LifecycleListener listener);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Glide 3's LruBitmapPool (served as 3.8.0 but clashes with the app's Glide 4): bitmaps kept for reuse up to maxSize bytes;
-// e() (clearMemory) empties it.
+// clearMemory empties it.
 package glide3;
 
 import android.graphics.Bitmap;
@@ -18,7 +18,7 @@ public final class LruBitmapPool extends LruCache<Object, Bitmap> implements Bit
     }
 
     @Override
-    public void e() {
+    public void clearMemory() {
         trimToSize(0);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's ManifestParser (served as 3.8.0 but clashes with the app's Glide 4): a() builds every module the manifest names in
+// Stand-in for Glide 3's ManifestParser (served as 3.8.0 but clashes with the app's Glide 4): parse() builds every module the manifest names in
 // an application meta-data entry whose value is "GlideModule".
 package glide3;
 
@@ -16,7 +16,7 @@ public final class ManifestParser {
         this.context = context;
     }
 
-    public List<GlideModule> a() {
+    public List<GlideModule> parse() {
         List<GlideModule> modules = new ArrayList<>();
         try {
             ApplicationInfo info = context.getPackageManager()

@@ -1,4 +1,4 @@
-// Stand-in for Glide 3's MemorySizeCalculator (served as 3.8.0 but clashes with the app's Glide 4): a = bitmap pool size, b_4 = memory cache
+// Stand-in for Glide 3's MemorySizeCalculator (served as 3.8.0 but clashes with the app's Glide 4): the bitmap pool size and the memory cache
 // size, from the app's memory class and the screen size.
 package glide3;
 
@@ -7,8 +7,8 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 public final class MemorySizeCalculator {
-    public final int a;
-    public final int b_4;
+    public final int bitmapPoolSize;
+    public final int memoryCacheSize;
 
     public MemorySizeCalculator(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -16,11 +16,11 @@ public final class MemorySizeCalculator {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int screenSize = dm.widthPixels * dm.heightPixels * 4;
         if (screenSize * 6 <= maxSize) {
-            this.a = screenSize * 4;
-            this.b_4 = screenSize * 2;
+            this.bitmapPoolSize = screenSize * 4;
+            this.memoryCacheSize = screenSize * 2;
         } else {
-            this.a = maxSize / 6 * 4;
-            this.b_4 = maxSize / 6 * 2;
+            this.bitmapPoolSize = maxSize / 6 * 4;
+            this.memoryCacheSize = maxSize / 6 * 2;
         }
     }
 }

@@ -4,11 +4,11 @@ package glide3;
 
 public final class NullConnectivityMonitor implements LifecycleListener {
     @Override
-    public void X() {
+    public void onStart() {
     }
 
     @Override
-    public void y() {
+    public void onStop() {
     }
 
     @Override

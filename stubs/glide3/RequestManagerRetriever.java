@@ -1,5 +1,5 @@
-// Stand-in for Glide 3's RequestManagerRetriever (served as 3.8.0 but clashes with the app's Glide 4): e = the instance; a(Context) gives an
-// activity's RequestManager (on the main thread) or the application's; b(FragmentActivity) gives one
+// Stand-in for Glide 3's RequestManagerRetriever (served as 3.8.0 but clashes with the app's Glide 4): INSTANCE is the one instance; get(Context) gives an
+// activity's RequestManager (on the main thread) or the application's; get(FragmentActivity) gives one
 // RequestManager per activity, started, stopped and destroyed with the activity's lifecycle.
 package glide3;
 
@@ -17,21 +17,21 @@ import app.imageloader.RequestManager;
 import app.io.cache.Util;
 
 public final class RequestManagerRetriever {
-    public static final RequestManagerRetriever e = new RequestManagerRetriever();
+    public static final RequestManagerRetriever INSTANCE = new RequestManagerRetriever();
     private final Map<FragmentActivity, RequestManager> managers = new WeakHashMap<>();
     private RequestManager applicationManager;
 
-    public RequestManager a(Context context) {
+    public RequestManager get(Context context) {
         if (Util.isOnMainThread() && context instanceof FragmentActivity) {
-            return b((FragmentActivity) context);
+            return get((FragmentActivity) context);
         }
         synchronized (this) {
             if (applicationManager == null) {
                 // The application is always started: a listener is started as it is added.
                 applicationManager = new RequestManager(context.getApplicationContext(), new glide3.Lifecycle() {
                     @Override
-                    public void a(LifecycleListener listener) {
-                        listener.X();
+                    public void addListener(LifecycleListener listener) {
+                        listener.onStart();
                     }
                 });
             }
@@ -39,9 +39,9 @@ public final class RequestManagerRetriever {
         }
     }
 
-    public RequestManager b(FragmentActivity activity) {
+    public RequestManager get(FragmentActivity activity) {
         if (Util.isNotOnMainThread()) {
-            return a(activity.getApplicationContext());
+            return get(activity.getApplicationContext());
         }
         RequestManager manager = managers.get(activity);
         if (manager == null) {
@@ -59,14 +59,14 @@ public final class RequestManagerRetriever {
         }
 
         @Override
-        public void a(final LifecycleListener listener) {
+        public void addListener(final LifecycleListener listener) {
             lifecycle.addObserver(new GenericLifecycleObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_START) {
-                        listener.X();
+                        listener.onStart();
                     } else if (event == Lifecycle.Event.ON_STOP) {
-                        listener.y();
+                        listener.onStop();
                     } else if (event == Lifecycle.Event.ON_DESTROY) {
                         listener.onDestroy();
                     }

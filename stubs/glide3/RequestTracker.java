@@ -1,5 +1,5 @@
-// Stand-in for Glide 3's RequestTracker (served as 3.8.0 but clashes with the app's Glide 4): a = the requests, b = those paused and pending,
-// c = paused.
+// Stand-in for Glide 3's RequestTracker (served as 3.8.0 but clashes with the app's Glide 4): the requests, those paused and pending,
+// and whether it is paused.
 package glide3;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 public final class RequestTracker {
-    public final Set<Request> a = Collections.newSetFromMap(new WeakHashMap<Request, Boolean>());
-    public final List<Request> b = new ArrayList<>();
-    public boolean c;
+    public final Set<Request> requests = Collections.newSetFromMap(new WeakHashMap<Request, Boolean>());
+    public final List<Request> pendingRequests = new ArrayList<>();
+    public boolean isPaused;
 }

@@ -7,5 +7,5 @@ import java.util.Map;
 import app.io.cache.MultiClassKey;
 
 public final class TranscoderRegistry {
-    public final Map<MultiClassKey, Object> a = new HashMap<>();
+    public final Map<MultiClassKey, Object> factories = new HashMap<>();
 }

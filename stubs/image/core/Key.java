@@ -6,5 +6,5 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
 public interface Key {
-    void a(MessageDigest messageDigest) throws UnsupportedEncodingException;
+    void updateDiskCacheKey(MessageDigest messageDigest) throws UnsupportedEncodingException;
 }

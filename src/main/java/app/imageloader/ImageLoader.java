@@ -59,16 +59,16 @@ public final class ImageLoader {
         new Handler(Looper.getMainLooper());
         this.loaderFactories = new glide3.DataLoadProviderRegistry();
         StreamBitmapDataLoadProvider streamBitmapDecoder = new StreamBitmapDataLoadProvider(bitmapPool, logLevel);
-        this.loaderFactories.a(InputStream.class, Bitmap.class, streamBitmapDecoder);
+        this.loaderFactories.register(InputStream.class, Bitmap.class, streamBitmapDecoder);
         glide3.FileDescriptorBitmapDataLoadProvider fileDescriptorBitmapDecoder = new glide3.FileDescriptorBitmapDataLoadProvider(bitmapPool, logLevel);
-        this.loaderFactories.a(ParcelFileDescriptor.class, Bitmap.class, fileDescriptorBitmapDecoder);
+        this.loaderFactories.register(ParcelFileDescriptor.class, Bitmap.class, fileDescriptorBitmapDecoder);
         // Built from the stream and file descriptor decoders, so both must exist before this line.
         ImageVideoDataLoadProvider wrapperBitmapDecoder = new ImageVideoDataLoadProvider(streamBitmapDecoder, fileDescriptorBitmapDecoder);
-        this.loaderFactories.a(glide3.ImageVideoWrapper.class, Bitmap.class, wrapperBitmapDecoder);
+        this.loaderFactories.register(glide3.ImageVideoWrapper.class, Bitmap.class, wrapperBitmapDecoder);
         glide3.GifDrawableLoadProvider streamResourceDecoder = new glide3.GifDrawableLoadProvider(context, bitmapPool);
-        this.loaderFactories.a(InputStream.class, glide3.GifDrawable.class, streamResourceDecoder);
-        this.loaderFactories.a(glide3.ImageVideoWrapper.class, glide3.GifBitmapWrapper.class, new glide3.ImageVideoGifDrawableLoadProvider(wrapperBitmapDecoder, streamResourceDecoder, bitmapPool));
-        this.loaderFactories.a(InputStream.class, File.class, new glide3.StreamFileDataLoadProvider());
+        this.loaderFactories.register(InputStream.class, glide3.GifDrawable.class, streamResourceDecoder);
+        this.loaderFactories.register(glide3.ImageVideoWrapper.class, glide3.GifBitmapWrapper.class, new glide3.ImageVideoGifDrawableLoadProvider(wrapperBitmapDecoder, streamResourceDecoder, bitmapPool));
+        this.loaderFactories.register(InputStream.class, File.class, new glide3.StreamFileDataLoadProvider());
         this.registerLoader(File.class, ParcelFileDescriptor.class, new FileDescriptorLoader.FileDescriptorFactory());
         this.registerLoader(File.class, InputStream.class, new glide3.StreamFileLoader.Factory());
         // int.class and Integer.class are different keys, so primitive and boxed models each need
@@ -85,9 +85,9 @@ public final class ImageLoader {
         this.registerLoader(model.UrlModel.class, InputStream.class, new glide3.HttpUrlGlideUrlLoader.Factory());
         this.registerLoader(byte[].class, InputStream.class, new glide3.StreamByteArrayLoader.Factory());
         glide3.GlideBitmapDrawableTranscoder bitmapBytesTranscoder = new glide3.GlideBitmapDrawableTranscoder(context.getResources(), bitmapPool);
-        this.transcoders.a.put(new MultiClassKey(Bitmap.class, GlideBitmapDrawable.class), bitmapBytesTranscoder);
+        this.transcoders.factories.put(new MultiClassKey(Bitmap.class, GlideBitmapDrawable.class), bitmapBytesTranscoder);
         glide3.GifBitmapWrapperDrawableTranscoder drawableBytesTranscoder = new glide3.GifBitmapWrapperDrawableTranscoder(new glide3.GlideBitmapDrawableTranscoder(context.getResources(), bitmapPool));
-        this.transcoders.a.put(new MultiClassKey(glide3.GifBitmapWrapper.class, AnimatedDrawable.class), drawableBytesTranscoder);
+        this.transcoders.factories.put(new MultiClassKey(glide3.GifBitmapWrapper.class, AnimatedDrawable.class), drawableBytesTranscoder);
         glide3.CenterCrop videoBitmapDecoder = new glide3.CenterCrop(bitmapPool);
         this.resourceLoader = new glide3.GifBitmapWrapperTransformation(bitmapPool, videoBitmapDecoder);
         glide3.FitCenter fileBitmapDecoder = new glide3.FitCenter(bitmapPool);
@@ -101,25 +101,25 @@ public final class ImageLoader {
     }
 
     public static RequestManager getRequestManager(Context context) {
-        return glide3.RequestManagerRetriever.e.a(context);
+        return glide3.RequestManagerRetriever.INSTANCE.get(context);
     }
 
     public static RequestManager getRequestManagerForFragment(androidx.fragment.app.FragmentActivity fragment) {
-        return glide3.RequestManagerRetriever.e.b(fragment);
+        return glide3.RequestManagerRetriever.INSTANCE.get(fragment);
     }
 
     public final <T, Z> glide3.DataLoadProvider<T, Z> getTranscoder(Class<T> resourceClass, Class<Z> transcodeClass) {
         glide3.DataLoadProviderRegistry factories = this.loaderFactories;
-        MultiClassKey key = glide3.DataLoadProviderRegistry.b;
+        MultiClassKey key = glide3.DataLoadProviderRegistry.GET_KEY;
         glide3.DataLoadProvider provider;
         // The registry shares one lookup key, so it is filled and read under its lock.
         synchronized (key) {
             key.first = resourceClass;
             key.second = transcodeClass;
-            provider = (glide3.DataLoadProvider) factories.a.get(key);
+            provider = (glide3.DataLoadProvider) factories.providers.get(key);
         }
-        // Callers get glide3.EmptyDataLoadProvider.f rather than null when no pair is registered.
-        return provider == null ? glide3.EmptyDataLoadProvider.f : provider;
+        // Callers get glide3.EmptyDataLoadProvider.INSTANCE rather than null when no pair is registered.
+        return provider == null ? glide3.EmptyDataLoadProvider.INSTANCE : provider;
     }
 
     /**
@@ -129,17 +129,17 @@ public final class ImageLoader {
         model.LoaderFactory registry = this.loaderRegistry;
         ModelLoaderFactory removed;
         synchronized (registry) {
-            // registry.b is emptied on every registration, before the map changes.
-            registry.b.clear();
-            Map map = (Map) registry.a.get(modelClass);
+            // registry.cachedModelLoaders is emptied on every registration, before the map changes.
+            registry.cachedModelLoaders.clear();
+            Map map = (Map) registry.modelClassToResourceFactories.get(modelClass);
             if (map == null) {
                 map = new HashMap<>();
-                registry.a.put(modelClass, map);
+                registry.modelClassToResourceFactories.put(modelClass, map);
             }
             removed = (ModelLoaderFactory) map.put(dataClass, loader);
             // The replaced factory is only torn down when no registration still uses it.
             if (removed != null) {
-                Iterator iterator = registry.a.values().iterator();
+                Iterator iterator = registry.modelClassToResourceFactories.values().iterator();
                 while (iterator.hasNext()) {
                     if (((Map) iterator.next()).containsValue(removed)) {
                         removed = null;
@@ -161,16 +161,16 @@ public final class ImageLoader {
             synchronized (ImageLoader.class) {
                 if (instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    List<glide3.GlideModule> modules = new glide3.ManifestParser(applicationContext).a();
+                    List<glide3.GlideModule> modules = new glide3.ManifestParser(applicationContext).parse();
                     LoaderBuilder builder = new LoaderBuilder(applicationContext);
                     for (glide3.GlideModule module : modules) {
-                        module.a();
+                        module.applyOptions();
                     }
                     instance = builder.build();
                     // instance is set by now, so a module calling getInstance here gets it rather
                     // than building another.
                     for (glide3.GlideModule module2 : modules) {
-                        module2.b();
+                        module2.registerComponents();
                     }
                 }
             }

@@ -38,11 +38,11 @@ public final class LoaderBuilder {
 
         MemorySizeCalculator sizes = new MemorySizeCalculator(this.context);
         if (this.bitmapPool == null) {
-            int size = sizes.a;
+            int size = sizes.bitmapPoolSize;
             this.bitmapPool = new glide3.LruBitmapPool(size);
         }
         if (this.memoryCache == null) {
-            this.memoryCache = new glide3.LruResourceCache(sizes.b_4);
+            this.memoryCache = new glide3.LruResourceCache(sizes.memoryCacheSize);
         }
         if (this.arrayPool == null) {
             this.arrayPool = new glide3.InternalCacheDiskCacheFactory(this.context);

@@ -14,6 +14,6 @@ public final class ManagerStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.callback.a(this.requestManager);
+        this.callback.addListener(this.requestManager);
     }
 }

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * Ties tracked requests to a lifecycle. X restarts them, y pauses them and onDestroy clears them.
+ * Ties tracked requests to a lifecycle. onStart restarts them, onStop pauses them and onDestroy clears them.
  */
 public final class RequestManager implements glide3.LifecycleListener {
     public final ImageLoader loader;
@@ -44,37 +44,37 @@ public final class RequestManager implements glide3.LifecycleListener {
         if (Util.isNotOnMainThread()) {
             new Handler(Looper.getMainLooper()).post(new ManagerStartRunnable(this, lifecycle));
         } else {
-            lifecycle.a(this);
+            lifecycle.addListener(this);
         }
 
-        lifecycle.a(networkReceiver);
+        lifecycle.addListener(networkReceiver);
     }
 
     // Restarts every request that is not complete, cancelled or running.
     @Override
-    public final void X() {
+    public final void onStart() {
         Util.assertMainThread();
         glide3.RequestTracker requestTracker = this.requestTracker;
-        requestTracker.c = false;
-        for (glide3.Request request : (ArrayList<glide3.Request>) (ArrayList) Util.newArrayList(requestTracker.a)) {
-            if (!request.d() && !request.isCancelled() && !request.isRunning()) {
-                request.c();
+        requestTracker.isPaused = false;
+        for (glide3.Request request : (ArrayList<glide3.Request>) (ArrayList) Util.newArrayList(requestTracker.requests)) {
+            if (!request.isComplete() && !request.isCancelled() && !request.isRunning()) {
+                request.begin();
             }
         }
-        // The requests y kept as pending were handled by the loop above, so the set is emptied.
-        requestTracker.b.clear();
+        // The requests onStop kept as pending were handled by the loop above, so the set is emptied.
+        requestTracker.pendingRequests.clear();
     }
 
     // Pauses running requests and remembers them as pending.
     @Override
-    public final void y() {
+    public final void onStop() {
         Util.assertMainThread();
         glide3.RequestTracker requestTracker = this.requestTracker;
-        requestTracker.c = true;
-        for (glide3.Request request : (ArrayList<glide3.Request>) (ArrayList) Util.newArrayList(requestTracker.a)) {
+        requestTracker.isPaused = true;
+        for (glide3.Request request : (ArrayList<glide3.Request>) (ArrayList) Util.newArrayList(requestTracker.requests)) {
             if (request.isRunning()) {
                 request.pause();
-                requestTracker.b.add(request);
+                requestTracker.pendingRequests.add(request);
             }
         }
     }
@@ -82,10 +82,10 @@ public final class RequestManager implements glide3.LifecycleListener {
     @Override
     public final void onDestroy() {
         glide3.RequestTracker requestTracker = this.requestTracker;
-        for (glide3.Request request : (ArrayList<glide3.Request>) (ArrayList) Util.newArrayList(requestTracker.a)) {
+        for (glide3.Request request : (ArrayList<glide3.Request>) (ArrayList) Util.newArrayList(requestTracker.requests)) {
             request.clear();
         }
-        requestTracker.b.clear();
+        requestTracker.pendingRequests.clear();
     }
 
     public final ImageRequest<String> load(String model) {
@@ -105,14 +105,14 @@ public final class RequestManager implements glide3.LifecycleListener {
     }
 
     /**
-     * Util.assertMainThread() is checked first, as in X and y. Then 0 is passed to the memory cache's trimToSize and e
+     * Util.assertMainThread() is checked first, as in onStart and onStop. Then 0 is passed to the memory cache's trimToSize and clearMemory
      * is called on the bitmap pool.
      */
     public final void clearMemory() {
         ImageLoader loader = this.loader;
         Util.assertMainThread();
         ((LruCache) loader.memoryCache).trimToSize(0);
-        loader.bitmapPool.e();
+        loader.bitmapPool.clearMemory();
     }
 
     public final class RequestFactory {

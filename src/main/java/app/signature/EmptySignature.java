@@ -12,7 +12,7 @@ public final class EmptySignature implements Key {
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     @Override
-    public final void a(MessageDigest messageDigest) throws UnsupportedEncodingException {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) throws UnsupportedEncodingException {
         // Intentionally left blank.
     }
 }

@@ -30,10 +30,10 @@ public final class MultiTransformation<T> implements Transformation<T>{
             Transformation<T> tranformation= (Transformation<T>) transformationObj;
             Resource<T> transformed= tranformation.transform(previous,outWidth,outHeight);
 
-            // Call a() only on an intermediate result. Never call it on the caller's input, and
+            // Call recycle() only on an intermediate result. Never call it on the caller's input, and
             // never when the step returned its input unchanged.
             if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
-                previous.a();
+                previous.recycle();
             }
 
             previous=transformed;
