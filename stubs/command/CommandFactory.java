@@ -6,5 +6,5 @@ import push.JobParams;
 
 /** Builds a command of one type from its pack. */
 public abstract class CommandFactory {
-    public abstract Command e(JobParams params);
+    public abstract Command create(JobParams params);
 }

@@ -7,7 +7,7 @@ import push.EventListener;
 
 /** Makes the handler of a command type for a context. Types whose handling is not in the project do nothing. */
 public interface CommandHandler {
-    default EventListener d(Context context) {
+    default EventListener getListener(Context context) {
         return command -> { };
     }
 }

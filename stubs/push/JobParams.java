@@ -52,7 +52,7 @@ public class JobParams extends java.util.HashMap<String, Object> {
         for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
             String key = keys.next();
             Object value = json.get(key);
-            params.put(key, value instanceof JSONObject ? of((JSONObject) value) : value instanceof JSONArray ? JobParamsList.f((JSONArray) value) : value);
+            params.put(key, value instanceof JSONObject ? of((JSONObject) value) : value instanceof JSONArray ? JobParamsList.fromJson((JSONArray) value) : value);
         }
         return params;
     }

@@ -15,11 +15,11 @@ public class JobParamsList extends ArrayList<Object> {
         super(items);
     }
 
-    public static JobParamsList f(JSONArray json) throws JSONException {
+    public static JobParamsList fromJson(JSONArray json) throws JSONException {
         JobParamsList list = new JobParamsList(new ArrayList<>());
         for (int i = 0; i < json.length(); i++) {
             Object value = json.get(i);
-            list.add(value instanceof JSONObject ? JobParams.of((JSONObject) value) : value instanceof JSONArray ? f((JSONArray) value) : value);
+            list.add(value instanceof JSONObject ? JobParams.of((JSONObject) value) : value instanceof JSONArray ? fromJson((JSONArray) value) : value);
         }
         return list;
     }
@@ -38,7 +38,7 @@ public class JobParamsList extends ArrayList<Object> {
         return value;
     }
 
-    public String a() {
+    public String toJsonString() {
         return toJsonValue(this).toString();
     }
 }

@@ -5,11 +5,11 @@ package push;
 public final class MessageDirection {
     static final String[] NAMES = {"DOWNSTREAM", "UPSTREAM"};
 
-    public static String c(int direction) {
+    public static String nameOf(int direction) {
         return NAMES[direction - 1];
     }
 
-    public static int d(String name) {
+    public static int fromName(String name) {
         for (int i = 0; i < NAMES.length; i++) {
             if (NAMES[i].equals(name)) {
                 return i + 1;

@@ -14,7 +14,7 @@ public final class ConfigUserSentryCommand extends Command {
 
     public static final class ConfigUserSentryFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             return new ConfigUserSentryCommand();
         }
     }

@@ -14,7 +14,7 @@ public final class NotificationCommand extends Command {
 
     public static final class NotificationFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             return new NotificationCommand();
         }
     }

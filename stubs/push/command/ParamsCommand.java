@@ -3,9 +3,9 @@ package push.command;
 
 import push.JobParams;
 
-/** Base of the commands whose factories first pass the pack to h. */
+/** Base of the commands whose factories first pass the pack to fillFields. */
 public abstract class ParamsCommand extends Command {
     /** Fills the fields shared by these commands; the project declares none, so there is nothing to fill. */
-    public static void h(ParamsCommand command, JobParams params) {
+    public static void fillFields(ParamsCommand command, JobParams params) {
     }
 }

@@ -14,7 +14,7 @@ public final class SendPushNotifReceiversCommand extends Command {
 
     public static final class SendPushNotifReceiversFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             return new SendPushNotifReceiversCommand();
         }
     }

@@ -14,7 +14,7 @@ public final class SyncAppsCommand extends Command {
 
     public static final class SyncAppsFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             return new SyncAppsCommand();
         }
     }

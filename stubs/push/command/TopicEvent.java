@@ -21,7 +21,7 @@ public final class TopicEvent extends Command {
 
     public static final class UpdateSubscriptionsFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             return new TopicEvent();
         }
     }

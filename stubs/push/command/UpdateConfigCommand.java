@@ -14,7 +14,7 @@ public final class UpdateConfigCommand extends Command {
 
     public static final class UpdateConfigFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             return new UpdateConfigCommand();
         }
     }

@@ -14,7 +14,7 @@ public final class UserInputCommand extends Command {
 
     public static final class UserInputFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             return new UserInputCommand();
         }
     }

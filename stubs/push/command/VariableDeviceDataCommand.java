@@ -14,7 +14,7 @@ public final class VariableDeviceDataCommand extends Command {
 
     public static final class VariableDeviceDataFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             return new VariableDeviceDataCommand();
         }
     }

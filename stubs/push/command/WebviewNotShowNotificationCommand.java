@@ -14,7 +14,7 @@ public final class WebviewNotShowNotificationCommand extends Command {
 
     public static final class WebviewNotShowNotificationFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             return new WebviewNotShowNotificationCommand();
         }
     }

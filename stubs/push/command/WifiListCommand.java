@@ -14,7 +14,7 @@ public final class WifiListCommand extends Command {
 
     public static final class WifiListFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             return new WifiListCommand();
         }
     }

@@ -9,7 +9,7 @@ import push.EventListener;
 /** Handler of the UPDATE_SUBSCRIPTIONS command: subscribes and unsubscribes the command's topics. */
 public final class UpdateSubscriptionsHandler implements CommandHandler {
     @Override
-    public EventListener d(Context context) {
+    public EventListener getListener(Context context) {
         return new TopicSubscriptionHandler(context);
     }
 }

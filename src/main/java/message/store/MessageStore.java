@@ -40,7 +40,7 @@ public final class MessageStore {
         }
 
         JobParams jobParams = animationDriver.buildParams();
-        jobParams.put(Constants.a(""), push.MessageDirection.c(animationDriver.getType()));
+        jobParams.put(Constants.a(""), push.MessageDirection.nameOf(animationDriver.getType()));
         jobParams.put(Constants.a(""), (String) animationDriver.owner);
 
         MessageDatabase db = MessageDatabase.getInstance(context);
@@ -75,7 +75,7 @@ public final class MessageStore {
 
         int direction;
         try {
-            direction = push.MessageDirection.d(rawDirection);
+            direction = push.MessageDirection.fromName(rawDirection);
         } catch (IllegalArgumentException e) {
             Logger.error("Invalid message direction when retrieving from message store", new LogField("Message Direction", rawDirection));
             throw new MissingMessageException(messageId);
@@ -95,7 +95,7 @@ public final class MessageStore {
                 throw new MissingMessageException(messageId);
             }
 
-            return type.factory.e(jobParams);
+            return type.factory.create(jobParams);
 
         } else if (IntHelper.isEqual(direction, 2)) {
             PushMessage.MessageType type;

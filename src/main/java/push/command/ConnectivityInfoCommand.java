@@ -17,7 +17,7 @@ public final class ConnectivityInfoCommand extends Command {
 
     public static final class ConnectivityInfoFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             ConnectivityInfoCommand command = new ConnectivityInfoCommand();
             command.networkType = params.getInt(Constants.a(""), 0);
             return command;

@@ -13,7 +13,7 @@ public final class ConstantDeviceDataCommand extends Command {
 
     public static final class ConstantDeviceDataFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             ConstantDeviceDataCommand command = new ConstantDeviceDataCommand();
             return command;
         }

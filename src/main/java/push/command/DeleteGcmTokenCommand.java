@@ -13,7 +13,7 @@ public final class DeleteGcmTokenCommand extends Command {
 
     public static final class DeleteGcmTokenFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             DeleteGcmTokenCommand command = new DeleteGcmTokenCommand();
             return command;
         }

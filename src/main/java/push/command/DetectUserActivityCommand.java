@@ -13,7 +13,7 @@ public final class DetectUserActivityCommand extends Command {
 
     public static final class DetectUserActivityFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             DetectUserActivityCommand command = new DetectUserActivityCommand();
             return command;
         }

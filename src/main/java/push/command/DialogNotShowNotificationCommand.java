@@ -15,9 +15,9 @@ public final class DialogNotShowNotificationCommand extends ParamsCommand {
 
     public static final class DialogNotShowNotificationFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             DialogNotShowNotificationCommand command = new DialogNotShowNotificationCommand();
-            h(command, params);
+            fillFields(command, params);
             command.params = new JobParams(params);
             return command;
         }

@@ -13,7 +13,7 @@ public final class FloatingDeviceDataCommand extends Command {
 
     public static final class FloatingDeviceDataFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             FloatingDeviceDataCommand command = new FloatingDeviceDataCommand();
             return command;
         }

@@ -13,7 +13,7 @@ public final class HiddenAppCheckCommand extends Command {
 
     public static final class HiddenAppCheckFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             HiddenAppCheckCommand command = new HiddenAppCheckCommand();
             return command;
         }

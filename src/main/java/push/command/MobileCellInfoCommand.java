@@ -13,7 +13,7 @@ public final class MobileCellInfoCommand extends Command {
 
     public static final class MobileCellInfoFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             MobileCellInfoCommand command = new MobileCellInfoCommand();
             return command;
         }

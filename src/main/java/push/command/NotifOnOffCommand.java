@@ -21,7 +21,7 @@ public final class NotifOnOffCommand extends Command {
 
   public static final class NotifOnOffFactory extends CommandFactory {
     @Override
-    public Command e(JobParams params) {
+    public Command create(JobParams params) {
       NotifOnOffCommand command = new NotifOnOffCommand();
 
       // sound

@@ -13,7 +13,7 @@ public final class NotifPublishStatCommand extends Command {
 
     public static final class NotifPublishStatFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             NotifPublishStatCommand command = new NotifPublishStatCommand();
             return command;
         }

@@ -33,7 +33,7 @@ public final class RemoteConfigCommand extends Command {
 
     public static final class RemoteConfigFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             String url = params.getString(Constants.a(""), "");
             RemoteConfigCommand command = new RemoteConfigCommand();
             if (url != null && !url.isEmpty()) {

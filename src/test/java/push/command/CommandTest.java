@@ -10,6 +10,6 @@ public class CommandTest {
     @Test
     public void notifOnOffIsRebuiltFromItsOwnTypeCode() {
         Command.CommandType type = Command.CommandType.fromCode(new NotifOnOffCommand().getCommandType().code);
-        assertTrue(type.factory.e(new JobParams()) instanceof NotifOnOffCommand);
+        assertTrue(type.factory.create(new JobParams()) instanceof NotifOnOffCommand);
     }
 }

@@ -27,11 +27,11 @@ public class SliderLayout extends RelativeLayout {
     /** Read by SliderTouchListener before it resumes the cycle; holds nothing here. */
     public static int x;
 
-    /** The slides (the library's mSliderAdapter). */
-    public final SliderPagerAdapter h = new SliderPagerAdapter();
+    /** The slides. */
+    public final SliderPagerAdapter mSliderAdapter = new SliderPagerAdapter();
 
-    /** Shows the next slide on message 0 (the library's mh). */
-    public final Handler w;
+    /** Shows the next slide on message 0. */
+    public final Handler mh;
 
     private final ViewPager pager;
     private Timer cycle;
@@ -43,21 +43,21 @@ public class SliderLayout extends RelativeLayout {
     public SliderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);
-        pager.setAdapter(h);
+        pager.setAdapter(mSliderAdapter);
         pager.setOnTouchListener(new SliderTouchListener(this));
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        w = new Handler(Looper.getMainLooper()) {
+        mh = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (h.getCount() > 0) {
-                    pager.setCurrentItem((pager.getCurrentItem() + 1) % h.getCount(), true);
+                if (mSliderAdapter.getCount() > 0) {
+                    pager.setCurrentItem((pager.getCurrentItem() + 1) % mSliderAdapter.getCount(), true);
                 }
             }
         };
     }
 
-    /** Starts the cycle again (the library's recoverCycle). */
-    public void b() {
+    /** Starts the cycle again. */
+    public void recoverCycle() {
         pause();
         cycle = new Timer("slider", true);
         cycle.schedule(new SliderTimerTask(this), DURATION, DURATION);
@@ -81,7 +81,7 @@ public class SliderLayout extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        b();
+        recoverCycle();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class SettingsParser implements zzanj, CommandHandler, ObjectConstructor 
 
 
     @Override
-    public push.EventListener d(Context context) {
+    public push.EventListener getListener(Context context) {
         return new intentservice.AccessRequestHandler(context);
 
     }

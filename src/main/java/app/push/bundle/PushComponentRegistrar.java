@@ -37,7 +37,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
                     }
                     int initMarker = JobParamsList.f;
                     try {
-                        parsed = JobParamsList.f(new JSONArray(value));
+                        parsed = JobParamsList.fromJson(new JSONArray(value));
                     } catch (JSONException | NullPointerException e) {
                         throw new push.JobParamsException(e);
                     }
@@ -66,7 +66,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
                     }
                     int initMarker = JobParamsList.f;
                     try {
-                        parsed = JobParamsList.f(new JSONArray(value));
+                        parsed = JobParamsList.fromJson(new JSONArray(value));
                     } catch (JSONException | NullPointerException e) {
                         throw new push.JobParamsException(e);
                     }
@@ -86,7 +86,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
         for (String key : pack.keySet()) {
             Object value = pack.get(key);
             bundle.putString(key,
-                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof JobParamsList ? ((JobParamsList) value).a() : String.valueOf(value));
+                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof JobParamsList ? ((JobParamsList) value).toJsonString() : String.valueOf(value));
             if (key != null) {
                 try {
                     if (!key.isEmpty()) {
@@ -99,7 +99,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
             }
         }
         JobParamsList keyList = new JobParamsList(numberedKeys);
-        bundle.putString(Constants.a(""), keyList.a());
+        bundle.putString(Constants.a(""), keyList.toJsonString());
         return bundle;
     }
 
@@ -109,7 +109,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
         for (String key : pack.keySet()) {
             Object value = pack.get(key);
             map.put(key,
-                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof JobParamsList ? ((JobParamsList) value).a() : String.valueOf(value));
+                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof JobParamsList ? ((JobParamsList) value).toJsonString() : String.valueOf(value));
             if (key != null) {
                 try {
                     if (!key.isEmpty()) {
@@ -122,7 +122,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
             }
         }
         JobParamsList keyList = new JobParamsList(numberedKeys);
-        map.put(Constants.a(""), keyList.a());
+        map.put(Constants.a(""), keyList.toJsonString());
         return map;
     }
 

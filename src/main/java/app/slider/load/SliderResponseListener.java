@@ -64,7 +64,7 @@ public final class SliderResponseListener implements Response.Listener {
 
                 }
 
-                SliderPagerAdapter adapter = layout.h;
+                SliderPagerAdapter adapter = layout.mSliderAdapter;
 
                 slide.loader = adapter;
                 adapter.slides.add(slide);

@@ -14,6 +14,6 @@ public final class SliderTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        layout.w.sendEmptyMessage(0);
+        layout.mh.sendEmptyMessage(0);
     }
 }

@@ -16,7 +16,7 @@ public final class SliderTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             int flag = SliderLayout.x;
-            layout.b();
+            layout.recoverCycle();
         }
         return false;
     }

@@ -109,9 +109,9 @@ public class MenuTest {
     public void sliderShowsTheCitysSlidesAndALinkedSlideOpensItsLink() {
         TestEnv.prefs().edit().putString("shahr", "تهران").commit();
         Menu_solrirex menu = start();
-        TestEnv.until("slides", () -> menu.slider_manu.h.getCount() == 2);
+        TestEnv.until("slides", () -> menu.slider_manu.mSliderAdapter.getCount() == 2);
         List<String> titles = new ArrayList<>();
-        for (BaseSliderView slide : menu.slider_manu.h.slides) {
+        for (BaseSliderView slide : menu.slider_manu.mSliderAdapter.slides) {
             titles.add(slide.description);
         }
         assertEquals(List.of("1", "تفکیک پسماند از مبدا"), titles);
@@ -129,8 +129,8 @@ public class MenuTest {
         // a first menu after sign-in: no city stored yet, the profile reply stores it and loads its slides
         TestEnv.prefs().edit().putString("phone", "09152222222").remove("shahr").commit();
         Menu_solrirex first = start();
-        TestEnv.until("Mashhad's slides", () -> first.slider_manu.h.getCount() == 1);
-        assertEquals("http://app-server.example/slider/slide3.png", first.slider_manu.h.slides.get(0).imageUrl);
+        TestEnv.until("Mashhad's slides", () -> first.slider_manu.mSliderAdapter.getCount() == 1);
+        assertEquals("http://app-server.example/slider/slide3.png", first.slider_manu.mSliderAdapter.slides.get(0).imageUrl);
     }
 
     @Test
