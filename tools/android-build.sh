@@ -34,7 +34,6 @@ test() {
     [ -f "$T/aar/main/$(basename "$aar")" ] && continue
     unzip -q -o "$aar" classes.jar -d $b/aar && unzip -q -o $b/aar/classes.jar -d $T/test-classes -x 'META-INF/*' >/dev/null 2>&1
   done
-  mkdir -p $b
   printf "127.0.0.1 localhost\n%s %s\n" "${1:-127.0.0.1}" "$HOSTS" > $b/hosts
   [ -f $b/server.p12 ] && return 0
   local san

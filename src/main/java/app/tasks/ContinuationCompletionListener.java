@@ -13,9 +13,9 @@ import java.util.concurrent.Executor;
 public final class ContinuationCompletionListener<TResult, TContinuationResult> implements TaskListener<TResult> {
     public final Executor executor;
     public final Continuation<TResult, TContinuationResult> continuation;
-    public final TaskCompletionSource2<TContinuationResult> resultSource;
+    public final CancelableTaskCompletionSource<TContinuationResult> resultSource;
 
-    public ContinuationCompletionListener(Executor executor, Continuation<TResult, TContinuationResult> continuation, TaskCompletionSource2<TContinuationResult> completionSource) {
+    public ContinuationCompletionListener(Executor executor, Continuation<TResult, TContinuationResult> continuation, CancelableTaskCompletionSource<TContinuationResult> completionSource) {
         this.executor = executor;
         this.continuation = continuation;
         this.resultSource = completionSource;

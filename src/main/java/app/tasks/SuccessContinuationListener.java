@@ -18,9 +18,9 @@ public final class SuccessContinuationListener<TResult, TContinuationResult> imp
 
     public final Executor executor;
     public final SuccessContinuation<TResult, TContinuationResult> continuation;
-    public final TaskCompletionSource2<TContinuationResult> resultSource;
+    public final CancelableTaskCompletionSource<TContinuationResult> resultSource;
 
-    public SuccessContinuationListener(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuation, TaskCompletionSource2<TContinuationResult> completionSource) {
+    public SuccessContinuationListener(Executor executor, SuccessContinuation<TResult, TContinuationResult> continuation, CancelableTaskCompletionSource<TContinuationResult> completionSource) {
         this.executor = executor;
         this.continuation = continuation;
         this.resultSource = completionSource;

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnTokenCanceledListener;
  */
 public final class TaskCancellationToken extends CancellationToken {
 
-    public final TaskCompletionSource2<Void> completionSource = new TaskCompletionSource2<>();
+    public final CancelableTaskCompletionSource<Void> completionSource = new CancelableTaskCompletionSource<>();
 
     @Override
     public boolean isCancellationRequested() {

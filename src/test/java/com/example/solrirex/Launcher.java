@@ -44,9 +44,7 @@ public class Launcher {
             TestEnv.prefs().edit().putString("phone", phone).putString("login", phone).commit();
         }
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName("com.example.solrirex.Splash");
-        Activity current = Robolectric.buildActivity(splash).setup().get();
+        Activity current = Robolectric.buildActivity(Splash.class).setup().get();
         long quietUntil = System.currentTimeMillis() + 4000;
         while (System.currentTimeMillis() < quietUntil) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -5,14 +5,14 @@ import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** A TaskCompletionSource whose task can also be ended canceled. */
-public final class TaskCompletionSource2<TResult> extends TaskCompletionSource<TResult> {
+public final class CancelableTaskCompletionSource<TResult> extends TaskCompletionSource<TResult> {
     public final CancellationTokenSource cancellation;
 
-    public TaskCompletionSource2() {
+    public CancelableTaskCompletionSource() {
         this(new CancellationTokenSource());
     }
 
-    private TaskCompletionSource2(CancellationTokenSource cancellation) {
+    private CancelableTaskCompletionSource(CancellationTokenSource cancellation) {
         super(cancellation.getToken());
         this.cancellation = cancellation;
     }
