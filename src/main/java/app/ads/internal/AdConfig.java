@@ -17,13 +17,13 @@ public final class AdConfig {
     public static final float secondRatio;
     static {
 
-        FloatConfigKey firstRatioKey = zznk.d1;
+        FloatConfigKey firstRatioKey = zznk.FIRST_RATIO;
         firstRatio = zzkb.g().a(firstRatioKey).floatValue();
-        LongConfigKey firstDurationKey = zznk.b1;
+        LongConfigKey firstDurationKey = zznk.FIRST_DURATION;
         firstDuration = zzkb.g().a(firstDurationKey).longValue();
-        FloatConfigKey secondRatioKey = zznk.e1;
+        FloatConfigKey secondRatioKey = zznk.SECOND_RATIO;
         secondRatio = zzkb.g().a(secondRatioKey).floatValue();
-        LongConfigKey secondDurationKey = zznk.c1;
+        LongConfigKey secondDurationKey = zznk.SECOND_DURATION;
         secondDuration = zzkb.g().a(secondDurationKey).longValue();
     }
 }

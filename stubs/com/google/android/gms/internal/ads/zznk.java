@@ -5,8 +5,8 @@ import app.ads.internal.FloatConfigKey;
 import app.ads.internal.LongConfigKey;
 
 public class zznk {
-    public static final LongConfigKey b1 = new LongConfigKey();
-    public static final LongConfigKey c1 = new LongConfigKey();
-    public static final FloatConfigKey d1 = new FloatConfigKey();
-    public static final FloatConfigKey e1 = new FloatConfigKey();
+    public static final LongConfigKey FIRST_DURATION = new LongConfigKey();
+    public static final LongConfigKey SECOND_DURATION = new LongConfigKey();
+    public static final FloatConfigKey FIRST_RATIO = new FloatConfigKey();
+    public static final FloatConfigKey SECOND_RATIO = new FloatConfigKey();
 }
