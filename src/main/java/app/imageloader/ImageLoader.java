@@ -18,9 +18,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import m1.j_2;
-import m1.n_2;
-import m1.p_2;
+import glide3.GlideBitmapDrawable;
+import glide3.ImageVideoDataLoadProvider;
+import glide3.StreamBitmapDataLoadProvider;
 
 import app.descriptor.FileDescriptorLoader;
 import app.descriptor.ResourceDescriptorLoader;
@@ -41,57 +41,57 @@ public final class ImageLoader {
     public static volatile ImageLoader instance;
     public final model.LoaderFactory loaderRegistry;
 
-    public final u1.c_2 dataLoadProviders;
-    public final h6.a_2 imageViewTargetFactory = new h6.a_2();
-    public final r1.d_2 transcoders = new r1.d_2();
-    public final q1.f_2 drawableCenterCrop;
-    public final q1.f_2 drawableFitCenter;
-    public final e1.c_2 engine;
-    public final g1.i_2 memoryCache;
-    public final f1.c_2 bitmapPool;
+    public final glide3.DataLoadProviderRegistry dataLoadProviders;
+    public final glide3.ImageViewTargetFactory imageViewTargetFactory = new glide3.ImageViewTargetFactory();
+    public final glide3.TranscoderRegistry transcoders = new glide3.TranscoderRegistry();
+    public final glide3.GifBitmapWrapperTransformation drawableCenterCrop;
+    public final glide3.GifBitmapWrapperTransformation drawableFitCenter;
+    public final glide3.Engine engine;
+    public final glide3.MemoryCache memoryCache;
+    public final glide3.BitmapPool bitmapPool;
 
-    public ImageLoader(e1.c_2 engine, g1.i_2 memoryCache, f1.c_2 bitmapPool, Context context, int decodeFormat) {
+    public ImageLoader(glide3.Engine engine, glide3.MemoryCache memoryCache, glide3.BitmapPool bitmapPool, Context context, int decodeFormat) {
         this.engine = engine;
         this.bitmapPool = bitmapPool;
         this.memoryCache = memoryCache;
         this.loaderRegistry = new model.LoaderFactory(context);
         new Handler(Looper.getMainLooper());
         new Handler(Looper.getMainLooper());
-        this.dataLoadProviders = new u1.c_2();
-        p_2 streamBitmapProvider = new p_2(bitmapPool, decodeFormat);
-        this.dataLoadProviders.a(InputStream.class, Bitmap.class, streamBitmapProvider);
-        m1.g_2 fileDescriptorBitmapProvider = new m1.g_2(bitmapPool, decodeFormat);
-        this.dataLoadProviders.a(ParcelFileDescriptor.class, Bitmap.class, fileDescriptorBitmapProvider);
+        this.dataLoadProviders = new glide3.DataLoadProviderRegistry();
+        StreamBitmapDataLoadProvider streamBitmapProvider = new StreamBitmapDataLoadProvider(bitmapPool, decodeFormat);
+        this.dataLoadProviders.register(InputStream.class, Bitmap.class, streamBitmapProvider);
+        glide3.FileDescriptorBitmapDataLoadProvider fileDescriptorBitmapProvider = new glide3.FileDescriptorBitmapDataLoadProvider(bitmapPool, decodeFormat);
+        this.dataLoadProviders.register(ParcelFileDescriptor.class, Bitmap.class, fileDescriptorBitmapProvider);
         // Built from the stream and file descriptor providers, so both must exist before this line.
-        n_2 imageVideoProvider = new n_2(streamBitmapProvider, fileDescriptorBitmapProvider);
-        this.dataLoadProviders.a(i1.f_2.class, Bitmap.class, imageVideoProvider);
-        p1.c_2 gifDrawableProvider = new p1.c_2(context, bitmapPool);
-        this.dataLoadProviders.a(InputStream.class, p1.b_2.class, gifDrawableProvider);
-        this.dataLoadProviders.a(i1.f_2.class, q1.a_2.class, new q1.g_2(imageVideoProvider, gifDrawableProvider, bitmapPool));
-        this.dataLoadProviders.a(InputStream.class, File.class, new o1.d_2());
+        ImageVideoDataLoadProvider imageVideoProvider = new ImageVideoDataLoadProvider(streamBitmapProvider, fileDescriptorBitmapProvider);
+        this.dataLoadProviders.register(glide3.ImageVideoWrapper.class, Bitmap.class, imageVideoProvider);
+        glide3.GifDrawableLoadProvider gifDrawableProvider = new glide3.GifDrawableLoadProvider(context, bitmapPool);
+        this.dataLoadProviders.register(InputStream.class, glide3.GifDrawable.class, gifDrawableProvider);
+        this.dataLoadProviders.register(glide3.ImageVideoWrapper.class, glide3.GifBitmapWrapper.class, new glide3.ImageVideoGifDrawableLoadProvider(imageVideoProvider, gifDrawableProvider, bitmapPool));
+        this.dataLoadProviders.register(InputStream.class, File.class, new glide3.StreamFileDataLoadProvider());
         this.registerLoader(File.class, ParcelFileDescriptor.class, new FileDescriptorLoader.FileDescriptorFactory());
-        this.registerLoader(File.class, InputStream.class, new k1.c_2.a_2());
+        this.registerLoader(File.class, InputStream.class, new glide3.StreamFileLoader.Factory());
         // int.class and Integer.class are different keys, so primitive and boxed models each need
         // their own registrations.
         this.registerLoader(Integer.TYPE, ParcelFileDescriptor.class, new ResourceDescriptorLoader.ResourceDescriptorFactory());
-        this.registerLoader(Integer.TYPE, InputStream.class, new k1.d_2.a_2());
+        this.registerLoader(Integer.TYPE, InputStream.class, new glide3.StreamResourceLoader.Factory());
         this.registerLoader(Integer.class, ParcelFileDescriptor.class, new ResourceDescriptorLoader.ResourceDescriptorFactory());
-        this.registerLoader(Integer.class, InputStream.class, new k1.d_2.a_2());
+        this.registerLoader(Integer.class, InputStream.class, new glide3.StreamResourceLoader.Factory());
         this.registerLoader(String.class, ParcelFileDescriptor.class, new StringDescriptorLoader.StringDescriptorFactory());
-        this.registerLoader(String.class, InputStream.class, new k1.e_2.a_2());
+        this.registerLoader(String.class, InputStream.class, new glide3.StreamStringLoader.Factory());
         this.registerLoader(Uri.class, ParcelFileDescriptor.class, new UriDescriptorLoader.UriDescriptorFactory());
-        this.registerLoader(Uri.class, InputStream.class, new k1.f_2.a_2());
-        this.registerLoader(URL.class, InputStream.class, new k1.g_2.a_2());
-        this.registerLoader(model.UrlModel.class, InputStream.class, new k1.a_2.a_3());
-        this.registerLoader(byte[].class, InputStream.class, new k1.b_2.a_2());
-        r1.b_2 bitmapDrawableTranscoder = new r1.b_2(context.getResources(), bitmapPool);
-        this.transcoders.a.put(new MultiClassKey(Bitmap.class, j_2.class), bitmapDrawableTranscoder);
-        r1.a_2 gifBitmapDrawableTranscoder = new r1.a_2(new r1.b_2(context.getResources(), bitmapPool));
-        this.transcoders.a.put(new MultiClassKey(q1.a_2.class, AnimatedDrawable.class), gifBitmapDrawableTranscoder);
-        m1.e_2 bitmapCenterCrop = new m1.e_2(bitmapPool);
-        this.drawableCenterCrop = new q1.f_2(bitmapPool, bitmapCenterCrop);
-        m1.i_2 bitmapFitCenter = new m1.i_2(bitmapPool);
-        this.drawableFitCenter = new q1.f_2(bitmapPool, bitmapFitCenter);
+        this.registerLoader(Uri.class, InputStream.class, new glide3.StreamUriLoader.Factory());
+        this.registerLoader(URL.class, InputStream.class, new glide3.StreamUrlLoader.Factory());
+        this.registerLoader(model.UrlModel.class, InputStream.class, new glide3.HttpUrlGlideUrlLoader.Factory());
+        this.registerLoader(byte[].class, InputStream.class, new glide3.StreamByteArrayLoader.Factory());
+        glide3.GlideBitmapDrawableTranscoder bitmapDrawableTranscoder = new glide3.GlideBitmapDrawableTranscoder(context.getResources(), bitmapPool);
+        this.transcoders.factories.put(new MultiClassKey(Bitmap.class, GlideBitmapDrawable.class), bitmapDrawableTranscoder);
+        glide3.GifBitmapWrapperDrawableTranscoder gifBitmapDrawableTranscoder = new glide3.GifBitmapWrapperDrawableTranscoder(new glide3.GlideBitmapDrawableTranscoder(context.getResources(), bitmapPool));
+        this.transcoders.factories.put(new MultiClassKey(glide3.GifBitmapWrapper.class, AnimatedDrawable.class), gifBitmapDrawableTranscoder);
+        glide3.CenterCrop bitmapCenterCrop = new glide3.CenterCrop(bitmapPool);
+        this.drawableCenterCrop = new glide3.GifBitmapWrapperTransformation(bitmapPool, bitmapCenterCrop);
+        glide3.FitCenter bitmapFitCenter = new glide3.FitCenter(bitmapPool);
+        this.drawableFitCenter = new glide3.GifBitmapWrapperTransformation(bitmapPool, bitmapFitCenter);
     }
 
     public static ModelLoader getModelLoader(Class dataClass, Context context) {
@@ -101,25 +101,25 @@ public final class ImageLoader {
     }
 
     public static RequestManager getRequestManager(Context context) {
-        return s1.h_2.e.a(context);
+        return glide3.RequestManagerRetriever.INSTANCE.get(context);
     }
 
     public static RequestManager getRequestManagerForActivity(androidx.fragment.app.FragmentActivity activity) {
-        return s1.h_2.e.b(activity);
+        return glide3.RequestManagerRetriever.INSTANCE.get(activity);
     }
 
-    public final <T, Z> u1.b_2<T, Z> buildDataProvider(Class<T> dataClass, Class<Z> resourceClass) {
-        u1.c_2 factories = this.dataLoadProviders;
-        MultiClassKey key = u1.c_2.b;
-        u1.b_2 provider;
+    public final <T, Z> glide3.DataLoadProvider<T, Z> buildDataProvider(Class<T> dataClass, Class<Z> resourceClass) {
+        glide3.DataLoadProviderRegistry factories = this.dataLoadProviders;
+        MultiClassKey key = glide3.DataLoadProviderRegistry.GET_KEY;
+        glide3.DataLoadProvider provider;
         // The registry shares one lookup key, so it is filled and read under its lock.
         synchronized (key) {
             key.first = dataClass;
             key.second = resourceClass;
-            provider = (u1.b_2) factories.a.get(key);
+            provider = (glide3.DataLoadProvider) factories.providers.get(key);
         }
-        // Callers get u1.d_2.f rather than null when no pair is registered.
-        return provider == null ? u1.d_2.f : provider;
+        // Callers get glide3.EmptyDataLoadProvider.INSTANCE rather than null when no pair is registered.
+        return provider == null ? glide3.EmptyDataLoadProvider.INSTANCE : provider;
     }
 
     /**
@@ -129,17 +129,17 @@ public final class ImageLoader {
         model.LoaderFactory registry = this.loaderRegistry;
         ModelLoaderFactory removed;
         synchronized (registry) {
-            // registry.b is emptied on every registration, before the map changes.
-            registry.b.clear();
-            Map map = (Map) registry.a.get(modelClass);
+            // registry.cachedModelLoaders is emptied on every registration, before the map changes.
+            registry.cachedModelLoaders.clear();
+            Map map = (Map) registry.modelClassToResourceFactories.get(modelClass);
             if (map == null) {
                 map = new HashMap<>();
-                registry.a.put(modelClass, map);
+                registry.modelClassToResourceFactories.put(modelClass, map);
             }
             removed = (ModelLoaderFactory) map.put(dataClass, loader);
             // The replaced factory is only torn down when no registration still uses it.
             if (removed != null) {
-                Iterator iterator = registry.a.values().iterator();
+                Iterator iterator = registry.modelClassToResourceFactories.values().iterator();
                 while (iterator.hasNext()) {
                     if (((Map) iterator.next()).containsValue(removed)) {
                         removed = null;
@@ -161,16 +161,16 @@ public final class ImageLoader {
             synchronized (ImageLoader.class) {
                 if (instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    List<t1.a_2> modules = new t1.b_2(applicationContext).a();
+                    List<glide3.GlideModule> modules = new glide3.ManifestParser(applicationContext).parse();
                     LoaderBuilder builder = new LoaderBuilder(applicationContext);
-                    for (t1.a_2 module : modules) {
-                        module.a();
+                    for (glide3.GlideModule module : modules) {
+                        module.applyOptions();
                     }
                     instance = builder.build();
                     // instance is set by now, so a module calling getInstance here gets it rather
                     // than building another.
-                    for (t1.a_2 module2 : modules) {
-                        module2.b();
+                    for (glide3.GlideModule module2 : modules) {
+                        module2.registerComponents();
                     }
                 }
             }

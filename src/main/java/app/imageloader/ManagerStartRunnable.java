@@ -5,15 +5,15 @@ package app.imageloader;
  */
 public final class ManagerStartRunnable implements Runnable {
     public final RequestManager requestManager;
-    public final s1.d_2 lifecycle;
+    public final glide3.Lifecycle lifecycle;
 
-    public ManagerStartRunnable(RequestManager requestManager, s1.d_2 lifecycle) {
+    public ManagerStartRunnable(RequestManager requestManager, glide3.Lifecycle lifecycle) {
         this.requestManager = requestManager;
         this.lifecycle = lifecycle;
     }
 
     @Override
     public final void run() {
-        this.lifecycle.a(this.requestManager);
+        this.lifecycle.addListener(this.requestManager);
     }
 }

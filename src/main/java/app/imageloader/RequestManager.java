@@ -15,77 +15,77 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * Ties tracked requests to a lifecycle. X restarts them, y pauses them and onDestroy clears them.
+ * Ties tracked requests to a lifecycle. onStart restarts them, onStop pauses them and onDestroy clears them.
  */
-public final class RequestManager implements s1.e_2 {
+public final class RequestManager implements glide3.LifecycleListener {
     public final ImageLoader loader;
 
     public final Context context;
-    public final s1.d_2 lifecycle;
+    public final glide3.Lifecycle lifecycle;
 
-    public final s1.i_2 requestTracker;
+    public final glide3.RequestTracker requestTracker;
 
     public final RequestFactory factory = new RequestFactory();
 
-    public RequestManager(Context context, s1.d_2 lifecycle) {
-        s1.i_2 requestTracker = new s1.i_2();
+    public RequestManager(Context context, glide3.Lifecycle lifecycle) {
+        glide3.RequestTracker requestTracker = new glide3.RequestTracker();
         this.context = context.getApplicationContext();
         this.lifecycle = lifecycle;
         this.requestTracker = requestTracker;
         this.loader = ImageLoader.getInstance(context);
-        ConnectivityListener connectivityListener = new ConnectivityListener(requestTracker);
-        // Without the permission, s1.f_2 is used as the monitor instead.
+        RequestManagerConnectivityListener connectivityListener = new RequestManagerConnectivityListener(requestTracker);
+        // Without the permission, glide3.NullConnectivityMonitor is used as the monitor instead.
         boolean hasPermission = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED;
-        s1.e_2 connectivityMonitor = hasPermission ? new s1.c_2(context, connectivityListener) :
-                new s1.f_2();
+        glide3.LifecycleListener connectivityMonitor = hasPermission ? new glide3.DefaultConnectivityMonitor(context, connectivityListener) :
+                new glide3.NullConnectivityMonitor();
 
         // When Util.isNotOnMainThread() holds, registration is posted to the main looper instead of being done
         // here.
         if (Util.isNotOnMainThread()) {
             new Handler(Looper.getMainLooper()).post(new ManagerStartRunnable(this, lifecycle));
         } else {
-            lifecycle.a(this);
+            lifecycle.addListener(this);
         }
 
-        lifecycle.a(connectivityMonitor);
+        lifecycle.addListener(connectivityMonitor);
     }
 
     // Restarts every request that is not complete, cancelled or running.
     @Override
-    public final void X() {
+    public final void onStart() {
         Util.assertMainThread();
-        s1.i_2 requestTracker = this.requestTracker;
-        requestTracker.c = false;
-        for (v1.b_2 request : (ArrayList<v1.b_2>) (ArrayList) Util.newArrayList(requestTracker.a)) {
-            if (!request.d() && !request.isCancelled() && !request.isRunning()) {
-                request.c();
+        glide3.RequestTracker requestTracker = this.requestTracker;
+        requestTracker.isPaused = false;
+        for (glide3.Request request : (ArrayList<glide3.Request>) (ArrayList) Util.newArrayList(requestTracker.requests)) {
+            if (!request.isComplete() && !request.isCancelled() && !request.isRunning()) {
+                request.begin();
             }
         }
-        // The requests y kept as pending were handled by the loop above, so the set is emptied.
-        requestTracker.b.clear();
+        // The requests onStop kept as pending were handled by the loop above, so the set is emptied.
+        requestTracker.pendingRequests.clear();
     }
 
     // Pauses running requests and remembers them as pending.
     @Override
-    public final void y() {
+    public final void onStop() {
         Util.assertMainThread();
-        s1.i_2 requestTracker = this.requestTracker;
-        requestTracker.c = true;
-        for (v1.b_2 request : (ArrayList<v1.b_2>) (ArrayList) Util.newArrayList(requestTracker.a)) {
+        glide3.RequestTracker requestTracker = this.requestTracker;
+        requestTracker.isPaused = true;
+        for (glide3.Request request : (ArrayList<glide3.Request>) (ArrayList) Util.newArrayList(requestTracker.requests)) {
             if (request.isRunning()) {
                 request.pause();
-                requestTracker.b.add(request);
+                requestTracker.pendingRequests.add(request);
             }
         }
     }
 
     @Override
     public final void onDestroy() {
-        s1.i_2 requestTracker = this.requestTracker;
-        for (v1.b_2 request : (ArrayList<v1.b_2>) (ArrayList) Util.newArrayList(requestTracker.a)) {
+        glide3.RequestTracker requestTracker = this.requestTracker;
+        for (glide3.Request request : (ArrayList<glide3.Request>) (ArrayList) Util.newArrayList(requestTracker.requests)) {
             request.clear();
         }
-        requestTracker.b.clear();
+        requestTracker.pendingRequests.clear();
     }
 
     public final ImageRequest<String> load(String model) {
@@ -105,23 +105,23 @@ public final class RequestManager implements s1.e_2 {
     }
 
     /**
-     * Util.assertMainThread() is checked first, as in X and y. Then 0 is passed to the memory cache's trimToSize and e
+     * Util.assertMainThread() is checked first, as in onStart and onStop. Then 0 is passed to the memory cache's trimToSize and clearMemory
      * is called on the bitmap pool.
      */
     public final void clearMemory() {
         ImageLoader loader = this.loader;
         Util.assertMainThread();
         ((LruCache) loader.memoryCache).trimToSize(0);
-        loader.bitmapPool.e();
+        loader.bitmapPool.clearMemory();
     }
 
     public final class RequestFactory {
     }
 
-    public static final class ConnectivityListener implements s1.b_2 {
-        public final s1.i_2 tracker;
+    public static final class RequestManagerConnectivityListener implements glide3.ConnectivityListener {
+        public final glide3.RequestTracker tracker;
 
-        public ConnectivityListener(s1.i_2 tracker) {
+        public RequestManagerConnectivityListener(glide3.RequestTracker tracker) {
             this.tracker = tracker;
         }
     }

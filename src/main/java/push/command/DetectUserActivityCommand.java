@@ -1,8 +1,8 @@
 package push.command;
 
-import androidx.fragment.app.g_2;
+import command.CommandFactory;
 
-import y8.JobParams;
+import push.JobParams;
 
 public final class DetectUserActivityCommand extends Command {
 
@@ -11,9 +11,9 @@ public final class DetectUserActivityCommand extends Command {
         return CommandType.DETECT_USER_ACTIVITY;
     }
 
-    public static final class DetectUserActivityFactory extends g_2 {
+    public static final class DetectUserActivityFactory extends CommandFactory {
         @Override
-        public Command e(JobParams params) {
+        public Command create(JobParams params) {
             DetectUserActivityCommand command = new DetectUserActivityCommand();
             return command;
         }

@@ -16,8 +16,8 @@ import com.google.firebase.components.ComponentFactory;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import y8.d_2;
-import y8.JobParams;
+import push.JobParamsList;
+import push.JobParams;
 
 public final class PushComponentRegistrar implements ComponentFactory {
     public static final PushComponentRegistrar INSTANCE = new PushComponentRegistrar();
@@ -36,13 +36,13 @@ public final class PushComponentRegistrar implements ComponentFactory {
                         continue;
                     }
                     try {
-                        parsed = d_2.f(new JSONArray(value));
+                        parsed = JobParamsList.fromJson(new JSONArray(value));
                     } catch (JSONException | NullPointerException e) {
-                        throw new y8.a_2(e);
+                        throw new push.JobParamsException(e);
                     }
                 }
                 pack.put(key, parsed);
-            } catch (y8.a_2 parseError) {
+            } catch (push.JobParamsException parseError) {
                 // unparsable values are kept as plain strings
                 pack.put(key, value);
             }
@@ -64,13 +64,13 @@ public final class PushComponentRegistrar implements ComponentFactory {
                         continue;
                     }
                     try {
-                        parsed = d_2.f(new JSONArray(value));
+                        parsed = JobParamsList.fromJson(new JSONArray(value));
                     } catch (JSONException | NullPointerException e) {
-                        throw new y8.a_2(e);
+                        throw new push.JobParamsException(e);
                     }
                 }
                 pack.put(key, parsed);
-            } catch (y8.a_2 parseError) {
+            } catch (push.JobParamsException parseError) {
                 // unparsable values are kept as plain strings
                 pack.put(key, value);
             }
@@ -84,7 +84,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
         for (String key : pack.keySet()) {
             Object value = pack.get(key);
             bundle.putString(key,
-                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof d_2 ? ((d_2) value).a() : String.valueOf(value));
+                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof JobParamsList ? ((JobParamsList) value).toJsonString() : String.valueOf(value));
             if (key != null) {
                 try {
                     if (!key.isEmpty()) {
@@ -96,8 +96,8 @@ public final class PushComponentRegistrar implements ComponentFactory {
                 }
             }
         }
-        d_2 keyList = new d_2(numberedKeys);
-        bundle.putString(Constants.a(""), keyList.a());
+        JobParamsList keyList = new JobParamsList(numberedKeys);
+        bundle.putString(Constants.a(""), keyList.toJsonString());
         return bundle;
     }
 
@@ -107,7 +107,7 @@ public final class PushComponentRegistrar implements ComponentFactory {
         for (String key : pack.keySet()) {
             Object value = pack.get(key);
             map.put(key,
-                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof d_2 ? ((d_2) value).a() : String.valueOf(value));
+                    value instanceof JobParams ? ((JobParams) value).toJson().toString() : value instanceof JobParamsList ? ((JobParamsList) value).toJsonString() : String.valueOf(value));
             if (key != null) {
                 try {
                     if (!key.isEmpty()) {
@@ -119,15 +119,15 @@ public final class PushComponentRegistrar implements ComponentFactory {
                 }
             }
         }
-        d_2 keyList = new d_2(numberedKeys);
-        map.put(Constants.a(""), keyList.a());
+        JobParamsList keyList = new JobParamsList(numberedKeys);
+        map.put(Constants.a(""), keyList.toJsonString());
         return map;
     }
 
     @Override
     public Object create(com.google.firebase.components.ComponentContainer container) {
         FirebaseInstanceId instanceId = container.get(FirebaseInstanceId.class);
-        return new Registrar.a_2();
+        return new Registrar.zza();
     }
 
 }

@@ -15,7 +15,7 @@ public final class SliderTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            layout.b();
+            layout.recoverCycle();
         }
         return false;
     }
