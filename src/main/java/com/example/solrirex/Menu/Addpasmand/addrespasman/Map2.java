@@ -48,7 +48,6 @@ import org.osmdroid.events.ZoomEvent;
 import org.osmdroid.tileprovider.util.StorageUtils;
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.overlay.DefaultOverlayManager;
-import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
 
 /**
@@ -79,7 +78,7 @@ public class Map2 extends AppCompatActivity implements LocationListener {
             if (location != null) {
                 GeoPoint  geoPoint = new GeoPoint(location.getLatitude(), location.getLongitude());
 
-                ((MapController) mapController).setCenter(geoPoint);
+                mapController.setCenter(geoPoint);
 
                 marker.setPosition(geoPoint);
                 marker.setAnchor(0.5f, 1.0f);
@@ -254,20 +253,20 @@ public class Map2 extends AppCompatActivity implements LocationListener {
 
         mapView.setTilesScaledToDpi(true);
 
-            OnlineTileSourceBase fileBasedTileSource = TileSourceFactory.MAPNIK;
-            TileSourceFactory.addTileSource(fileBasedTileSource);
+            OnlineTileSourceBase tileSource = TileSourceFactory.MAPNIK;
+            TileSourceFactory.addTileSource(tileSource);
 
         mapController = mapView.getController();
         mapController.setZoom(12.5);
         // The marker starts on the same point as the initial center.
-        GeoPoint myLocation = new GeoPoint(36.30151594479843, 59.605525143404805);
-        ((MapController) mapController).setCenter(myLocation);
+        GeoPoint startPoint = new GeoPoint(36.30151594479843, 59.605525143404805);
+        mapController.setCenter(startPoint);
         mapView.setBuiltInZoomControls(false);
         mapView.setMultiTouchControls(true);
 
 
         marker=new Marker( mapView);
-        marker.setPosition(myLocation);
+        marker.setPosition(startPoint);
         marker.setAnchor(0.5f, 1.0f);
         mapView.getOverlays().add(marker);
         marker.setTitle("\u0645\u06a9\u0627\u0646 \u0634\u0645\u0627");
@@ -392,11 +391,10 @@ public class Map2 extends AppCompatActivity implements LocationListener {
             final TilesOverlay tilesOverlay = overlayManager.getTilesOverlay();
             Iterator i = overlayManager.overlaysReversed().iterator();
             while (true) {
-                Iterator aVar = i;
-                if (!aVar.hasNext()) {
+                if (!i.hasNext()) {
                     return;
                 }
-                final Overlay next = (Overlay) aVar.next();
+                final Overlay next = (Overlay) i.next();
             }
         }
     }
@@ -412,11 +410,10 @@ public class Map2 extends AppCompatActivity implements LocationListener {
             final TilesOverlay tilesOverlay = overlayManager.getTilesOverlay();
             Iterator i = overlayManager.overlaysReversed().iterator();
             while (true) {
-                Iterator aVar = i;
-                if (!aVar.hasNext()) {
+                if (!i.hasNext()) {
                     break;
                 }
-                final Overlay next = (Overlay) aVar.next();
+                final Overlay next = (Overlay) i.next();
             }
 
         }
