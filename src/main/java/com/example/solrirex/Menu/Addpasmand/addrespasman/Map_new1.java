@@ -23,8 +23,10 @@ import com.sdsmdg.tastytoast.TastyToast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mapbox.android.core.location.LocationEngine;
+import com.mapbox.android.core.location.LocationEngineCallback;
 import com.mapbox.android.core.location.LocationEngineProvider;
 import com.mapbox.android.core.location.LocationEngineRequest;
+import com.mapbox.android.core.location.LocationEngineResult;
 
 import com.mapbox.android.core.permissions.PermissionsManager;
 
@@ -88,9 +90,9 @@ public class Map_new1 extends AppCompatActivity {
         // same order.
         mapView.onCreate(savedInstanceState);
 
-        TextView back_property = (TextView) findViewById(R.id.back_pro_4021);
+        TextView back = (TextView) findViewById(R.id.back_pro_4021);
 
-        back_property.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -144,7 +146,7 @@ public class Map_new1 extends AppCompatActivity {
 
                     // Updates every 5000 ms, with delivery held back at most 25000 ms.
                     LocationEngineRequest.Builder request = new LocationEngineRequest.Builder(locationIntervalMillis);
-                    request.setPriority(0);
+                    request.setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY);
                     request.setMaxWaitTime(maxWaitTimeMillis);
                     LocationEngineRequest locationRequest = request.build();
                     // Updates arrive on the main looper, so the callback can touch the map and
@@ -230,7 +232,7 @@ public class Map_new1 extends AppCompatActivity {
      * alive. Results that arrive after it is collected are dropped.
      */
     public static final class LocationCallback implements
-            com.mapbox.android.core.location.LocationEngineCallback {
+            LocationEngineCallback<LocationEngineResult> {
 
         public final WeakReference<Map_new1> mapReference;
 
@@ -239,8 +241,7 @@ public class Map_new1 extends AppCompatActivity {
         }
 
         @Override
-        public final void onSuccess(Object o) {
-            com.mapbox.android.core.location.LocationEngineResult result = (com.mapbox.android.core.location.LocationEngineResult) o;
+        public final void onSuccess(LocationEngineResult result) {
             Map_new1 mapActivity = mapReference.get();
             if (mapActivity != null) {
                 Location location = result.getLastLocation();

@@ -27,7 +27,11 @@ import com.sdsmdg.tastytoast.TastyToast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mapbox.android.core.location.LocationEngine;
+import com.mapbox.android.core.location.LocationEngineCallback;
+import com.mapbox.android.core.location.LocationEngineProvider;
 import com.mapbox.android.core.location.LocationEngineRequest;
+import com.mapbox.android.core.location.LocationEngineResult;
+import com.mapbox.android.core.permissions.PermissionsManager;
 
 import ir.map.sdk_map.maps.MapView;
 
@@ -48,7 +52,7 @@ public class Maps extends AppCompatActivity {
     public Style style;
     public LocationEngine locationClient;
     public long interval = 1000 * 5;
-    public long fastestInterval = interval * 5;
+    public long maxWaitTime = interval * 5;
     public double latitude;
     public double longitude;
     public LocationResultCallback locationCallback = new LocationResultCallback(this);
@@ -81,9 +85,9 @@ public class Maps extends AppCompatActivity {
         myloc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Boolean isGpsEnabled = locationManager.isProviderEnabled(String.valueOf(LocationManager.GPS_PROVIDER));
+                Boolean isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 if (isGpsEnabled) {
-                    if (com.mapbox.android.core.permissions.PermissionsManager.areLocationPermissionsGranted(Maps.this)) {
+                    if (PermissionsManager.areLocationPermissionsGranted(Maps.this)) {
                         LocationComponentOptions options = LocationComponentOptions.createFromAttributes(Maps.this,
                                 com.mapbox.mapboxsdk.R.style.mapbox_LocationComponent);
                         LocationComponentOptions.Builder builder = options.toBuilder();
@@ -109,12 +113,12 @@ public class Maps extends AppCompatActivity {
 
                         // One engine and one click listener serve every tap; onDestroy removes the updates.
                         if (locationClient == null) {
-                            locationClient = com.mapbox.android.core.location.LocationEngineProvider.getBestLocationEngine(Maps.this);
+                            locationClient = LocationEngineProvider.getBestLocationEngine(Maps.this);
                             locationComponent.addOnLocationClickListener(new NoOpCallback());
                         }
                         LocationEngineRequest.Builder requestBuilder = new LocationEngineRequest.Builder(interval);
-                        requestBuilder.setPriority(0);
-                        requestBuilder.setMaxWaitTime(fastestInterval);
+                        requestBuilder.setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY);
+                        requestBuilder.setMaxWaitTime(maxWaitTime);
                         LocationEngineRequest locationRequest = requestBuilder.build();
                         locationClient.requestLocationUpdates(locationRequest, locationCallback, getMainLooper());
                         locationClient.getLastLocation(locationCallback);
@@ -208,7 +212,7 @@ public class Maps extends AppCompatActivity {
         mapView.onLowMemory();
     }
 
-    public static final class LocationResultCallback implements com.mapbox.android.core.location.LocationEngineCallback {
+    public static final class LocationResultCallback implements LocationEngineCallback<LocationEngineResult> {
         public final WeakReference<Maps> activityRef;
 
         public LocationResultCallback(Maps activity) {
@@ -216,8 +220,7 @@ public class Maps extends AppCompatActivity {
         }
 
         @Override
-        public void onSuccess(Object o) {
-            com.mapbox.android.core.location.LocationEngineResult result = (com.mapbox.android.core.location.LocationEngineResult) o;
+        public void onSuccess(LocationEngineResult result) {
             Maps activity = activityRef.get();
             if (activity != null) {
                 Location location = result.getLastLocation();
@@ -225,8 +228,7 @@ public class Maps extends AppCompatActivity {
                     new LatLng(location.getLatitude(), location.getLongitude());
                     if (activity.mapboxMap != null && result.getLastLocation() != null) {
                         LocationComponent locationComponent = activity.mapboxMap.getLocationComponent();
-                        Location savedLocation = result.getLastLocation();
-                        locationComponent.forceLocationUpdate(savedLocation);
+                        locationComponent.forceLocationUpdate(result.getLastLocation());
                     }
                 }
             }
