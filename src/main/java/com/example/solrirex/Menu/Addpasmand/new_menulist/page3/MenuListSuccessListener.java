@@ -24,11 +24,11 @@ import model.PasmandItem;
 public final class MenuListSuccessListener implements Response.Listener<JSONArray> {
 
    public final ProgressBar progressBar;
-   public final PageContext.MenuListCallback callbac;
+   public final PageContext.MenuListCallback callback;
 
-   public MenuListSuccessListener(ProgressBar progressBar, PageContext.MenuListCallback callbac) {
+   public MenuListSuccessListener(ProgressBar progressBar, PageContext.MenuListCallback callback) {
        this.progressBar = progressBar;
-       this.callbac = callbac;
+       this.callback = callback;
    }
 
    @Override
@@ -62,11 +62,11 @@ public final class MenuListSuccessListener implements Response.Listener<JSONArra
            }
            listSolrirex.add(data);
        }
-       // getpid3 returns the activity, so every call here reaches the same Menu_list3. The view
+       // getActivity returns the activity, so every call here reaches the same Menu_list3. The view
        // and adapter are replaced on every response.
-       callbac.getpid3().recyclerView = (RecyclerView) callbac.getpid3().findViewById(R.id.recymain_pas3);
-       callbac.getpid3().recyclerView.setLayoutManager(new GridLayoutManager( callbac.getpid3(), 2));
-       callbac.getpid3().adapter=new PasmandAdapter( callbac.getpid3(),listSolrirex);
-       callbac.getpid3().recyclerView.setAdapter( callbac.getpid3().adapter);
+       callback.getActivity().recyclerView = (RecyclerView) callback.getActivity().findViewById(R.id.recymain_pas3);
+       callback.getActivity().recyclerView.setLayoutManager(new GridLayoutManager( callback.getActivity(), 2));
+       callback.getActivity().adapter=new PasmandAdapter( callback.getActivity(),listSolrirex);
+       callback.getActivity().recyclerView.setAdapter( callback.getActivity().adapter);
    }
 }

@@ -45,7 +45,7 @@ public class Menu_list3 extends AppCompatActivity {
         final PageContext contextHolder = new PageContext(Menu_list3.this);
         final PageContext.MenuListCallback callback = new PageContext.MenuListCallback() {
             @Override
-            public Menu_list3 getpid3() {
+            public Menu_list3 getActivity() {
                 return Menu_list3.this;
             }
         };

@@ -12,6 +12,6 @@ public final class PageContext {
         this.context=context;
     }
     public interface MenuListCallback {
-        Menu_list3 getpid3 ();
+        Menu_list3 getActivity ();
     }
 }
