@@ -28,16 +28,16 @@ public final class AddressFetcher {
     }
 
 
-    public final void fetchAddresses(final AddressCallback addrescallback, ProgressBar progressBar, String sah, String shahr) {
-        // Only spaces are escaped. sah and shahr must not contain other characters that need URL
+    public final void fetchAddresses(final AddressCallback callback, ProgressBar progressBar, String phone, String shahr) {
+        // Only spaces are escaped. phone and shahr must not contain other characters that need URL
         // encoding, such as & or #.
-        String url_gps = "https://backend.example/solrirex/get_adres_new.php?code=" + sah + "&shahr=" + shahr;
-        url_gps = url_gps.replaceAll(" ", "%20");
+        String url = "https://backend.example/solrirex/get_adres_new.php?code=" + phone + "&shahr=" + shahr;
+        url = url.replaceAll(" ", "%20");
 
             JsonArrayRequest jsonrequest = new JsonArrayRequest(0,
-                    url_gps,
+                    url,
                     null,
-                    new AddressResponseListener(progressBar, addrescallback),
+                    new AddressResponseListener(progressBar, callback),
                     new AddressErrorListener(progressBar));
 
             jsonrequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));

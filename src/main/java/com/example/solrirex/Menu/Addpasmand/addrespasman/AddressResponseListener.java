@@ -31,32 +31,32 @@ public final class AddressResponseListener implements Response.Listener {
         JSONArray jsonArray = (JSONArray) response;
         // Hidden before parsing, so it is gone even when every element fails to parse.
         progressBar.setVisibility(View.GONE);
-        List<AddresItem> addressarray = new ArrayList<>();
+        List<AddresItem> addresses = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
-            AddresItem items_pro = new AddresItem();
+            AddresItem item = new AddresItem();
 
             // A missing key stops filling the item at that point. The partly filled item is still
             // added, so the list always has one item per array element.
             try {
                 JSONObject obj = jsonArray.getJSONObject(i);
-                items_pro.id = obj.getString("id");
-                items_pro.ostan = obj.getString("ostan");
-                items_pro.shahr = obj.getString("shahr");
-                items_pro.addres = obj.getString("addres");
-                items_pro.phone = obj.getString("phone");
+                item.id = obj.getString("id");
+                item.ostan = obj.getString("ostan");
+                item.shahr = obj.getString("shahr");
+                item.addres = obj.getString("addres");
+                item.phone = obj.getString("phone");
                 // "code" and "map" are read but not stored on the item
                 obj.getString("code");
                 obj.getString("map");
-                items_pro.type = obj.getString("type");
-                items_pro.lat = obj.getString("lat");
-                items_pro.lon = obj.getString("lon");
-                items_pro.mantaqe = obj.getString("mantaqe");
+                item.type = obj.getString("type");
+                item.lat = obj.getString("lat");
+                item.lon = obj.getString("lon");
+                item.mantaqe = obj.getString("mantaqe");
             } catch (final JSONException e) {
                 e.printStackTrace();
             }
-            addressarray.add(items_pro);
+            addresses.add(item);
         }
         // An empty array gives an empty list, and the callback is still called.
-        callback.onAddressesLoaded(addressarray);
+        callback.onAddressesLoaded(addresses);
     }
 }
