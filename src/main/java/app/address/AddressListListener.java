@@ -27,12 +27,12 @@ public final class AddressListListener implements Response.Listener {
         // Hidden before parsing, so it goes away even for an empty array.
         progressBar.setVisibility(View.GONE);
         List<AddressModel> addresses = new ArrayList<>();
-        for (int i2 = 0; i2 < response.length(); i2++) {
+        for (int i = 0; i < response.length(); i++) {
             AddressModel model = new AddressModel();
             // A missing field throws and leaves the later fields unset, but the model is still
             // added below.
             try {
-                JSONObject object = response.getJSONObject(i2);
+                JSONObject object = response.getJSONObject(i);
                 model.id = object.getString("id");
                 model.province = object.getString("ostan");
                 model.city = object.getString("shahr");

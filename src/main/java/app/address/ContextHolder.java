@@ -7,8 +7,8 @@ import android.content.Context;
  * same context.
  */
 public final class ContextHolder {
-    public ContextHolder(Context context2) {
-        this.context = context2;
+    public ContextHolder(Context context) {
+        this.context = context;
     }
 
     public Context context;

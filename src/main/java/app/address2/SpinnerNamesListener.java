@@ -26,8 +26,8 @@ public final class SpinnerNamesListener implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         final JSONArray response = (JSONArray) obj;
-        final int leng = response.length();
-        for (int i = 0; i < leng; i++) {
+        final int length = response.length();
+        for (int i = 0; i < length; i++) {
             try {
                 JSONObject name = response.getJSONObject(i);
                 String type = name.getString("name");

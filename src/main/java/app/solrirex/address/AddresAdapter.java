@@ -35,8 +35,8 @@ public final class AddresAdapter extends RecyclerView.Adapter {
      */
     public BroadcastReceiver finishReceiver;
 
-    public AddresAdapter(Context context1, List<AddresItem> items) {
-        this.context = context1;
+    public AddresAdapter(Context context, List<AddresItem> items) {
+        this.context = context;
         this.items = items;
     }
 
@@ -59,7 +59,7 @@ public final class AddresAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         // onCreateViewHolder only ever creates AddresViewHolder, so this cast holds.
-        AddresViewHolder m_holder = (AddresViewHolder) holder;
+        AddresViewHolder viewHolder = (AddresViewHolder) holder;
 
         AddresItem item = items.get(position);
 
@@ -68,19 +68,19 @@ public final class AddresAdapter extends RecyclerView.Adapter {
 
         // Province and city are joined by one space, e.g. "A" and "B" show as "A B".
         // AddresSelectListener sends this text as "ostan".
-        m_holder.ostanView.setText(ostan + " " + shahr);
-        m_holder.addresView.setText(item.addres);
-        m_holder.phoneView.setText(item.phone);
-        m_holder.typeView.setText(item.type);
+        viewHolder.ostanView.setText(ostan + " " + shahr);
+        viewHolder.addresView.setText(item.addres);
+        viewHolder.phoneView.setText(item.phone);
+        viewHolder.typeView.setText(item.type);
 
         // A recycled holder gets a new listener on every bind, so a click always uses the
         // currently bound item.
-        m_holder.selectButton.setOnClickListener(
+        viewHolder.selectButton.setOnClickListener(
                 new AddresSelectListener(
                         this,
                         ostan,
                         shahr,
-                        m_holder,
+                        viewHolder,
                         item
                 )
         );

@@ -27,9 +27,9 @@ public final class SpinnerLoadCallback implements Response.Listener {
         JSONArray jsonArray = (JSONArray) response;
         // An entry without "name" is logged and skipped, and later entries still load. typeList is
         // never cleared here, so a repeated response adds its names again.
-        for (int index1 = 0; index1 < jsonArray.length(); index1++) {
+        for (int i = 0; i < jsonArray.length(); i++) {
             try {
-                JSONObject data = jsonArray.getJSONObject(index1);
+                JSONObject data = jsonArray.getJSONObject(i);
                 String type = data.getString("name");
                 addpasmand.typeList.add(type);
 
