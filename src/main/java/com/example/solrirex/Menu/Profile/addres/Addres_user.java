@@ -34,7 +34,7 @@ import util.RequestQueues;
 
 public class Addres_user extends AppCompatActivity {
 
-    public SwipeRefreshLayout s1;
+    public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
     public AddressAdapter adapter;
     public SharedPreferences prefs = null;
@@ -87,22 +87,22 @@ public class Addres_user extends AppCompatActivity {
 
         String url = "https://backend.example/solrirex/get_adres_new.php?code=" + phone + "&shahr=" + shahr;
 
-        Request stringRequest = new JsonArrayRequest(0, url, null,
+        Request request = new JsonArrayRequest(Request.Method.GET, url, null,
                 new AddressListListener(bar, callback),
                 new ProgressErrorListener(bar));
 
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
 
-        RequestQueues.of(this).add(stringRequest);
+        RequestQueues.of(this).add(request);
     }
 
 
     private void setupSwipeRefresh(String phone, String shahr) {
-        s1 = findViewById(R.id.tajabadi);
-        s1.setOnRefreshListener(() -> {
+        swipeRefresh = findViewById(R.id.tajabadi);
+        swipeRefresh.setOnRefreshListener(() -> {
             bar = findViewById(R.id.pro_get_adres);
             refreshAddresses(bar, phone, shahr);
-            s1.setRefreshing(false);
+            swipeRefresh.setRefreshing(false);
         });
     }
 
@@ -119,13 +119,13 @@ public class Addres_user extends AppCompatActivity {
 
         String url = "https://backend.example/solrirex/get_adres_new.php?code=" + phone + "&shahr=" + shahr;
 
-        Request stringRequest = new JsonArrayRequest(0, url, null,
+        Request request = new JsonArrayRequest(Request.Method.GET, url, null,
                 new AddressListListener(progressBar, callback),
                 new ProgressErrorListener(progressBar));
 
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
 
-        RequestQueues.of(this).add(stringRequest);
+        RequestQueues.of(this).add(request);
     }
 
 

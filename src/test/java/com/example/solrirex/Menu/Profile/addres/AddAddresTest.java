@@ -50,7 +50,7 @@ public class AddAddresTest {
         form.new_get_addres.setText("");
         form.new_btn_add.performClick();
         assertEquals("empty address", toasts + 2, ShadowToast.shownToastCount());
-        assertEquals(View.GONE, form.new_progres.getVisibility());
+        assertEquals(View.GONE, form.new_progress.getVisibility());
 
         form.new_get_addres.setText("خیابان ولیعصر، پلاک 3");
         form.new_btn_add.performClick();
@@ -78,12 +78,12 @@ public class AddAddresTest {
         backend.users.clear();
         form.new_btn_add.performClick();
         TestEnv.until("notok", () -> "اطلاعات ثبت نشد. .".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, form.new_progres.getVisibility());
+        assertEquals(View.GONE, form.new_progress.getVisibility());
 
         backend.down = true;
         form.new_btn_add.performClick();
-        assertEquals(View.VISIBLE, form.new_progres.getVisibility());
-        TestEnv.until("offline", () -> form.new_progres.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, form.new_progress.getVisibility());
+        TestEnv.until("offline", () -> form.new_progress.getVisibility() == View.GONE);
         assertNull(shadowOf(form).getNextStartedActivity());
         assertTrue(!form.isFinishing());
     }
@@ -96,7 +96,7 @@ public class AddAddresTest {
                 .putExtra("lat", "35.706").putExtra("lon", "51.372")).setup().get();
         form.new_btn_add.performClick();
         assertEquals("لطفا فیلد ها را انتخاب کنید", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, form.new_progres.getVisibility());
+        assertEquals(View.GONE, form.new_progress.getVisibility());
     }
 
     private static Add_addres_solrirex open() {
@@ -112,6 +112,6 @@ public class AddAddresTest {
     private static void choose(Add_addres_solrirex form, int position) {
         form.new_type_spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(form.type_list.get(position), form.type_selectes);
+        assertEquals(form.type_list.get(position), form.selectedType);
     }
 }

@@ -47,8 +47,8 @@ public class Add_addres_solrirex extends AppCompatActivity {
     public Spinner new_type_spinner;
     public RequestQueue requestQueue;
     public String mantaqe, lat, lon;
-    public String ostan, shahr, type_selectes;
-    public ProgressBar new_progres;
+    public String ostan, shahr, selectedType;
+    public ProgressBar new_progress;
     public SharedPreferences prefs = null;
     public ArrayList<String> type_list = new ArrayList<>();
     public TextView btn_back;
@@ -71,8 +71,8 @@ public class Add_addres_solrirex extends AppCompatActivity {
         new_btn_add = findViewById(R.id.btn_add);
         new_get_addres = findViewById(R.id.get_addres);
         new_get_phone = findViewById(R.id.get_shomare);
-        new_progres = findViewById(R.id.p_add);
-        new_progres.setVisibility(View.GONE);
+        new_progress = findViewById(R.id.p_add);
+        new_progress.setVisibility(View.GONE);
         btn_back = findViewById(R.id.back_pro_4);
         loading = findViewById(R.id.prograss_sabt_adres_user);
         new_get_phone.setText(phone);
@@ -83,31 +83,31 @@ public class Add_addres_solrirex extends AppCompatActivity {
 
         CityProvinceListener listener = new CityProvinceListener(this);
         NoInternetToastListener errorListener = new NoInternetToastListener(this);
-        Request stringRequest = new JsonArrayRequest(0, URL, null, listener, errorListener);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-        RequestQueues.of(this).add(stringRequest);
+        Request profileRequest = new JsonArrayRequest(Request.Method.GET, URL, null, listener, errorListener);
+        profileRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        RequestQueues.of(this).add(profileRequest);
 
         String URL1 = "https://backend.example/solrirex/getaddresswithapi.php?lat=" + lat + "&lon=" + lon;
         requestQueue = RequestQueues.of(this);
-        StringRequest stringRequest1 = new StringRequest(0, URL1, new SetTextHideListener(this), new ServerErrorToastListener(this));
-        requestQueue.add(stringRequest1);
+        StringRequest addressTextRequest = new StringRequest(Request.Method.GET, URL1, new SetTextHideListener(this), new ServerErrorToastListener(this));
+        requestQueue.add(addressTextRequest);
 
         String URL2 = "https://backend.example/solrirex/getmantaqe.php?lat=" + lat + "&lon=" + lon;
         requestQueue = RequestQueues.of(this);
-        StringRequest stringRequest2 = new StringRequest(0, URL2, new ResponseStringListener(this), new ErrorToastListener(this));
-        requestQueue.add(stringRequest2);
+        StringRequest regionRequest = new StringRequest(Request.Method.GET, URL2, new ResponseStringListener(this), new ErrorToastListener(this));
+        requestQueue.add(regionRequest);
 
         String url1 = "https://backend.example/solrirex/spiner_solrirex.php";
         SpinnerNamesListener spinnerNamesListener = new SpinnerNamesListener(this);
         NetworkErrorToastListener spinnerErrorListener = new NetworkErrorToastListener(this);
-        Request jsonObjectRequest = new JsonArrayRequest(url1, spinnerNamesListener, spinnerErrorListener);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
-        RequestQueues.of(this).add(jsonObjectRequest);
+        Request typeRequest = new JsonArrayRequest(url1, spinnerNamesListener, spinnerErrorListener);
+        typeRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2.0F));
+        RequestQueues.of(this).add(typeRequest);
 
         new_type_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                type_selectes = type_list.get(position);
+                selectedType = type_list.get(position);
             }
 
             @Override
@@ -116,21 +116,21 @@ public class Add_addres_solrirex extends AppCompatActivity {
         });
 
         new_btn_add.setOnClickListener(view -> {
-            String type2 = type_selectes;
+            String type2 = selectedType;
             String adres = new_get_addres.getText().toString();
             String shomare = new_get_phone.getText().toString();
 
-            if (type_selectes == null || type_selectes.equals("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631\u06cc")) {
+            if (selectedType == null || selectedType.equals("\u0646\u0648\u0639 \u06a9\u0627\u0631\u0628\u0631\u06cc")) {
                 Toast.makeText(Add_addres_solrirex.this, "\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0647\u0627 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT).show();
             } else if (adres.isEmpty() || shomare.isEmpty()) {
                 Toast.makeText(Add_addres_solrirex.this, "\u0644\u0637\u0641\u0627 \u0642\u0633\u0645\u062a \u0622\u062f\u0631\u0633 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f .", Toast.LENGTH_SHORT).show();
             } else {
-                new_progres.setVisibility(View.VISIBLE);
+                new_progress.setVisibility(View.VISIBLE);
 
                 ContextHolder holder = new ContextHolder(Add_addres_solrirex.this);
                 String code = phone;
-                SaveAddressResponseListener listener1 = new SaveAddressResponseListener(holder, new_progres);
-                NoInternetProgressListener errorListener1 = new NoInternetProgressListener(holder, new_progres);
+                SaveAddressResponseListener listener1 = new SaveAddressResponseListener(holder, new_progress);
+                NoInternetProgressListener errorListener1 = new NoInternetProgressListener(holder, new_progress);
                 String url = "https://backend.example/solrirex/add_adres.php?ostan=" + ostan + "&shahr=" + shahr + "&type=" + type2 + "&adres=" + adres + "&phone=" + shomare + "&code=" + code + "&lat=" + lat + "&lon=" + lon + "&mantaqe=" + mantaqe;
                 url = url.replaceAll(" ", "%20");
                 AddressRequest addressRequest = new AddressRequest(
