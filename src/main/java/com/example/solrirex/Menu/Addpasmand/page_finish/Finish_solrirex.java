@@ -104,16 +104,16 @@ public class Finish_solrirex extends AppCompatActivity {
 
         final Intent intent =getIntent();
 
-        final String shahr=intent.getStringExtra("ostan_empty");
-        final String shahr2=intent.getStringExtra("shahr_empty");
+        final String ostanEmpty=intent.getStringExtra("ostan_empty");
+        final String shahrEmpty=intent.getStringExtra("shahr_empty");
         final String ostan=intent.getStringExtra("ostan");
 
         final String addres=intent.getStringExtra("addres");
         final String phone1=intent.getStringExtra("phone");
         final String type=intent.getStringExtra("type");
-        final String lattitud=intent.getStringExtra("lat");
-        final String lontitud=intent.getStringExtra("lon");
-        final String pass2=intent.getStringExtra("mantaqe");
+        final String lat=intent.getStringExtra("lat");
+        final String lon=intent.getStringExtra("lon");
+        final String mantaqe=intent.getStringExtra("mantaqe");
         // A missing extra prints as "null" here.
         addressFin.setText(ostan+" "+addres);
         shomareFin.setText(phone1);
@@ -169,9 +169,8 @@ public class Finish_solrirex extends AppCompatActivity {
 
 
         // The argument order must match SubmitClickListener's constructor. phone1 from the intent
-        // goes in as phone and the stored phone as phoneCode. shahr2 (extra shahr_empty) goes in
-        // as shahrEmpty and shahr (extra ostan_empty) as ostanEmpty.
-        btnFin.setOnClickListener(new SubmitClickListener(Finish_solrirex.this, shahr2, ostan, addres, type, phone1, phone, lattitud, lontitud, shahr, pass2));
+        // goes in as phone and the stored phone as phoneCode.
+        btnFin.setOnClickListener(new SubmitClickListener(Finish_solrirex.this, shahrEmpty, ostan, addres, type, phone1, phone, lat, lon, ostanEmpty, mantaqe));
 
 
     }
