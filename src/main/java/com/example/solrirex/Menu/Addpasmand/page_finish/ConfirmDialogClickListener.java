@@ -81,19 +81,16 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 
                         String phone_code = this.runnable.submitListener.phoneCode;
                         int hazine = this.runnable.submitListener.activity.cost;
-                        String str = this.runnable.submitListener.activity.selectedTarh;
-                        String ax = this.runnable.submitListener.lat;
-                        String ay = this.runnable.submitListener.lon;
-                        // These locals are crossed so that each query name gets the field of the
-                        // same name: ostan_empty takes ostanEmpty and shahr_empty takes
-                        // shahrEmpty.
-                        String shahr = this.runnable.submitListener.ostanEmpty;
-                        String ostan = this.runnable.submitListener.shahrEmpty;
+                        String tarh = this.runnable.submitListener.activity.selectedTarh;
+                        String lat = this.runnable.submitListener.lat;
+                        String lon = this.runnable.submitListener.lon;
+                        String ostanEmpty = this.runnable.submitListener.ostanEmpty;
+                        String shahrEmpty = this.runnable.submitListener.shahrEmpty;
                         String mantaqe = this.runnable.submitListener.mantaqe;
 
                         // hazine is an int and goes in unencoded. Every string goes through
                         // Uri.encode.
-                        String url = "https://backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/sabt_send_sms_mashhad.php?name=" + Uri.encode(name) + "&addrs=" + Uri.encode(addres) + "&type=" + Uri.encode(type) + "&phone=" + Uri.encode(phone) + "&tovzih=" + Uri.encode(tovzih) + "&passmand=" + Uri.encode(passmand) + "&zaman=" + Uri.encode(zaman) + "&phone_code=" + Uri.encode(phone_code) + "&hazine=" + hazine + "&tarh=" + Uri.encode(str) + "&lat=" + Uri.encode(ax) + "&lon=" + Uri.encode(ay) + "&ostan_empty=" + Uri.encode(shahr) + "&shahr_empty=" + Uri.encode(ostan) + "&mantaqe=" + Uri.encode(mantaqe);
+                        String url = "https://backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/sabt_send_sms_mashhad.php?name=" + Uri.encode(name) + "&addrs=" + Uri.encode(addres) + "&type=" + Uri.encode(type) + "&phone=" + Uri.encode(phone) + "&tovzih=" + Uri.encode(tovzih) + "&passmand=" + Uri.encode(passmand) + "&zaman=" + Uri.encode(zaman) + "&phone_code=" + Uri.encode(phone_code) + "&hazine=" + hazine + "&tarh=" + Uri.encode(tarh) + "&lat=" + Uri.encode(lat) + "&lon=" + Uri.encode(lon) + "&ostan_empty=" + Uri.encode(ostanEmpty) + "&shahr_empty=" + Uri.encode(shahrEmpty) + "&mantaqe=" + Uri.encode(mantaqe);
                         MashhadSmsRequest request = new MashhadSmsRequest(url, new MashhadSmsListener(sender, this.runnable.submitListener.activity.progressBar, this.progressBar, this.confirmButton, this.cancelButton), new MashhadSmsErrorListener(sender,  this.runnable.submitListener.activity.progressBar, this.confirmButton, this.progressBar, this.cancelButton), phone_code, name, addres, type, phone, tovzih, zaman, passmand, hazine);
 
                         RequestQueues.of(sender.context).add(request);
@@ -114,16 +111,16 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 
                         String phone_code = this.runnable.submitListener.phoneCode;
                         int hazine = this.runnable.submitListener.activity.cost;
-                        String str = this.runnable.submitListener.activity.selectedTarh;
-                        String ax = this.runnable.submitListener.lat;
-                        String ay = this.runnable.submitListener.lon;
-                        String shahr = this.runnable.submitListener.ostanEmpty;
-                        String ostan = this.runnable.submitListener.shahrEmpty;
+                        String tarh = this.runnable.submitListener.activity.selectedTarh;
+                        String lat = this.runnable.submitListener.lat;
+                        String lon = this.runnable.submitListener.lon;
+                        String ostanEmpty = this.runnable.submitListener.ostanEmpty;
+                        String shahrEmpty = this.runnable.submitListener.shahrEmpty;
                         String mantaqe = this.runnable.submitListener.mantaqe;
 
                         // Only the general endpoint gets codeapps=1.
                         int codeapps = 1;
-                        String url = "https://backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/sabt_send_sms_new.php?name=" + Uri.encode(name) + "&addrs=" + Uri.encode(addres) + "&type=" + Uri.encode(type) + "&phone=" + Uri.encode(phone) + "&tovzih=" + Uri.encode(tovzih) + "&passmand=" + Uri.encode(passmand) + "&zaman=" + Uri.encode(zaman) + "&phone_code=" + Uri.encode(phone_code) + "&hazine=" + hazine + "&tarh=" + Uri.encode(str) + "&lat=" + Uri.encode(ax) + "&lon=" + Uri.encode(ay) + "&ostan_empty=" + Uri.encode(shahr) + "&shahr_empty=" + Uri.encode(ostan) + "&mantaqe=" + Uri.encode(mantaqe) + "&codeapps=" + codeapps;
+                        String url = "https://backend.example/solrirex/kavenegar/kavenegar-examples-php-master/src/sabt_send_sms_new.php?name=" + Uri.encode(name) + "&addrs=" + Uri.encode(addres) + "&type=" + Uri.encode(type) + "&phone=" + Uri.encode(phone) + "&tovzih=" + Uri.encode(tovzih) + "&passmand=" + Uri.encode(passmand) + "&zaman=" + Uri.encode(zaman) + "&phone_code=" + Uri.encode(phone_code) + "&hazine=" + hazine + "&tarh=" + Uri.encode(tarh) + "&lat=" + Uri.encode(lat) + "&lon=" + Uri.encode(lon) + "&ostan_empty=" + Uri.encode(ostanEmpty) + "&shahr_empty=" + Uri.encode(shahrEmpty) + "&mantaqe=" + Uri.encode(mantaqe) + "&codeapps=" + codeapps;
                         SmsRequest request = new SmsRequest(url, new SmsListener(sender,  this.runnable.submitListener.activity.progressBar,  this.progressBar, this.confirmButton, this.cancelButton), new SmsErrorListener(sender, this.runnable.submitListener.activity.progressBar, this.confirmButton, this.progressBar, this.cancelButton), phone_code, name, addres, type, phone, tovzih, zaman, passmand, hazine);
 
                         RequestQueues.of(sender.context).add(request);
