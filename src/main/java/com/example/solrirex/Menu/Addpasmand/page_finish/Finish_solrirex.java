@@ -87,8 +87,8 @@ public class Finish_solrirex extends AppCompatActivity {
         editFin=(EditText) findViewById(R.id.edit_fin);
         btnFin=(Button) findViewById(R.id.btn_fin);
         progressBar = (ProgressBar)findViewById(R.id.pro_pas1);
-        ThreeBounce threeBounceDoubleProgressCustom = new ThreeBounce();
-        progressBar.setIndeterminateDrawable(threeBounceDoubleProgressCustom);
+        ThreeBounce threeBounce = new ThreeBounce();
+        progressBar.setIndeterminateDrawable(threeBounce);
         back=(TextView) findViewById(R.id.back_fin);
         spinerTarh=(Spinner) findViewById(R.id.spiner_tarh);
 

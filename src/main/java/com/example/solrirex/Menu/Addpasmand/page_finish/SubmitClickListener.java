@@ -59,10 +59,10 @@ public final class SubmitClickListener implements View.OnClickListener {
         this.activity.prefs.edit();
         final String phone = this.activity.prefs.getString("phone", "0");
         String url = "https://backend.example/solrirex/getpasssum.php?phone=" + Uri.encode(phone);
-        JsonArrayRequest requst = new JsonArrayRequest(Request.Method.GET, url, null, new PassSumListener(this.activity), new PassSumErrorListener(this.activity));
+        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null, new PassSumListener(this.activity), new PassSumErrorListener(this.activity));
         // 30 s timeout and one retry at multiplier 1.0, so the second attempt gets 60 s.
-        requst.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-        RequestQueues.of(this.activity).add(requst);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        RequestQueues.of(this.activity).add(request);
         // INVISIBLE keeps the button's space so the layout doesn't shift. Cancel brings the button
         // back.
         this.activity.btnFin.setVisibility(View.INVISIBLE);
