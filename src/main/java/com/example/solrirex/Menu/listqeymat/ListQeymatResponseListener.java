@@ -22,8 +22,7 @@ public final class ListQeymatResponseListener implements Response.Listener<JSONA
             JSONObject jsonObject = jsonArray.getJSONObject(0);
             String ostan = jsonObject.getString("ostan");
             String shahr = jsonObject.getString("shahr");
-            List_qeymat listQeymat = this.activity;
-            listQeymat.progressBar = listQeymat.findViewById(R.id.pro_list);
+            this.activity.progressBar = this.activity.findViewById(R.id.pro_list);
             ThreeBounce drawable = new ThreeBounce();
             this.activity.progressBar.setIndeterminateDrawable(drawable);
             new ListLoader(this.activity).loadList(new ListLoadCallback(this), ostan, shahr, this.activity.progressBar);

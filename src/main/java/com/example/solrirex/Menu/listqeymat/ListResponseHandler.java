@@ -47,10 +47,8 @@ public final class ListResponseHandler implements Response.Listener<JSONArray> {
         ListLoadCallback loadCallback = (ListLoadCallback) callback;
         List_qeymat listQeymat = loadCallback.listener.activity;
         listQeymat.recyclerView = (RecyclerView) listQeymat.findViewById(R.id.recymain_list);
-        List_qeymat listQeymat2 = loadCallback.listener.activity;
-        listQeymat2.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        listQeymat.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         loadCallback.listener.activity.adapter = new PriceListAdapter(loadCallback.listener.activity, arrayList);
-        List_qeymat listQeymat3 = loadCallback.listener.activity;
-        listQeymat3.recyclerView.setAdapter(listQeymat3.adapter);
+        listQeymat.recyclerView.setAdapter(listQeymat.adapter);
     }
 }
