@@ -13,7 +13,7 @@ public final class DeleteRequest extends StringRequest {
 
     public DeleteRequest(String url, Response.Listener successListener,
                          Response.ErrorListener errorListener, String code) {
-        super(1, url, successListener, errorListener);
+        super(Method.POST, url, successListener, errorListener);
         this.code = code;
     }
 

@@ -24,7 +24,7 @@ public final class AddressRequest extends com.android.volley.toolbox.StringReque
             String phoneNumber,
             String type
     ) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.code = code;
         this.province = province;
         this.city = city;

@@ -30,8 +30,7 @@ public final class AddresRequest extends StringRequest {
             String shomare,
             String type
     ) {
-        // 1 is the POST method
-        super(1, url, callback, errorCallback);
+        super(Method.POST, url, callback, errorCallback);
 
         this.code   = code;
         this.ostan  = ostan;

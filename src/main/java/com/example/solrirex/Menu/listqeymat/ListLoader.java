@@ -29,7 +29,7 @@ public final class ListLoader {
         String url = "https://api.example/solrirex/get_list_new.php?ostan=" + ostan + "&shahr=" + shahr;
 
         // Sending the GET request
-        Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(0, url, null,
+        Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 new ListResponseHandler(progressBar, callback),
                 new Response.ErrorListener() {
                     @Override

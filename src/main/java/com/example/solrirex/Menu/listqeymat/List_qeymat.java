@@ -40,7 +40,7 @@ public class List_qeymat extends AppCompatActivity {
         String phone = prefs.getString("phone", "0");
         String url = "https://api.example/solrirex/profile.php?phone=" + phone;
 
-        Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(0, url, null,
+        Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 new ListQeymatResponseListener(this),
                 new Response.ErrorListener() {
                     @Override

@@ -29,6 +29,7 @@ import app.solrirex.address.ServerErrorCallback;
 import app.solrirex.address.SpinnerLoadCallback;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 import util.RequestQueues;
@@ -77,17 +78,17 @@ public class Addpasmand extends AppCompatActivity {
         saveProgressBar.setVisibility(View.GONE);
         phoneInput.setText(phone);
 
-        JsonArrayRequest profileRequest = new JsonArrayRequest(0,
+        JsonArrayRequest profileRequest = new JsonArrayRequest(Request.Method.GET,
                 "https://backend.example/solrirex/profile.php?phone=" + phone, null,
                 new LocationParseCallback(this), new InternetRequiredCallback(this));
         profileRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         RequestQueues.of(this).add(profileRequest);
 
-        RequestQueues.of(this).add(new StringRequest(0,
+        RequestQueues.of(this).add(new StringRequest(Request.Method.GET,
                 "https://backend.example/solrirex/getaddresswithapi.php?lat=" + lat + "&lon=" + lon,
                 new ResultTextCallback(this), new AddpasmandFailureCallback(this)));
 
-        RequestQueues.of(this).add(new StringRequest(0,
+        RequestQueues.of(this).add(new StringRequest(Request.Method.GET,
                 "https://backend.example/solrirex/getmantaqe.php?lat=" + lat + "&lon=" + lon,
                 new AddpasmandTextCallback(this), new AddpasmandErrorCallback(this)));
 

@@ -8,6 +8,7 @@ import java.util.List;
 import app.address.AddresItem;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import com.android.volley.toolbox.JsonArrayRequest;
 import util.RequestQueues;
@@ -34,7 +35,7 @@ public final class AddressFetcher {
         String url = "https://backend.example/solrirex/get_adres_new.php?code=" + phone + "&shahr=" + shahr;
         url = url.replaceAll(" ", "%20");
 
-            JsonArrayRequest jsonrequest = new JsonArrayRequest(0,
+            JsonArrayRequest jsonrequest = new JsonArrayRequest(Request.Method.GET,
                     url,
                     null,
                     new AddressResponseListener(progressBar, callback),

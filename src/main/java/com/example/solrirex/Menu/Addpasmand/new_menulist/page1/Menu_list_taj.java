@@ -56,7 +56,7 @@ public class Menu_list_taj extends AppCompatActivity {
 
         String url2 = "https://backend.example/solrirex/profile.php?phone="+ prefs.getString("phone","0");
 
-        Request arrayRequest = new JsonArrayRequest(0, url2, null,
+        Request arrayRequest = new JsonArrayRequest(Request.Method.GET, url2, null,
                 new LocationResponseListener(this), new Response.ErrorListener() {
 
             @Override

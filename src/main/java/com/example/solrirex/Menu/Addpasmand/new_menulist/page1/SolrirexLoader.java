@@ -26,7 +26,7 @@ public final class SolrirexLoader {
 
         // encode spaces in the url
         url = url.replaceAll(" ", "%20");
-        Request arrayRequest = new JsonArrayRequest(0, url, null,
+        Request arrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 new ListLoadListener(progressBar, listener), new Response.ErrorListener() {
 
             @Override

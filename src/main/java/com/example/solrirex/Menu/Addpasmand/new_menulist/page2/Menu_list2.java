@@ -38,7 +38,7 @@ public class Menu_list2 extends AppCompatActivity {
         final ListHolder res=new ListHolder(this);
         String url = "http://www.backend.example/solrirex/get_solrirex2_new.php?code="+code+"&ostan=" + ostan+"&shahr=" +shahr  ;
         url = url.replaceAll(" ", "%20");
-        Request arrayRequest = new JsonArrayRequest(0, url, null,
+        Request arrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 new ListResponseListener(progressBar, new ListCallback()), new ListErrorListener(res,progressBar));
         arrayRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         RequestQueues.of(res.context).add(arrayRequest);
