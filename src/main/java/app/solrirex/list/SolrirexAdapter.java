@@ -39,7 +39,6 @@ public final class SolrirexAdapter extends RecyclerView.Adapter {
 
         public SolrirexViewHolder(View view) {
             super(view);
-            TextView nameView = (TextView) view.findViewById(R.id.namepas);
             this.nameText = (TextView) view.findViewById(R.id.tovzih);
             this.imageView = (ImageView) view.findViewById(R.id.ax_solrirex);
         }
@@ -62,15 +61,14 @@ public final class SolrirexAdapter extends RecyclerView.Adapter {
         ImageLoader.getRequestManager(this.context).load(TextBuilder.startWith("https://app.example/solrirex/ax_solrirex/").append(item.ax).toString()).into(viewHolder.imageView);
         viewHolder.nameText.setText(item.name);
         int price = item.qeymat;
-        (this.prefs = this.context.getSharedPreferences("", 0)).edit();
+        (this.prefs = this.context.getSharedPreferences("", Context.MODE_PRIVATE)).edit();
         // Falls back to "0" when nothing is stored under "phone".
         String phone = this.prefs.getString("phone", "0");
         View view = viewHolder.itemView;
         // Animate each row only the first time it is scrolled into view
         if (position > this.lastPosition) {
-            // Scales from nothing to full size around the view's centre. Type 1 is
-            // Animation.RELATIVE_TO_SELF, so 0.5f marks the midpoint.
-            Animation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+            // Scales from nothing to full size around the view's centre.
+            Animation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // The duration is drawn from 0 to 500 ms inclusive, so rows appear at staggered
             // speeds.
             animation.setDuration(new Random().nextInt(501));
