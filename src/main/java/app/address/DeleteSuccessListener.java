@@ -34,7 +34,7 @@ public final class DeleteSuccessListener implements Response.Listener {
         }
 
         try {
-            JSONObject jsonObject = new JSONObject(response);
+            new JSONObject(response);
         } catch (JSONException e) {
             e.printStackTrace();
         }

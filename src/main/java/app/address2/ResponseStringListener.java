@@ -17,6 +17,6 @@ public final class ResponseStringListener implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         String s = (String) obj;
-        act.mantaqe = s.toString();
+        act.mantaqe = s;
     }
 }

@@ -18,6 +18,6 @@ public final class AddpasmandTextCallback implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         String text = (String) response;
-        this.addpasmand.region = text.toString();
+        this.addpasmand.region = text;
     }
 }

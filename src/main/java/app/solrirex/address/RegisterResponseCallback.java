@@ -47,7 +47,7 @@ public final class RegisterResponseCallback implements Response.Listener {
         }
 
         try {
-            final JSONObject obj = new JSONObject(bodyString);
+            new JSONObject(bodyString);
         } catch (JSONException e) {
             e.printStackTrace();
         }
