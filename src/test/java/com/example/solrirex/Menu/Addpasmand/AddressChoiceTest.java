@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressChoiceTest {
-    /** Job 1: from the menu's add tile, the user's addresses; choosing one opens the categories with it. */
+    /** From the menu's add tile, the user's addresses; choosing one opens the categories with it. */
     @Test
     public void choosesAnAddress() {
         TestEnv.backend();
@@ -110,7 +110,7 @@ public class AddressChoiceTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action)).size();
     }
 
-    /** Job 2: Map_new1 and, once storage is allowed, Map2 (Mashhad) pick a point; Addpasmand checks, saves, and the list shows the new address. */
+    /** Map_new1 and, once storage is allowed, Map2 (Mashhad) pick a point; Addpasmand checks, saves, and the list shows the new address. */
     @Test
     public void addsAnAddress() throws Exception {
         Backend backend = TestEnv.backend();

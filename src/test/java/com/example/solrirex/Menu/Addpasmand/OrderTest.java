@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
-    /** Job 4: the items a user picks (twice counts twice) are the order screen's waste and cost; confirm registers the order and closes the flow. */
+    /** The items a user picks (twice counts twice) are the order screen's waste and cost; confirm registers the order and closes the flow. */
     @Test
     public void registersTheOrder() {
         Backend backend = TestEnv.backend();

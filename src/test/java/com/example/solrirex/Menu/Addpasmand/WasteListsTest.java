@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WasteListsTest {
-    /** Job 3: the categories of the user's city; a category's items with thumbnails; an item opens Menu_list3 or the dialog. */
+    /** The categories of the user's city; a category's items with thumbnails; an item opens Menu_list3 or the dialog. */
     @Test
     public void categoriesItemsAndSubItems() {
         TestEnv.backend();

@@ -33,7 +33,7 @@ public class AddAddresTest {
         TestEnv.prefs().edit().putString("phone", "09121111111").putString("shahr", "تهران").commit();
     }
 
-    /** Job 3: the form shows the looked-up address, region, types and phone; checks its fields; saves and lists it. */
+    /** The form shows the looked-up address, region, types and phone; checks its fields; saves and lists it. */
     @Test
     public void showsChecksAndSaves() {
         Add_addres_solrirex form = open();

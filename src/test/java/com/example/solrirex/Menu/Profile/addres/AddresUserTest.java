@@ -39,7 +39,7 @@ public class AddresUserTest {
         TestEnv.prefs().edit().putString("phone", "09121111111").putString("shahr", "تهران").commit();
     }
 
-    /** Job 1: the list shows the user's addresses in the stored city, refresh reloads, delete removes one. */
+    /** The list shows the user's addresses in the stored city, refresh reloads, delete removes one. */
     @Test
     public void listsRefreshesAndDeletes() throws Exception {
         Profile_user profile = Robolectric.buildActivity(Profile_user.class).setup().get();

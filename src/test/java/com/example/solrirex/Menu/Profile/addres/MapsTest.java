@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
-    /** Job 2: the map opens at the city's point; a drag or "my location" moves the point; next passes it on. */
+    /** The map opens at the city's point; a drag or "my location" moves the point; next passes it on. */
     @Test
     public void picksAPointAndPassesItOn() {
         TestEnv.backend();
