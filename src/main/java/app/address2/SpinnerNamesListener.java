@@ -29,8 +29,8 @@ public final class SpinnerNamesListener implements Response.Listener {
         final int length = response.length();
         for (int i = 0; i < length; i++) {
             try {
-                JSONObject name = response.getJSONObject(i);
-                String type = name.getString("name");
+                JSONObject item = response.getJSONObject(i);
+                String type = item.getString("name");
 
                 act.type_list.add(type);
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(act, R.layout.onespiner, act.type_list);

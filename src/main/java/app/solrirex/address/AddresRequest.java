@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * Holds the six address fields. p() sends them as form parameters under fixed keys.
+ * Holds the six address fields. getParams() sends them as form parameters under fixed keys.
  */
 public final class AddresRequest extends StringRequest {
 

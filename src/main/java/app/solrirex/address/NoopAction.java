@@ -3,7 +3,7 @@ package app.solrirex.address;
 import com.mapbox.mapboxsdk.location.OnLocationClickListener;
 
 /**
- * a() returns immediately, so running this action has no effect.
+ * onLocationComponentClick() returns immediately, so a tap on the location has no effect.
  */
 public final class NoopAction implements OnLocationClickListener {
 
