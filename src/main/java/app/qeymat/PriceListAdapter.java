@@ -31,9 +31,9 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
 
         public PriceViewHolder(View view) {
             super(view);
-            this.nameText = (TextView) view.findViewById(R.id.name_qeymat);
-            this.priceText = (TextView) view.findViewById(R.id.qeymat_qeymat);
-            this.imageView = (ImageView) view.findViewById(R.id.ax_qeymat);
+            this.nameText = view.findViewById(R.id.name_qeymat);
+            this.priceText = view.findViewById(R.id.qeymat_qeymat);
+            this.imageView = view.findViewById(R.id.ax_qeymat);
         }
     }
 

@@ -75,7 +75,7 @@ public class Map_new1 extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_new1);
-        mapView = (MapView) findViewById(R.id.map_view10);
+        mapView = findViewById(R.id.map_view10);
         Intent it = getIntent();
         String lat1 = it.getStringExtra("lat");
         String lon1 = it.getStringExtra("lon");
@@ -90,7 +90,7 @@ public class Map_new1 extends AppCompatActivity {
         // same order.
         mapView.onCreate(savedInstanceState);
 
-        TextView back = (TextView) findViewById(R.id.back_pro_4021);
+        TextView back = findViewById(R.id.back_pro_4021);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class Map_new1 extends AppCompatActivity {
 
                 dialog.setContentView(R.layout.enable_gps);
 
-                Button btnSubmit = (Button) dialog.findViewById(R.id.btn_exit_bale2);
+                Button btnSubmit = dialog.findViewById(R.id.btn_exit_bale2);
 
 
                 btnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +188,7 @@ public class Map_new1 extends AppCompatActivity {
                 });
 
 
-                Button btn_exit_kheyr2 = (Button) dialog.findViewById(R.id.btn_exit_kheyr2);
+                Button btn_exit_kheyr2 = dialog.findViewById(R.id.btn_exit_kheyr2);
                 btn_exit_kheyr2.setOnClickListener(new DismissClickListener(dialog));
 
 

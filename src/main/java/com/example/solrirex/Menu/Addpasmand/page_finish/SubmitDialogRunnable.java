@@ -34,15 +34,15 @@ public final class SubmitDialogRunnable implements Runnable {
         // Outside touches don't close it, so closing goes through the buttons, which either
         // restore btnFin or send.
         dialog.setCanceledOnTouchOutside(false);
-        Button confirmButton = (Button)dialog.findViewById(R.id.btn_sabt_ok);
-        ProgressBar progressBar = (ProgressBar)dialog.findViewById(R.id.spin_kit_finnish);
+        Button confirmButton = dialog.findViewById(R.id.btn_sabt_ok);
+        ProgressBar progressBar = dialog.findViewById(R.id.spin_kit_finnish);
         ThreeBounce threeBounce = new ThreeBounce();
         progressBar.setIndeterminateDrawable(threeBounce);
 
-        TextView titr = (TextView)dialog.findViewById(R.id.titr);
+        TextView titr = dialog.findViewById(R.id.titr);
         // cost is read when the dialog is built, 3 s after the click, not at click time.
         titr.setText((new StringBuilder()).append("هزینه پسماند شما :").append(this.submitListener.activity.cost).append("تومان").toString());
-        Button cancel = (Button)dialog.findViewById(R.id.btn_cancel);
+        Button cancel = dialog.findViewById(R.id.btn_cancel);
         cancel.setOnClickListener(new CancelDialogClickListener(this, dialog));
         confirmButton.setOnClickListener(new ConfirmDialogClickListener(this, confirmButton, cancel, progressBar));
         dialog.show();
