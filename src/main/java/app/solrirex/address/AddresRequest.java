@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * Holds the six address fields. p() sends them as form parameters under fixed keys.
+ * Holds the six address fields. getParams() sends them as form parameters under fixed keys.
  */
 public final class AddresRequest extends StringRequest {
 
@@ -30,8 +30,7 @@ public final class AddresRequest extends StringRequest {
             String shomare,
             String type
     ) {
-        // 1 is the POST method
-        super(1, url, callback, errorCallback);
+        super(Method.POST, url, callback, errorCallback);
 
         this.code   = code;
         this.ostan  = ostan;
