@@ -187,16 +187,16 @@ public class Menu_solrirex extends AppCompatActivity
 
 
 
-        //*** requst versian
+        //*** request version
 
-        Request stringRequest =
+        Request versionRequest =
                 new JsonArrayRequest(0,
                         URL_VERSION, null,
                         new UpdateCheckCallback(this),
                         new NoOpCompletionCallback());
-        stringRequest.setRetryPolicy(
+        versionRequest.setRetryPolicy(
                 new DefaultRetryPolicy(30000,1,1.0F));
-        RequestQueues.of(this).add(stringRequest);
+        RequestQueues.of(this).add(versionRequest);
 
         //--------------------------------------------------
         //--------- slider ------
@@ -375,7 +375,7 @@ public class Menu_solrirex extends AppCompatActivity
         //*********get information profile and name and phone ............
         String url= URL_PROFILE + prefs.getString("phone",  "0") ;
 
-        Request stringRequest =
+        Request profileRequest =
                 new JsonArrayRequest(0,
                         url, null,
                         response -> {
@@ -415,9 +415,9 @@ public class Menu_solrirex extends AppCompatActivity
 
 
                                 cityPrefs = getSharedPreferences("", MODE_PRIVATE);
-                                String pass = cityPrefs.getString("shahr", null);
+                                String storedCity = cityPrefs.getString("shahr", null);
 
-                                if (pass == null)
+                                if (storedCity == null)
                                 {
                                     cityPrefs = getSharedPreferences("", MODE_PRIVATE);
                                     SharedPreferences.Editor editor = cityPrefs.edit();
@@ -436,10 +436,10 @@ public class Menu_solrirex extends AppCompatActivity
                                 e.printStackTrace();
                             }
                         }, new NoOpErrorListener());
-        stringRequest.setRetryPolicy(
+        profileRequest.setRetryPolicy(
                 new DefaultRetryPolicy(30000,1,
                         1.0F));
-        RequestQueues.of(this).add(stringRequest);
+        RequestQueues.of(this).add(profileRequest);
 
     }
 
